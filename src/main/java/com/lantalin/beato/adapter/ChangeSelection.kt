@@ -1,0 +1,9 @@
+package com.lantalin.beato.adapter
+
+/**
+ * Callback that receives the index of the newly selected item.
+ */
+interface ChangeSelection {
+
+    fun onChange(selectedIndex: Int)
+}

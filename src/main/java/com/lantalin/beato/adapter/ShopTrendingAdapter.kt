@@ -1,0 +1,184 @@
+package com.lantalin.beato.adapter
+
+import android.content.Context
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.bumptech.glide.Glide
+import com.lantalin.beato.App
+import com.lantalin.beato.databinding.ItemShopCategoryNewBinding
+import com.lantalin.beato.events.WebEngage
+import com.lantalin.beato.model.ShopBanner
+import com.lantalin.beato.ui.Connectivity
+import com.lantalin.beato.util.BannerUtil
+import com.lantalin.beato.util.PreferenceManager
+import com.lantalin.beato.util.Utils
+import com.lantalin.beato.util.offlineVisible
+import java.util.Locale
+
+/**
+ * Shows one ShopBanner per row. A tap records campaign attribution, tracks the click and routes
+ * through BannerUtil. When offline it only calls listner.visibleOffline().
+ */
+class ShopTrendingAdapter(
+    val context: Context, val shopBanners: ArrayList<ShopBanner>, val listner: offlineVisible
+) :
+    BaseAdapter() {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val binding = ItemShopCategoryNewBinding.inflate(
+            LayoutInflater.from(context),
+            parent,
+            false
+        )
+        return BaseViewHolder(binding)
+    }
+
+    override fun getItemCount(): Int {
+        return shopBanners.size
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
+        try {
+            // bindingAdapterPosition can be NO_POSITION (-1). The get below then throws, and the
+            // catch at the end skips the whole bind.
+            val bindingAdapterPosition = holder.bindingAdapterPosition
+            var binding: ItemShopCategoryNewBinding =
+                holder.binding as ItemShopCategoryNewBinding
+            val shopBanner: ShopBanner = shopBanners.get(bindingAdapterPosition)
+            // This view event fires on every bind, so scrolling a row back into view records it
+            // again.
+            var tc_shop_home_v2_view = WebEngage.TopCategoryShopHomePageViewV2(
+                shopBanner.getName(), bindingAdapterPosition.toString()
+            )
+            Utils.trackEventWebEngage(
+                tc_shop_home_v2_view.eventName, tc_shop_home_v2_view.attributes
+            )
+            if (shopBanner.getShow_saving_tag()) {
+                binding.cvTag.visibility = View.VISIBLE
+                binding.tvTag.setText(shopBanner.getSave())
+                Glide.with(context).load(shopBanner.getSaveicon()).into(binding.ivTag)
+                // Color.parseColor throws on a malformed colour string. The catch below then skips
+                // the image, title and click listener for this row.
+                binding.cvTag.setCardBackgroundColor(Color.parseColor(shopBanner.getBgcolor()))
+                binding.tvTag.setTextColor(Color.parseColor(shopBanner.getColor()))
+            } else {
+                binding.cvTag.visibility = View.GONE
+            }
+            Glide.with(context).load(shopBanner.getImageurl()).into(binding.ivImage)
+            binding.tvTitle.setText(shopBanner.getName())
+            binding.clMain.setOnClickListener(View.OnClickListener {
+                // When offline, nothing is tracked and no campaign data is written.
+                if (Connectivity.isConnected(context)) {
+                    if (shopBanner.getCampaigns() != null) {
+                        val isExpire = Utils.isExpire(
+                            App.readUserPrefs("campaign_expiry_" + App.getUserId_2()), context
+                        )
+                        // Campaign data is stored only when no campaign is recorded for the user
+                        if (isExpire) {
+                            // The check ignores case, so "FALSE" also matches. An empty value
+                            // covers a user for whom the flag was never written.
+                            if (App.readUserPrefs("isCampaign_" + App.getUserId_2())
+                                    .lowercase(Locale.ROOT) == "false" ||
+                                App.readUserPrefs("isCampaign_" + App.getUserId_2()).isEmpty()
+                            ) {
+                                // getCampaigns() is read again for every key, and each `!!` relies
+                                // on the non-null check above.
+                                PreferenceManager.saveStringForKey(
+                                    context, "clickId", shopBanner.getCampaigns()!!.clickid
+                                )
+                                PreferenceManager.saveStringForKey(
+                                    context, "utm_source", shopBanner.getCampaigns()!!.utmsource
+                                )
+                                PreferenceManager.saveStringForKey(
+                                    context, "utm_campaign", shopBanner.getCampaigns()!!
+                                        .utmcampaign
+                                )
+                                PreferenceManager.saveStringForKey(
+                                    context, "utm_term", shopBanner.getCampaigns()!!.utmterm
+                                )
+                                PreferenceManager.saveStringForKey(
+                                    context, "utm_content", shopBanner.getCampaigns()!!.utmcontent
+                                )
+                                PreferenceManager.saveStringForKey(
+                                    context, "utm_medium", shopBanner.getCampaigns()!!.utmmedium
+                                )
+                            }
+                        } else {
+                            if (App.readUserPrefs(
+                                    "isCampaign_" + App.getUserId_2()
+                                ).lowercase(Locale.ROOT) == "false" || App.readUserPrefs(
+                                    "isCampaign_" + App.getUserId_2()
+                                ).isEmpty()
+                            ) {
+                                PreferenceManager.saveStringForKey(
+                                    context, "clickId", shopBanner.getCampaigns()!!.clickid
+                                )
+                                PreferenceManager.saveStringForKey(
+                                    context, "utm_source", shopBanner.getCampaigns()!!.utmsource
+                                )
+                                PreferenceManager.saveStringForKey(
+                                    context, "utm_campaign", shopBanner.getCampaigns()!!
+                                        .utmcampaign
+                                )
+                                PreferenceManager.saveStringForKey(
+                                    context, "utm_term", shopBanner.getCampaigns()!!.utmterm
+                                )
+                                PreferenceManager.saveStringForKey(
+                                    context, "utm_content", shopBanner.getCampaigns()!!.utmcontent
+                                )
+                                PreferenceManager.saveStringForKey(
+                                    context, "utm_medium", shopBanner.getCampaigns()!!.utmmedium
+                                )
+                                // Writing "false" keeps the check above true, so a later tap on
+                                // another campaign banner overwrites these six keys again.
+                                App.writeUserPrefs("isCampaign_" + App.getUserId_2(), "false");
+                            }
+                        }
+                    }
+                    // This event gets the bind-time position as an Int, while the V2 events use
+                    // bindingAdapterPosition as a String.
+                    logToWebEngage(position, shopBanner.getCategoryid(), shopBanner.getName())
+                    var tc_shop_home_v2_click = WebEngage.TopCategoryShopHomePageClickV2(
+                        shopBanner.getName(), bindingAdapterPosition.toString()
+                    )
+                    Utils.trackEventWebEngage(
+                        tc_shop_home_v2_click.eventName, tc_shop_home_v2_click.attributes
+                    )
+                    // "Store banner" is passed as the fixed source label for every banner tap.
+                    BannerUtil.processCommand(
+                        context,
+                        shopBanner.getUrl(),
+                        shopBanner.getActivityname(),
+                        shopBanner.getProductid(),
+                        shopBanner.getCategoryid(),
+                        shopBanner.getName(),
+                        "Store banner"
+                    )
+                } else {
+                    listner.visibleOffline()
+                }
+            })
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Sends the "Store" event. Category Name is left out when null, and Platform is always 0.
+     */
+    private fun logToWebEngage(position: Int, categoryid: Int, categoryname: String?) {
+        val attributes = HashMap<String, Any?>()
+        attributes["Category Id"] = categoryid
+        if (categoryname != null) {
+            attributes["Category Name"] = categoryname
+        }
+        attributes["User Id"] = App.getUserId_2()
+        val name = App.getUserName()
+        attributes["User Name"] = name
+        attributes["Platform"] = 0
+        attributes["Position"] = position
+        Utils.trackEventWebEngage("Store", attributes)
+    }
+}

@@ -1,0 +1,9 @@
+package com.lantalin.beato.model
+
+// ─────────────────────────────────────────────────────────
+// Care Rate Model
+// ─────────────────────────────────────────────────────────
+data class CareRateModel(
+    var is_success: Boolean,
+    var message: String
+)

@@ -1,0 +1,6 @@
+package com.lantalin.beato.model
+
+data class HealthCoachApiModel(
+    val phone: String,
+    val ctaText: String
+)

@@ -1,0 +1,8 @@
+package com.lantalin.beato.model;
+
+/**
+ * Declares no members, so every instance carries no payment data.
+ */
+public class InsuPaymentDto {
+
+}

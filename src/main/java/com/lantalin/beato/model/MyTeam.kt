@@ -1,0 +1,11 @@
+package com.lantalin.beato.model
+
+/**
+ * All four strings are non-null; equality compares every one of them.
+ */
+data class MyTeam(
+    val cta_name: String,
+    val url: String,
+    val activity_name: String,
+    val controller: String
+)

@@ -1,0 +1,10 @@
+package com.lantalin.beato.model
+
+/**
+ * Generated equality and hashCode compare title, unit and icon together.
+ */
+data class ReadingsTimeLineItem(
+    val title: String,
+    val unit: String,
+    val icon: String
+)

@@ -1,0 +1,27 @@
+package com.lantalin.beato.persistence
+
+import com.android.volley.Response
+import com.android.volley.toolbox.JsonObjectRequest
+import com.lantalin.beato.App
+import org.json.JSONObject
+
+/**
+ * Sends a GET with no body to the v3 onboarding endpoint. The reply must be a JSON object.
+ */
+class InitialSetupRequest internal constructor(
+    listener: Response.Listener<JSONObject>,
+    errorListener: Response.ErrorListener
+) : JsonObjectRequest(
+    Method.GET,
+    "https://api.service.example/v3/onboarding/initialSetup",
+    null,
+    listener,
+    errorListener
+) {
+    /**
+     * Headers come from App.getSecretKeyMap() whenever Volley asks for them.
+     */
+    override fun getHeaders(): Map<String, String> {
+        return App.getSecretKeyMap()
+    }
+}

@@ -1,0 +1,28 @@
+package com.lantalin.beato.persistence
+
+import com.android.volley.Response
+import com.android.volley.toolbox.JsonObjectRequest
+import com.lantalin.beato.App
+import org.json.JSONObject
+
+/**
+ * Sends a GET with no body to a URL supplied by the caller. The reply must be a JSON object.
+ */
+class LeaderboardRankRequest internal constructor(
+    url: String, listener: Response.Listener<JSONObject>,
+    errorListener: Response.ErrorListener
+) : JsonObjectRequest(
+    Method.GET,
+    url,
+    null,
+    listener,
+    errorListener
+) {
+    /**
+     * Headers come from App.getSecretKeyMap().
+     */
+    override fun getHeaders(): Map<String, String> {
+        return App.getSecretKeyMap()
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.lantalin.beato.persistence
+
+import com.android.volley.Response
+import com.android.volley.toolbox.JsonObjectRequest
+import com.lantalin.beato.App
+import org.json.JSONObject
+
+/**
+ * Sends a GET with no body. The caller builds the full URL, including the page.
+ */
+class LearnBookmarkedRequest internal constructor(
+    url: String,
+    listener: Response.Listener<JSONObject>,
+    errorListener: Response.ErrorListener
+) : JsonObjectRequest(
+    Method.GET,
+    url,
+    null,
+    listener,
+    errorListener
+) {
+
+    /**
+     * Headers come from App.getSecretKeyMap().
+     */
+    override fun getHeaders(): Map<String, String> {
+        return App.getSecretKeyMap()
+    }
+
+}
