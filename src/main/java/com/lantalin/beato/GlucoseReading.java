@@ -1,6 +1,6 @@
 package com.lantalin.beato;
 
-import com.lantalin.beato.logger.Log;
+import com.lantalin.beato.ui.Log;
 import com.lantalin.beato.model.GlucoseModel;
 import com.lantalin.beato.util.AppConstants;
 
@@ -87,7 +87,7 @@ public class GlucoseReading {
             }
             String formattedDate = dateFormat.format(formattedSdfDate);
 
-            com.lantalin.beato.logger.Log.e("formattedDate", formattedDate + " " + Math.round(mgdl));
+            com.lantalin.beato.ui.Log.e("formattedDate", formattedDate + " " + Math.round(mgdl));
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH);
 
             try {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lantalin.beato.R;
-import com.lantalin.beato.logger.Log;
+import com.lantalin.beato.ui.Log;
 import com.lantalin.beato.model.HeaderModel;
 import com.lantalin.beato.model.ListItem;
 import com.lantalin.beato.model.PrescriptionModel;

@@ -146,6 +146,11 @@ public class ActivityAddUserBindingImpl extends ActivityAddUserBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Children get the same owner, so LiveData in the included layouts follows the same
         // lifecycle.

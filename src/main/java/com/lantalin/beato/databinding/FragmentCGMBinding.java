@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lantalin.beato.R;
-import com.lantalin.beato.cgm.utils.lineChartGraph.TargetZoneCombinedChart;
+import com.lantalin.beato.util.TargetZoneCombinedChart;
 import com.kizitonwose.calendarview.CalendarView;
 
 /**

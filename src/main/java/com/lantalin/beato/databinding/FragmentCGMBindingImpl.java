@@ -143,7 +143,7 @@ public class FragmentCGMBindingImpl extends FragmentCGMBinding {
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[15]
             , (android.widget.ImageView) bindings[17]
-            , (com.lantalin.beato.cgm.utils.lineChartGraph.TargetZoneCombinedChart) bindings[34]
+            , (com.lantalin.beato.util.TargetZoneCombinedChart) bindings[34]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[30]
             , (androidx.core.widget.NestedScrollView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[62]

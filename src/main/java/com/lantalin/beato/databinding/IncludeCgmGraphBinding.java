@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.lantalin.beato.R;
-import com.lantalin.beato.cgm.utils.lineChartGraph.TargetZoneCombinedChart;
+import com.lantalin.beato.util.TargetZoneCombinedChart;
 import com.kizitonwose.calendarview.CalendarView;
 
 /**

@@ -58,7 +58,7 @@ public class IncludeCgmGraphBindingImpl extends IncludeCgmGraphBinding {
             , (android.view.View) bindings[6]
             , (com.github.mikephil.charting.charts.LineChart) bindings[13]
             , (android.view.View) bindings[12]
-            , (com.lantalin.beato.cgm.utils.lineChartGraph.TargetZoneCombinedChart) bindings[9]
+            , (com.lantalin.beato.util.TargetZoneCombinedChart) bindings[9]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
             , (android.view.View) bindings[15]
             , (android.view.View) bindings[14]

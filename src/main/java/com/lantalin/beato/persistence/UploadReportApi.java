@@ -6,7 +6,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.lantalin.beato.App;
-import com.lantalin.beato.logger.Log;
+import com.lantalin.beato.ui.Log;
 
 import java.util.Map;
 

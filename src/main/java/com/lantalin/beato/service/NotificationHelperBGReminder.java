@@ -13,7 +13,7 @@ import android.provider.Settings;
 import androidx.core.app.NotificationCompat;
 
 import com.lantalin.beato.R;
-import com.lantalin.beato.logger.Log;
+import com.lantalin.beato.ui.Log;
 import com.lantalin.beato.ui.NewHomeFragment;
 
 import java.util.concurrent.atomic.AtomicInteger;

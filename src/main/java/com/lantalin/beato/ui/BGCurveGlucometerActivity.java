@@ -46,7 +46,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lantalin.beato.App;
 import com.lantalin.beato.R;
 import com.lantalin.beato.bizlogic.BGTrackManager;
-import com.lantalin.beato.logger.Log;
+import com.lantalin.beato.ui.Log;
 import com.lantalin.beato.model.UserSugar;
 import com.lantalin.beato.model.helper.DateFormatHelper;
 import com.lantalin.beato.persistence.LocationDataSetApi;

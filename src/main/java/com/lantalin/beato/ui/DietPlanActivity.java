@@ -15,13 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lantalin.beato.App;
 import com.lantalin.beato.R;
 import com.lantalin.beato.adapter.PrescriptionAdapter;
-import com.lantalin.beato.logger.Log;
+import com.lantalin.beato.ui.Log;
 import com.lantalin.beato.model.HeaderModel;
 import com.lantalin.beato.model.ListItem;
 import com.lantalin.beato.model.PrescriptionModel;
 import com.lantalin.beato.model.helper.DateFormatHelper;
 import com.lantalin.beato.persistence.PrescriptionListApi;
-import com.lantalin.beato.util.RecyclerTouchListener;
+import com.lantalin.beato.adapter.PromotionalAdapter.ClickListener;
+import com.lantalin.beato.adapter.PromotionalAdapter.RecyclerTouchListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -176,7 +177,7 @@ public class DietPlanActivity extends BaseActivity {
 
 
     private void clickPath(String link_path) {
-        rv_PrescriptionList.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), rv_PrescriptionList, new RecyclerTouchListener.ClickListener() {
+        rv_PrescriptionList.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), rv_PrescriptionList, new ClickListener() {
 
             @Override
             public void onClick(View view, final int position) {

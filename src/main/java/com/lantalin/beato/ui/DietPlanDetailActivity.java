@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.lantalin.beato.App;
 import com.lantalin.beato.R;
-import com.lantalin.beato.logger.Log;
+import com.lantalin.beato.ui.Log;
 import com.lantalin.beato.model.UserModel;
 import com.lantalin.beato.persistence.SaveOrderCallbackApi;
 

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.lantalin.beato.R;
-import com.lantalin.beato.adapter.CustomViewPager;
+import com.lantalin.beato.util.CustomViewPager;
 import com.lantalin.beato.adapter.GalleryAdapter;
 
 import java.util.ArrayList;

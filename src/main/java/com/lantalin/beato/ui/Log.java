@@ -26,6 +26,13 @@ public class Log {
         }
     }
 
+    /** Send an INFO log message including exception stating.*/
+    public static void i(String tag, String msg, Throwable tr) {
+        if (LOG) {
+            android.util.Log.i(tag, msg, tr);
+        }
+    }
+
     /** Send a WARN log message.*/
     public static void w(String tag, String msg) {
         if (LOG) {

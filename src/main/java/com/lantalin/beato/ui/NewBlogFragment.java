@@ -24,7 +24,7 @@ import com.lantalin.beato.App;
 import com.lantalin.beato.EndlessRecyclerViewScrollListener;
 import com.lantalin.beato.R;
 import com.lantalin.beato.adapter.SliderImageAdapter;
-import com.lantalin.beato.logger.Log;
+import com.lantalin.beato.ui.Log;
 import com.lantalin.beato.model.Articles;
 import com.lantalin.beato.model.ArticlesModel;
 import com.lantalin.beato.model.Banner;

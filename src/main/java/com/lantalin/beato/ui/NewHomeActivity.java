@@ -48,7 +48,7 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.lantalin.beato.App;
 import com.lantalin.beato.R;
-import com.lantalin.beato.logger.Log;
+import com.lantalin.beato.ui.Log;
 import com.lantalin.beato.model.BGScheduleModel;
 import com.lantalin.beato.model.MedicineModel;
 import com.lantalin.beato.model.ProductModel;
@@ -425,7 +425,7 @@ public class NewHomeActivity extends AppCompatActivity implements TabLayout.OnTa
     private void handleIntent(Uri uri) {
         if (uri != null) {
             try {
-                com.lantalin.beato.logger.Log.i("NewhomeActivity uri", uri + "");
+                com.lantalin.beato.ui.Log.i("NewhomeActivity uri", uri + "");
                 category_id = uri.getQueryParameter("beato_category");
                 product_Id = uri.getQueryParameter("beato_product");
                 className = uri.getQueryParameter("activityName");
@@ -978,7 +978,7 @@ public class NewHomeActivity extends AppCompatActivity implements TabLayout.OnTa
                         Uri deepLink = null;
                         if (pendingDynamicLinkData != null) {
                             deepLink = pendingDynamicLinkData.getLink();
-                            com.lantalin.beato.logger.Log.i("getDynamicLink:onSuccess", "" + deepLink.toString());
+                            com.lantalin.beato.ui.Log.i("getDynamicLink:onSuccess", "" + deepLink.toString());
                             PreferenceManager.saveStringForKey(getApplicationContext(), "deeplinkData", deepLink.toString());
                             handleIntent(deepLink);
                         }
@@ -987,7 +987,7 @@ public class NewHomeActivity extends AppCompatActivity implements TabLayout.OnTa
                 .addOnFailureListener(this, new OnFailureListener() {
                     @Override
                     public void onFailure(@NonNull Exception e) {
-                        com.lantalin.beato.logger.Log.i("NewhomeActivity", "getDynamicLink:onFailure", e);
+                        com.lantalin.beato.ui.Log.i("NewhomeActivity", "getDynamicLink:onFailure", e);
                     }
                 });
     }

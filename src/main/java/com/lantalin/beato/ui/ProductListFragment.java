@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
 import com.lantalin.beato.App;
 import com.lantalin.beato.R;
-import com.lantalin.beato.logger.Log;
+import com.lantalin.beato.ui.Log;
 import com.lantalin.beato.model.ProductCategoryModel;
 import com.lantalin.beato.model.ProductModel;
 import com.lantalin.beato.persistence.AddToUserCartApi;

@@ -21,7 +21,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lantalin.beato.App;
 import com.lantalin.beato.R;
 import com.lantalin.beato.events.WebEngage;
-import com.lantalin.beato.logger.Log;
+import com.lantalin.beato.ui.Log;
 import com.lantalin.beato.model.DiabetesTotalPlanModel;
 import com.lantalin.beato.model.DoctorDetailsModel;
 import com.lantalin.beato.persistence.AllDoctorAPI;

@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lantalin.beato.App;
 import com.lantalin.beato.R;
-import com.lantalin.beato.logger.Log;
+import com.lantalin.beato.ui.Log;
 import com.lantalin.beato.model.PhoneNumber;
 import com.lantalin.beato.model.UserShareModel;
 import com.lantalin.beato.persistence.AlertContactAPI;

@@ -32,7 +32,7 @@ import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.google.firebase.installations.FirebaseInstallations;
 import com.lantalin.beato.App;
 import com.lantalin.beato.R;
-import com.lantalin.beato.logger.Log;
+import com.lantalin.beato.ui.Log;
 import com.lantalin.beato.model.GoogleFitModel;
 import com.lantalin.beato.persistence.DeepLinkApi;
 import com.lantalin.beato.persistence.GoogleFitApi;

@@ -51,7 +51,7 @@ import com.github.mikephil.charting.model.GradientColor;
 import com.google.android.material.tabs.TabLayout;
 import com.lantalin.beato.App;
 import com.lantalin.beato.R;
-import com.lantalin.beato.logger.Log;
+import com.lantalin.beato.ui.Log;
 import com.lantalin.beato.model.BloodGlucoseModel;
 import com.lantalin.beato.model.BloodPressureModel;
 import com.lantalin.beato.model.JournalModel;

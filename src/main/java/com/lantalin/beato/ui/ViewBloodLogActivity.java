@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.lantalin.beato.App;
 import com.lantalin.beato.R;
-import com.lantalin.beato.logger.Log;
+import com.lantalin.beato.ui.Log;
 import com.lantalin.beato.model.criteria.UserDataCriteria;
 import com.lantalin.beato.model.reporting.UserLogsDto;
 import com.lantalin.beato.persistence.ApiResponseHandler;

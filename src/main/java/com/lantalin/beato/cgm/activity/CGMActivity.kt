@@ -27,7 +27,7 @@ import com.lantalin.beato.cgm.cgmUtils.ApiFetchModel
 import com.lantalin.beato.cgm.cgmUtils.GlucoseData
 import com.lantalin.beato.cgm.model.Activities
 import com.lantalin.beato.cgm.model.ReadingFetchModel
-import com.lantalin.beato.cgm.utils.Decode
+import com.lantalin.beato.util.Decode
 import com.lantalin.beato.databinding.ActivityCgmactivityBinding
 import com.lantalin.beato.persistence.CGMApi
 import com.lantalin.beato.ui.BaseActivity

@@ -55,7 +55,7 @@ import com.lantalin.beato.cgm.model.ReadingFetchModel
 import com.lantalin.beato.cgm.utils.NfcLibreReaderCallback
 import com.lantalin.beato.cgm.utils.OnDateClickListener
 import com.lantalin.beato.cgm.utils.lineChartGraph.DateTimeMarkerView
-import com.lantalin.beato.cgm.utils.lineChartGraph.TargetZoneCombinedChart
+import com.lantalin.beato.util.TargetZoneCombinedChart
 import com.lantalin.beato.databinding.FragmentCGMBinding
 import com.lantalin.beato.events.WebEngage
 import com.lantalin.beato.persistence.CGMApi

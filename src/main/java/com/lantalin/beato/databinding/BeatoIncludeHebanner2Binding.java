@@ -1,0 +1,15 @@
+package com.lantalin.beato.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import com.lantalin.beato.R;
+
+/**
+ * Binding for R.layout.beato_include_hebanner2, written from the fields and variables its callers use.
+ */
+public abstract class BeatoIncludeHebanner2Binding extends ViewDataBinding {
+  protected BeatoIncludeHebanner2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,15 @@
+package com.lantalin.beato.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import com.lantalin.beato.R;
+
+/**
+ * Binding for R.layout.bs_rate, written from the fields and variables its callers use.
+ */
+public abstract class BsRateBinding extends ViewDataBinding {
+  protected BsRateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

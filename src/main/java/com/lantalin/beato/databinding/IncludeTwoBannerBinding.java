@@ -1,0 +1,30 @@
+package com.lantalin.beato.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.lantalin.beato.R;
+
+/**
+ * Binding for R.layout.include_two_banner, written from the fields and variables its callers use.
+ */
+public abstract class IncludeTwoBannerBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivBanner;
+
+  protected IncludeTwoBannerBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBanner) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivBanner = ivBanner;
+  }
+
+  @NonNull
+  public static IncludeTwoBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<IncludeTwoBannerBinding>inflateInternal(inflater, R.layout.include_two_banner, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+}

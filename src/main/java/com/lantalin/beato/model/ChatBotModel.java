@@ -1,0 +1,14 @@
+package com.lantalin.beato.model;
+
+/**
+ * One chat-bot message as stored in the chat table.
+ */
+public class ChatBotModel {
+    private String chatText;
+    private String chatDate;
+    private String chatSent;
+
+    public String getChatText() { return chatText; }
+    public String getChatDate() { return chatDate; }
+    public String getChatSent() { return chatSent; }
+}

@@ -1,0 +1,10 @@
+package com.lantalin.beato.model;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+/**
+ * A clinic consultation of the older REST API. No caller reads its members.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class ClinicUserConsult {
+}

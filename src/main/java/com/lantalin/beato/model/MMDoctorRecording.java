@@ -1,0 +1,10 @@
+package com.lantalin.beato.model;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+/**
+ * A call recording of a doctor consultation. No caller reads its members.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class MMDoctorRecording {
+}

@@ -1,0 +1,31 @@
+package com.lantalin.beato.persistence
+
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.toolbox.JsonObjectRequest
+import com.google.gson.Gson
+import com.lantalin.beato.App
+import com.lantalin.beato.model.AgentAvailModel
+
+/**
+ * 
+ */
+class AvailableAgentApi(private val listener: AvailableAgentApiListener) {
+
+    interface AvailableAgentApiListener {
+        fun onSuccessful(data: AgentAvailModel)
+        fun onLoadFail(msg: String)
+    }
+
+    fun availAgent(date: String, id: Long) {
+        val request = object : JsonObjectRequest(Request.Method.GET, "https://api.app.example/v1/care/agentslots?date=$date&agentid=$id", null,
+            Response.Listener { listener.onSuccessful(Gson().fromJson(it.toString(), AgentAvailModel::class.java)) },
+            Response.ErrorListener { error ->
+                if (error?.networkResponse?.statusCode == 401) RefreshToken.refreshToken { availAgent(date, id) }
+                else listener.onLoadFail(error?.message ?: "")
+            }) {
+            override fun getHeaders(): MutableMap<String, String> = App.getSecretKeyMap()
+        }
+        App.getInstance().addToRequestQueue(request)
+    }
+}

@@ -1,0 +1,31 @@
+package com.lantalin.beato.persistence
+
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.toolbox.JsonObjectRequest
+import com.google.gson.Gson
+import com.lantalin.beato.App
+import com.lantalin.beato.model.AvailDateModel
+
+/**
+ * 
+ */
+class AvailableDateCareApi(private val listener: AvailableDateCareApiListener) {
+
+    interface AvailableDateCareApiListener {
+        fun onSuccessful(data: AvailDateModel)
+        fun onLoadFail(msg: String)
+    }
+
+    fun getSlot(id: Long) {
+        val request = object : JsonObjectRequest(Request.Method.GET, "https://api.app.example/v1/care/availabledates?agentid=$id", null,
+            Response.Listener { listener.onSuccessful(Gson().fromJson(it.toString(), AvailDateModel::class.java)) },
+            Response.ErrorListener { error ->
+                if (error?.networkResponse?.statusCode == 401) RefreshToken.refreshToken { getSlot(id) }
+                else listener.onLoadFail(error?.message ?: "")
+            }) {
+            override fun getHeaders(): MutableMap<String, String> = App.getSecretKeyMap()
+        }
+        App.getInstance().addToRequestQueue(request)
+    }
+}

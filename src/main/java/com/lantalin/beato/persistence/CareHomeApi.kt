@@ -1,0 +1,31 @@
+package com.lantalin.beato.persistence
+
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.toolbox.JsonObjectRequest
+import com.google.gson.Gson
+import com.lantalin.beato.App
+import com.lantalin.beato.model.CareHomeModel
+
+/**
+ * 
+ */
+class CareHomeApi(private val listener: CareApiListener) {
+
+    interface CareApiListener {
+        fun onSuccessful(data: CareHomeModel)
+        fun onLoadFail(msg: String)
+    }
+
+    fun getCareHome() {
+        val request = object : JsonObjectRequest(Request.Method.GET, "https://api.app.example/v1/care/home", null,
+            Response.Listener { listener.onSuccessful(Gson().fromJson(it.toString(), CareHomeModel::class.java)) },
+            Response.ErrorListener { error ->
+                if (error?.networkResponse?.statusCode == 401) RefreshToken.refreshToken { getCareHome() }
+                else listener.onLoadFail(error?.message ?: "")
+            }) {
+            override fun getHeaders(): MutableMap<String, String> = App.getSecretKeyMap()
+        }
+        App.getInstance().addToRequestQueue(request)
+    }
+}

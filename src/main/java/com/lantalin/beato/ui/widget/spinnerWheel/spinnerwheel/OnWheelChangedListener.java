@@ -1,0 +1,5 @@
+package com.lantalin.beato.ui.widget.spinnerWheel.spinnerwheel;
+
+public interface OnWheelChangedListener {
+    void onChanged(AbstractWheel wheel, int oldValue, int newValue);
+}

@@ -1,0 +1,11 @@
+package com.github.mikephil.charting.data;
+
+/** Stand-in for MPAndroidChart's PieEntry: one slice value with its label (the value is kept as y). */
+public class PieEntry extends Entry {
+    private final String mLabel;
+
+    public PieEntry(float value, String label) { super(0f, value); mLabel = label; }
+
+    public float getValue() { return getY(); }
+    public String getLabel() { return mLabel; }
+}

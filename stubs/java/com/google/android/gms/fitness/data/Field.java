@@ -1,0 +1,14 @@
+package com.google.android.gms.fitness.data;
+
+/** Stand-in for Google Fit's Field: a named value of a data point, whole-number or decimal. */
+public final class Field {
+    public static final Field FIELD_STEPS = new Field("steps", false);
+    public static final Field FIELD_CALORIES = new Field("calories", true);
+
+    private final String mName;
+    final boolean mFloat;
+
+    private Field(String name, boolean isFloat) { mName = name; mFloat = isFloat; }
+
+    public String getName() { return mName; }
+}

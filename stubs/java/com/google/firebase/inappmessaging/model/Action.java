@@ -1,0 +1,10 @@
+package com.google.firebase.inappmessaging.model;
+
+/** Stand-in for Firebase In-App Messaging's Action: what a click on a message opens. */
+public class Action {
+    private final String mActionUrl;
+
+    public Action(String actionUrl) { mActionUrl = actionUrl; }
+
+    public String getActionUrl() { return mActionUrl; }
+}

@@ -1,0 +1,11 @@
+package com.kizitonwose.calendarview.utils;
+
+/** Stand-in for CalendarView's Size: width and height of a day cell in pixels. */
+public class Size {
+    private final int mWidth, mHeight;
+
+    public Size(int width, int height) { mWidth = width; mHeight = height; }
+
+    public int getWidth() { return mWidth; }
+    public int getHeight() { return mHeight; }
+}

@@ -1,0 +1,10 @@
+package com.kwabenaberko.openweathermaplib.implementation.callback;
+
+import com.kwabenaberko.openweathermaplib.model.currentweather.CurrentWeather;
+
+/** Stand-in for OpenWeatherMap's CurrentWeatherCallback: gets the weather or the failure. */
+public interface CurrentWeatherCallback {
+    void onSuccess(CurrentWeather currentWeather);
+
+    void onFailure(Throwable throwable);
+}

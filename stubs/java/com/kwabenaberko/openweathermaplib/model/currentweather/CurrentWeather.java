@@ -1,0 +1,10 @@
+package com.kwabenaberko.openweathermaplib.model.currentweather;
+
+/** Stand-in for OpenWeatherMap's CurrentWeather answer: its main block. */
+public class CurrentWeather {
+    private final Main mMain;
+
+    public CurrentWeather(Main main) { mMain = main; }
+
+    public Main getMain() { return mMain; }
+}

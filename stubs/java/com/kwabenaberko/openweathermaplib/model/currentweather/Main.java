@@ -1,0 +1,10 @@
+package com.kwabenaberko.openweathermaplib.model.currentweather;
+
+/** Stand-in for OpenWeatherMap's Main block of a current-weather answer: the temperature. */
+public class Main {
+    private final double mTemp;
+
+    public Main(double temp) { mTemp = temp; }
+
+    public double getTemp() { return mTemp; }
+}

@@ -1,0 +1,13 @@
+package com.paytm.pgsdk;
+
+/** Stand-in for Paytm's PaytmOrder: the order id, merchant id, transaction token, amount and callback URL of one payment. */
+public class PaytmOrder {
+    private final String mOrderId, mMid, mTxnToken, mAmount, mCallbackUrl;
+
+    public PaytmOrder(String orderId, String mid, String txnToken, String amount, String callbackUrl) {
+        mOrderId = orderId; mMid = mid; mTxnToken = txnToken; mAmount = amount; mCallbackUrl = callbackUrl;
+    }
+
+    public String getOrderId() { return mOrderId; }
+    public String getAmount() { return mAmount; }
+}
