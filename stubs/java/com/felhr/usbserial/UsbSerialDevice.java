@@ -1,3 +1,9 @@
+/*
+ * Stand-in for UsbSerial's UsbSerialDevice: a serial port over a USB device that moves no real
+ * USB traffic. While open, bytes fed in by a test or a device stand-in (feed) go to the read
+ * callback the app registered, and bytes the app writes are kept (getWritten) and handed to the
+ * peer a device stand-in has set.
+ */
 package com.felhr.usbserial;
 
 import android.hardware.usb.UsbConstants;
@@ -6,12 +12,6 @@ import android.hardware.usb.UsbDeviceConnection;
 
 import java.io.ByteArrayOutputStream;
 
-/**
- * Stand-in for UsbSerial's UsbSerialDevice: a serial port over a USB device that moves no real
- * USB traffic. While open, bytes fed in by a test or a device stand-in (feed) go to the read
- * callback the app registered, and bytes the app writes are kept (getWritten) and handed to the
- * peer a device stand-in has set.
- */
 public abstract class UsbSerialDevice implements UsbSerialInterface {
     /** A device stand-in that answers what the app writes. */
     public interface Peer {
@@ -79,6 +79,4 @@ public abstract class UsbSerialDevice implements UsbSerialInterface {
     public void setStopBits(int stopBits) { mStopBits = stopBits; }
     public void setParity(int parity) { mParity = parity; }
     public void setFlowControl(int flowControl) { mFlowControl = flowControl; }
-
-    public int getBaudRate() { return mBaudRate; }
 }

@@ -1,6 +1,6 @@
+/* Stand-in for UsbSerial's UsbSerialInterface: line settings and the read callback of a serial port. */
 package com.felhr.usbserial;
 
-/** Stand-in for UsbSerial's UsbSerialInterface: line settings and the read callback of a serial port. */
 public interface UsbSerialInterface {
     int DATA_BITS_8 = 8;
     int STOP_BITS_1 = 1;

@@ -1,8 +1,8 @@
+/* Stand-in for firebase-jobdispatcher's JobParameters: the tag and extras of one job run. */
 package com.firebase.jobdispatcher;
 
 import android.os.Bundle;
 
-/** Stand-in for firebase-jobdispatcher's JobParameters: the tag and extras of one job run. */
 public interface JobParameters {
     String getTag();
 

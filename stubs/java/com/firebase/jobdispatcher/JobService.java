@@ -1,3 +1,8 @@
+/*
+ * Stand-in for firebase-jobdispatcher's JobService: a service whose job is run when it is
+ * started. Each start runs onStartJob with the intent's action as tag and its extras; stopping
+ * the service stops running jobs through onStopJob. No scheduler is contacted.
+ */
 package com.firebase.jobdispatcher;
 
 import android.app.Service;
@@ -5,11 +10,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
-/**
- * Stand-in for firebase-jobdispatcher's JobService: a service whose job is run when it is
- * started. Each start runs onStartJob with the intent's action as tag and its extras; stopping
- * the service stops running jobs through onStopJob. No scheduler is contacted.
- */
 public abstract class JobService extends Service {
     private JobParameters mRunning;
 

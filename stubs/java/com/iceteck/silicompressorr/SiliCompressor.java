@@ -1,3 +1,9 @@
+/*
+ * Stand-in for SiliCompressor. Images are decoded with Android's BitmapFactory, scaled down to
+ * at most 1280 px on the long side and written as JPEG at quality 80. Videos are not
+ * re-encoded: they are copied into the destination folder as they are. An image or video is
+ * named by a content/file Uri string or a file path. Failures give null.
+ */
 package com.iceteck.silicompressorr;
 
 import android.content.Context;
@@ -11,12 +17,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-/**
- * Stand-in for SiliCompressor. Images are decoded with Android's BitmapFactory, scaled down to
- * at most 1280 px on the long side and written as JPEG at quality 80. Videos are not
- * re-encoded: they are copied into the destination folder as they are. An image or video is
- * named by a content/file Uri string or a file path. Failures give null.
- */
 public class SiliCompressor {
     private static final int MAX_SIDE = 1280;
     private final Context mContext;

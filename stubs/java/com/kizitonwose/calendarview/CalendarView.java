@@ -1,3 +1,8 @@
+/*
+ * Stand-in for CalendarView 1.x: a horizontal row of the days from the first day of startMonth
+ * to the last day of endMonth. Each cell is inflated from the layout named by the view's
+ * cv_dayViewResource attribute, sized by daySize, and bound through the app's DayBinder.
+ */
 package com.kizitonwose.calendarview;
 
 import android.content.Context;
@@ -22,11 +27,6 @@ import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for CalendarView 1.x: a horizontal row of the days from the first day of startMonth
- * to the last day of endMonth. Each cell is inflated from the layout named by the view's
- * cv_dayViewResource attribute, sized by daySize, and bound through the app's DayBinder.
- */
 public class CalendarView extends RecyclerView {
     private DayBinder<?> mDayBinder;
     private Size mDaySize;
@@ -59,6 +59,11 @@ public class CalendarView extends RecyclerView {
         for (int i = 0; i < mDays.size(); i++) if (mDays.get(i).getDate().equals(date)) return i;
         return -1;
     }
+
+    public CalendarDay findFirstVisibleDay() { return dayAt(((LinearLayoutManager) getLayoutManager()).findFirstVisibleItemPosition()); }
+    public CalendarDay findLastVisibleDay() { return dayAt(((LinearLayoutManager) getLayoutManager()).findLastVisibleItemPosition()); }
+
+    private CalendarDay dayAt(int i) { return i >= 0 && i < mDays.size() ? mDays.get(i) : null; }
 
     public void scrollToDate(LocalDate date) { int i = indexOf(date); if (i >= 0) scrollToPosition(i); }
     public void smoothScrollToDate(LocalDate date) { int i = indexOf(date); if (i >= 0) smoothScrollToPosition(i); }

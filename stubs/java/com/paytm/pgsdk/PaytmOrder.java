@@ -1,6 +1,6 @@
+/* Stand-in for Paytm's PaytmOrder: the order id, merchant id, transaction token, amount and callback URL of one payment. */
 package com.paytm.pgsdk;
 
-/** Stand-in for Paytm's PaytmOrder: the order id, merchant id, transaction token, amount and callback URL of one payment. */
 public class PaytmOrder {
     private final String mOrderId, mMid, mTxnToken, mAmount, mCallbackUrl;
 

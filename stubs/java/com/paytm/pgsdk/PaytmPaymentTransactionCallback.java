@@ -1,8 +1,8 @@
+/* Stand-in for Paytm's PaytmPaymentTransactionCallback: the outcome of a payment. */
 package com.paytm.pgsdk;
 
 import android.os.Bundle;
 
-/** Stand-in for Paytm's PaytmPaymentTransactionCallback: the outcome of a payment. */
 public interface PaytmPaymentTransactionCallback {
     void onTransactionResponse(Bundle bundle);
     void networkNotAvailable();

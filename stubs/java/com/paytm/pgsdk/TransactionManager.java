@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Paytm's TransactionManager. No payment can be made here: every transaction is
+ * answered on the main thread as unpaid (STATUS TXN_FAILURE). Only a test's own call to
+ * answerNextPaid makes the next one answer paid (TXN_SUCCESS with the given TXNID).
+ */
 package com.paytm.pgsdk;
 
 import android.app.Activity;
@@ -5,11 +10,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * Stand-in for Paytm's TransactionManager. No payment can be made here: every transaction is
- * answered on the main thread as unpaid (STATUS TXN_FAILURE). Only a test's own call to
- * answerNextPaid makes the next one answer paid (TXN_SUCCESS with the given TXNID).
- */
 public class TransactionManager {
     private static String sNextPaidTxnId;
     private final PaytmOrder mOrder;

@@ -1,4 +1,4 @@
+/* Stand-in for autoimageslider's IndicatorAnimations: the page-indicator animation the app picks (kept, not animated). */
 package com.smarteist.autoimageslider;
 
-/** Stand-in for autoimageslider's IndicatorAnimations: the page-indicator animation the app picks (kept, not animated). */
 public enum IndicatorAnimations { WORM }

@@ -1,4 +1,4 @@
+/* Stand-in for autoimageslider's SliderAnimations: the page transition the app picks (kept; pages change without animation). */
 package com.smarteist.autoimageslider;
 
-/** Stand-in for autoimageslider's SliderAnimations: the page transition the app picks (kept; pages change without animation). */
 public enum SliderAnimations { SIMPLETRANSFORMATION }

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for autoimageslider's SliderView: shows one page of its adapter at a time, binding it
+ * through the adapter, and while auto cycling moves to the next page every scrollTimeInSec
+ * seconds (direction 0 to the right, 1 to the left, 2 back and forth). It draws one dot per page
+ * when the indicator is visible.
+ */
 package com.smarteist.autoimageslider;
 
 import android.content.Context;
@@ -7,12 +13,6 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for autoimageslider's SliderView: shows one page of its adapter at a time, binding it
- * through the adapter, and while auto cycling moves to the next page every scrollTimeInSec
- * seconds (direction 0 to the right, 1 to the left, 2 back and forth). It draws one dot per page
- * when the indicator is visible.
- */
 public class SliderView extends FrameLayout {
     private static final int AUTO_CYCLE_DIRECTION_RIGHT = 0, AUTO_CYCLE_DIRECTION_LEFT = 1, AUTO_CYCLE_DIRECTION_BACK_AND_FORTH = 2;
 

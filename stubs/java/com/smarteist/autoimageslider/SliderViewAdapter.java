@@ -1,9 +1,9 @@
+/* Stand-in for autoimageslider's SliderViewAdapter: makes and binds the pages a SliderView shows. */
 package com.smarteist.autoimageslider;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Stand-in for autoimageslider's SliderViewAdapter: makes and binds the pages a SliderView shows. */
 public abstract class SliderViewAdapter<VH extends SliderViewAdapter.ViewHolder> {
     public abstract VH onCreateViewHolder(ViewGroup parent);
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for AVLoadingIndicatorView: a loading indicator drawn as a turning arc while it is
+ * visible; smoothToShow fades it in.
+ */
 package com.wang.avi;
 
 import android.animation.ValueAnimator;
@@ -9,10 +13,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-/**
- * Stand-in for AVLoadingIndicatorView: a loading indicator drawn as a turning arc while it is
- * visible; smoothToShow fades it in.
- */
 public class AVLoadingIndicatorView extends View {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final ValueAnimator mSpin = ValueAnimator.ofFloat(0f, 360f);

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the Freshchat support-chat SDK. It keeps the configuration, user, restore id,
+ * push token and chat pushes the app hands it, and contacts no server; there is no chat screen
+ * to open, so showConversations does nothing. A push is a chat push when its data has
+ * source=freshchat.
+ */
 package com.freshchat.consumer.sdk;
 
 import android.content.Context;
@@ -8,12 +14,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the Freshchat support-chat SDK. It keeps the configuration, user, restore id,
- * push token and chat pushes the app hands it, and contacts no server; there is no chat screen
- * to open, so showConversations does nothing. A push is a chat push when its data has
- * source=freshchat.
- */
 public class Freshchat {
     private static Freshchat sInstance;
     private static FreshchatImageLoader sImageLoader;

@@ -1,6 +1,6 @@
+/* Stand-in for Freshchat's FreshchatConfig: the app id, key and options the app initialises chat with. */
 package com.freshchat.consumer.sdk;
 
-/** Stand-in for Freshchat's FreshchatConfig: the app id, key and options the app initialises chat with. */
 public class FreshchatConfig {
     private final String mAppId, mAppKey;
     private boolean mCameraCapture, mGallerySelection;

@@ -1,9 +1,9 @@
+/* Stand-in for Freshchat's FreshchatImageLoader: the app's image loader for chat screens. */
 package com.freshchat.consumer.sdk;
 
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-/** Stand-in for Freshchat's FreshchatImageLoader: the app's image loader for chat screens. */
 public interface FreshchatImageLoader {
     void load(FreshchatImageLoaderRequest request, ImageView imageView);
 

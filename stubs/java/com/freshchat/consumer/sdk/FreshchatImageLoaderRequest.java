@@ -1,8 +1,8 @@
+/* Stand-in for Freshchat's FreshchatImageLoaderRequest: the image a chat screen asks the app's loader for. */
 package com.freshchat.consumer.sdk;
 
 import android.net.Uri;
 
-/** Stand-in for Freshchat's FreshchatImageLoaderRequest: the image a chat screen asks the app's loader for. */
 public class FreshchatImageLoaderRequest {
     private final Uri mUri;
 

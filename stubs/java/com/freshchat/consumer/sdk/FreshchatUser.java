@@ -1,6 +1,6 @@
+/* Stand-in for Freshchat's FreshchatUser: the chat user's name, email and phone as the app sets them. */
 package com.freshchat.consumer.sdk;
 
-/** Stand-in for Freshchat's FreshchatUser: the chat user's name, email and phone as the app sets them. */
 public class FreshchatUser {
     private String mFirstName, mEmail, mPhoneCountryCode, mPhone;
 

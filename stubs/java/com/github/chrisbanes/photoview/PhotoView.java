@@ -1,3 +1,7 @@
+/*
+ * Stand-in for PhotoView: an ImageView whose picture is fitted to the view and can be zoomed
+ * (1x to 3x) by pinching or by setScale, about the view's centre.
+ */
 package com.github.chrisbanes.photoview;
 
 import android.content.Context;
@@ -9,10 +13,6 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.widget.ImageView;
 
-/**
- * Stand-in for PhotoView: an ImageView whose picture is fitted to the view and can be zoomed
- * (1x to 3x) by pinching or by setScale, about the view's centre.
- */
 public class PhotoView extends ImageView {
     private float mScale = 1f;
     private final ScaleGestureDetector mScaler;

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the ImagePicker library: builds Android's own picker intent. galleryOnly picks an
+ * image from the documents/gallery picker (ACTION_GET_CONTENT, image/*); otherwise the camera is
+ * used (ACTION_IMAGE_CAPTURE). Cropping asks the picker for a crop through the "crop" extra; the
+ * picked image comes back to the app's onActivityResult as the result's data Uri.
+ */
 package com.github.dhaval2404.imagepicker;
 
 import android.app.Activity;
@@ -5,12 +11,6 @@ import android.content.Intent;
 
 import java.util.function.Consumer;
 
-/**
- * Stand-in for the ImagePicker library: builds Android's own picker intent. galleryOnly picks an
- * image from the documents/gallery picker (ACTION_GET_CONTENT, image/*); otherwise the camera is
- * used (ACTION_IMAGE_CAPTURE). Cropping asks the picker for a crop through the "crop" extra; the
- * picked image comes back to the app's onActivityResult as the result's data Uri.
- */
 public class ImagePicker {
     public static Builder with(Activity activity) { return new Builder(); }
 

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for Firebase In-App Messaging: keeps the click listeners and settings the app hands
+ * it. No campaign server is contacted, so no message is ever fetched or shown.
+ */
 package com.google.firebase.inappmessaging;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for Firebase In-App Messaging: keeps the click listeners and settings the app hands
- * it. No campaign server is contacted, so no message is ever fetched or shown.
- */
 public class FirebaseInAppMessaging {
     private static final FirebaseInAppMessaging sInstance = new FirebaseInAppMessaging();
     private final List<FirebaseInAppMessagingClickListener> mClickListeners = new ArrayList<>();

@@ -1,6 +1,6 @@
+/* Stand-in for CalendarView's Size: width and height of a day cell in pixels. */
 package com.kizitonwose.calendarview.utils;
 
-/** Stand-in for CalendarView's Size: width and height of a day cell in pixels. */
 public class Size {
     private final int mWidth, mHeight;
 

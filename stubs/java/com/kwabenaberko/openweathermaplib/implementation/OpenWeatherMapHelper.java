@@ -1,3 +1,9 @@
+/*
+ * Stand-in for OpenWeatherMap's helper. No weather service is contacted: a request fails with
+ * an IOException unless a test has set the air temperature (in Celsius) with
+ * setCurrentTemperature, which is then answered in the units the app chose ("metric" Celsius,
+ * "imperial" Fahrenheit, otherwise Kelvin). Answers arrive on the main thread.
+ */
 package com.kwabenaberko.openweathermaplib.implementation;
 
 import android.os.Handler;
@@ -9,12 +15,6 @@ import com.kwabenaberko.openweathermaplib.model.currentweather.Main;
 
 import java.io.IOException;
 
-/**
- * Stand-in for OpenWeatherMap's helper. No weather service is contacted: a request fails with
- * an IOException unless a test has set the air temperature (in Celsius) with
- * setCurrentTemperature, which is then answered in the units the app chose ("metric" Celsius,
- * "imperial" Fahrenheit, otherwise Kelvin). Answers arrive on the main thread.
- */
 public class OpenWeatherMapHelper {
     private static Double sCelsius;
     private final String mApiKey;

@@ -1,3 +1,4 @@
+/* Stand-in for WebEngage's Analytics: records the events and screens the app reports, in order, in memory. */
 package com.webengage.sdk.android;
 
 import java.util.ArrayList;
@@ -5,7 +6,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-/** Stand-in for WebEngage's Analytics: records the events and screens the app reports, in order, in memory. */
 public class Analytics {
     private final List<Object[]> mEvents = new ArrayList<>();
 

@@ -1,9 +1,9 @@
+/* Stand-in for WebEngage's User: keeps the logged-in id, profile and attributes the app sets. */
 package com.webengage.sdk.android;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for WebEngage's User: keeps the logged-in id, profile and attributes the app sets. */
 public class User {
     private String mUserId;
     private UserProfile mProfile;

@@ -1,6 +1,6 @@
+/* Stand-in for WebEngage's UserProfile: the name and email set on the analytics user. */
 package com.webengage.sdk.android;
 
-/** Stand-in for WebEngage's UserProfile: the name and email set on the analytics user. */
 public class UserProfile {
     final String mFirstName, mLastName, mEmail;
 

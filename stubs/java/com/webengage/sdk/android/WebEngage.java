@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the WebEngage analytics and push SDK: keeps the user, events, push token and
+ * callbacks in memory and contacts no server. A push handed to receive() goes to the push
+ * callbacks and the app's renderer, as a delivered push would.
+ */
 package com.webengage.sdk.android;
 
 import android.content.Context;
@@ -9,11 +14,6 @@ import com.webengage.sdk.android.callbacks.PushNotificationCallbacks;
 
 import java.util.Map;
 
-/**
- * Stand-in for the WebEngage analytics and push SDK: keeps the user, events, push token and
- * callbacks in memory and contacts no server. A push handed to receive() goes to the push
- * callbacks and the app's renderer, as a delivered push would.
- */
 public class WebEngage {
     private static final WebEngage sInstance = new WebEngage();
     private static PushNotificationCallbacks sPushCallbacks;

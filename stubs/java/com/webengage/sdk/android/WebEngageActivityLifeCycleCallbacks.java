@@ -1,3 +1,4 @@
+/* Stand-in for WebEngage's lifecycle callbacks: registering them starts the SDK with its config and context. */
 package com.webengage.sdk.android;
 
 import android.app.Activity;
@@ -5,7 +6,6 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-/** Stand-in for WebEngage's lifecycle callbacks: registering them starts the SDK with its config and context. */
 public class WebEngageActivityLifeCycleCallbacks implements Application.ActivityLifecycleCallbacks {
     public WebEngageActivityLifeCycleCallbacks(Context context, WebEngageConfig config) {
         WebEngage.get().start(context.getApplicationContext(), config);

@@ -1,6 +1,6 @@
+/* Stand-in for WebEngage's WebEngageConfig: the licence key and push styling the app starts the SDK with. */
 package com.webengage.sdk.android;
 
-/** Stand-in for WebEngage's WebEngageConfig: the licence key and push styling the app starts the SDK with. */
 public class WebEngageConfig {
     final String mKey;
     final int mSmallIcon, mLargeIcon, mAccentColor;

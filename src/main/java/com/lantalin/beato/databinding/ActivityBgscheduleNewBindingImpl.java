@@ -135,14 +135,8 @@ public class ActivityBgscheduleNewBindingImpl extends ActivityBgscheduleNewBindi
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.clNoReminder.setOnClickListener(mCallback1);
-            this.clReminder.setOnClickListener(mCallback1);
             this.clUserGuide.setOnClickListener(mCallback1);
-            this.llInremUserGuide.setOnClickListener(mCallback1);
-            this.llNoremRewards.setOnClickListener(mCallback1);
             this.llRemindMe.setOnClickListener(mCallback1);
-            this.rvReminders.setOnClickListener(mCallback1);
-            this.tvRewardsBgRem.setOnClickListener(mCallback1);
         }
         executeBindingsOn(inToolbar);
     }

@@ -27,7 +27,7 @@ public class ActivityCareProgramPhase2BindingImpl extends ActivityCareProgramPha
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
     public ActivityCareProgramPhase2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -40,7 +40,7 @@ public class ActivityCareProgramPhase2BindingImpl extends ActivityCareProgramPha
             , (com.lantalin.beato.databinding.BsCareTeamRateBinding) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.bsProfile);
         setContainedBinding(this.careAgentFeedback);

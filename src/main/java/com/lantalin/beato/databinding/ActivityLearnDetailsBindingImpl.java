@@ -25,7 +25,7 @@ public class ActivityLearnDetailsBindingImpl extends ActivityLearnDetailsBinding
         sViewsWithIds.put(R.id.clMedia, 3);
         sViewsWithIds.put(R.id.divider, 4);
         sViewsWithIds.put(R.id.divider2, 5);
-        sViewsWithIds.put(R.id.ex_videoView, 6);
+        sViewsWithIds.put(R.id.ex_video_view, 6);
         sViewsWithIds.put(R.id.imgArticleVideoPause, 7);
         sViewsWithIds.put(R.id.imgVideoThumbnail, 8);
         sViewsWithIds.put(R.id.ivRate1, 9);
@@ -38,11 +38,11 @@ public class ActivityLearnDetailsBindingImpl extends ActivityLearnDetailsBinding
         sViewsWithIds.put(R.id.tvEnjoy, 16);
         sViewsWithIds.put(R.id.tv_rate, 17);
         sViewsWithIds.put(R.id.tvShare, 18);
-        sViewsWithIds.put(R.id.tvTitle, 19);
+        sViewsWithIds.put(R.id.tv_title, 19);
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
     public ActivityLearnDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
@@ -69,7 +69,7 @@ public class ActivityLearnDetailsBindingImpl extends ActivityLearnDetailsBinding
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[19]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.bsRate);
         setContainedBinding(this.toolbar);

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
-import com.lantalin.beato.R;
 
 /**
  * Binding for R.layout.activity_learn_yoga, written from the fields and variables its callers use.

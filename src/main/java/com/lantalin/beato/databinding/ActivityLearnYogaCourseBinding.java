@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.lantalin.beato.R;
 
 /**
  * Binding for R.layout.activity_learn_yoga_course, written from the fields and variables its callers use.

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
-import com.lantalin.beato.R;
 
 /**
  * Binding for R.layout.activity_monitoring, written from the fields and variables its callers use.

@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.tabs.TabLayout;
-import com.lantalin.beato.R;
 
 /**
  * Binding for R.layout.activity_new_home, written from the fields and variables its callers use.

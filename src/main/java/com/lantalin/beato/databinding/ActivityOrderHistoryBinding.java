@@ -1,14 +1,13 @@
 package com.lantalin.beato.databinding;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.lantalin.beato.R;
-import com.lantalin.beato.util.ClearableEditText;
 
 /**
  * Binding for R.layout.activity_order_history, written from the fields and variables its callers use.
@@ -30,7 +29,7 @@ public abstract class ActivityOrderHistoryBinding extends ViewDataBinding {
   public final ConstraintLayout clOrdersAvailable;
 
   @NonNull
-  public final ClearableEditText etSearch;
+  public final EditText etSearch;
 
   @NonNull
   public final ImageView ivCancelSearchFilter;
@@ -47,7 +46,7 @@ public abstract class ActivityOrderHistoryBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvOrderNow;
 
-  protected ActivityOrderHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, BsOrderStatusBinding bsStatus, ConstraintLayout clFilter, ConstraintLayout clNoOrders, ConstraintLayout clNoOrdersFound, ConstraintLayout clOrdersAvailable, ClearableEditText etSearch, ImageView ivCancelSearchFilter, ImageView ivFilterApplied, RecyclerView rvOrders, NewCommonToolbarBinding toolbar, TextView tvOrderNow) {
+  protected ActivityOrderHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, BsOrderStatusBinding bsStatus, ConstraintLayout clFilter, ConstraintLayout clNoOrders, ConstraintLayout clNoOrdersFound, ConstraintLayout clOrdersAvailable, EditText etSearch, ImageView ivCancelSearchFilter, ImageView ivFilterApplied, RecyclerView rvOrders, NewCommonToolbarBinding toolbar, TextView tvOrderNow) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bsStatus = bsStatus;
     this.clFilter = clFilter;

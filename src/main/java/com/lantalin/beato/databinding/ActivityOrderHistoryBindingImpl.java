@@ -34,7 +34,7 @@ public class ActivityOrderHistoryBindingImpl extends ActivityOrderHistoryBinding
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
     public ActivityOrderHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
@@ -46,14 +46,14 @@ public class ActivityOrderHistoryBindingImpl extends ActivityOrderHistoryBinding
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
-            , (com.lantalin.beato.util.ClearableEditText) bindings[7]
+            , (android.widget.EditText) bindings[7]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
             , (com.lantalin.beato.databinding.NewCommonToolbarBinding) bindings[2]
             , (android.widget.TextView) bindings[11]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.bsStatus);
         setContainedBinding(this.toolbar);

@@ -4,7 +4,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.lantalin.beato.R;
 
 /**
  * Binding for R.layout.activity_video_play, written from the fields and variables its callers use.

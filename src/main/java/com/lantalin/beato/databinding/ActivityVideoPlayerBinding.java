@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.lantalin.beato.R;
 
 /**
  * Binding for R.layout.activity_video_player, written from the fields and variables its callers use.

@@ -18,7 +18,7 @@ public class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ex_videoView, 1);
+        sViewsWithIds.put(R.id.ex_video_view, 1);
         sViewsWithIds.put(R.id.img_back, 2);
         sViewsWithIds.put(R.id.img_thumbnail, 3);
         sViewsWithIds.put(R.id.tx_title, 4);

@@ -23,9 +23,9 @@ public class ActivityWebinarDetailsBindingImpl extends ActivityWebinarDetailsBin
         sViewsWithIds.put(R.id.tv_cta, 3);
         sViewsWithIds.put(R.id.tv_description, 4);
         sViewsWithIds.put(R.id.tvDesignation, 5);
-        sViewsWithIds.put(R.id.tvName, 6);
+        sViewsWithIds.put(R.id.tv_name, 6);
         sViewsWithIds.put(R.id.tv_tag, 7);
-        sViewsWithIds.put(R.id.tvTitle, 8);
+        sViewsWithIds.put(R.id.tv_title, 8);
     }
     // views
     @NonNull

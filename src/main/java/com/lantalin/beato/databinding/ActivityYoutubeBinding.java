@@ -4,7 +4,6 @@ import android.view.View;
 import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import com.lantalin.beato.R;
 
 /**
  * Binding for R.layout.activity_youtube, written from the fields and variables its callers use.

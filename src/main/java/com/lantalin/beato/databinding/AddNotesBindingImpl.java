@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lantalin.beato.BR;
 import com.lantalin.beato.R;
 
-public class AddNotesBindingImpl extends AddNotesBinding {
+public class AddNotesBindingImpl extends AddNotesBinding implements com.lantalin.beato.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,22 +19,28 @@ public class AddNotesBindingImpl extends AddNotesBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.clAddNotes, 1);
+        sViewsWithIds.put(R.id.btn_save_notes, 1);
+        sViewsWithIds.put(R.id.et_notes, 2);
+        sViewsWithIds.put(R.id.iv_close_notesbs, 3);
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public AddNotesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AddNotesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.clAddNotes.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.lantalin.beato.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -82,8 +88,22 @@ public class AddNotesBindingImpl extends AddNotesBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.btnSaveNotes.setOnClickListener(mCallback1);
+            this.ivCloseNotesbs.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.lantalin.beato.ui.ClickHandler clickHandler = mClickHandler;
+        if (clickHandler != null) {
+            clickHandler.onClick(callbackArg_0);
         }
     }
     // dirty flag

@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
-import com.lantalin.beato.R;
 
 /**
  * Binding for R.layout.bottom_modal_sheet, written from the fields and variables its callers use.

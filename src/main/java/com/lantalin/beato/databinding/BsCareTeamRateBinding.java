@@ -4,7 +4,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import com.lantalin.beato.R;
 
 /**
  * Binding for R.layout.bs_care_team_rate, written from the fields and variables its callers use.

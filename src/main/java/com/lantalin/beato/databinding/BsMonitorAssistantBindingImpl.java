@@ -18,25 +18,20 @@ public class BsMonitorAssistantBindingImpl extends BsMonitorAssistantBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.bottomModalSheet, 1);
-        sViewsWithIds.put(R.id.doneTv, 2);
-        sViewsWithIds.put(R.id.iv_close_changemeal, 3);
+        sViewsWithIds.put(R.id.doneTv, 1);
+        sViewsWithIds.put(R.id.iv_close_changemeal, 2);
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public BsMonitorAssistantBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private BsMonitorAssistantBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (android.view.View) bindings[0]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.bottomModalSheet.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
-import com.lantalin.beato.R;
 
 /**
  * Binding for R.layout.bs_monitoring_error, written from the fields and variables its callers use.

@@ -18,35 +18,30 @@ public class BsMonitoringErrorBindingImpl extends BsMonitoringErrorBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.clMonitoringError, 1);
-        sViewsWithIds.put(R.id.iv_close_changemeal, 2);
-        sViewsWithIds.put(R.id.ivImageError, 3);
-        sViewsWithIds.put(R.id.tvErrorDescription, 4);
-        sViewsWithIds.put(R.id.tvErrorNext, 5);
-        sViewsWithIds.put(R.id.tvErrorTitle, 6);
-        sViewsWithIds.put(R.id.tvGoSetting, 7);
-        sViewsWithIds.put(R.id.tvSubDescription, 8);
+        sViewsWithIds.put(R.id.iv_close_changemeal, 1);
+        sViewsWithIds.put(R.id.ivImageError, 2);
+        sViewsWithIds.put(R.id.tvErrorDescription, 3);
+        sViewsWithIds.put(R.id.tvErrorNext, 4);
+        sViewsWithIds.put(R.id.tvErrorTitle, 5);
+        sViewsWithIds.put(R.id.tvGoSetting, 6);
+        sViewsWithIds.put(R.id.tvSubDescription, 7);
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public BsMonitoringErrorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private BsMonitoringErrorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (com.airbnb.lottie.LottieAnimationView) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.ImageView) bindings[1]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[8]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.clMonitoringError.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

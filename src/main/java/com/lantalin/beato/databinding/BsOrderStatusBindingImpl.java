@@ -19,30 +19,25 @@ public class BsOrderStatusBindingImpl extends BsOrderStatusBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_active, 1);
-        sViewsWithIds.put(R.id.clReadingFor, 2);
-        sViewsWithIds.put(R.id.iv_close_readingFor, 3);
-        sViewsWithIds.put(R.id.rvOrderStatus, 4);
-        sViewsWithIds.put(R.id.rvOrderTime, 5);
-        sViewsWithIds.put(R.id.tvClear, 6);
+        sViewsWithIds.put(R.id.iv_close_readingFor, 2);
+        sViewsWithIds.put(R.id.rvOrderStatus, 3);
+        sViewsWithIds.put(R.id.rvOrderTime, 4);
+        sViewsWithIds.put(R.id.tvClear, 5);
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public BsOrderStatusBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private BsOrderStatusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.ImageView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[5]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.clReadingFor.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -19,33 +19,28 @@ public class BsTirFormulaBindingImpl extends BsTirFormulaBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.clChild, 1);
-        sViewsWithIds.put(R.id.clTag, 2);
-        sViewsWithIds.put(R.id.icCloseType, 3);
-        sViewsWithIds.put(R.id.iv_dashed_line, 4);
-        sViewsWithIds.put(R.id.ivFormula, 5);
-        sViewsWithIds.put(R.id.ivFormulaValue, 6);
-        sViewsWithIds.put(R.id.tvTrend, 7);
+        sViewsWithIds.put(R.id.cl_child, 1);
+        sViewsWithIds.put(R.id.icCloseType, 2);
+        sViewsWithIds.put(R.id.iv_dashed_line, 3);
+        sViewsWithIds.put(R.id.ivFormula, 4);
+        sViewsWithIds.put(R.id.ivFormulaValue, 5);
+        sViewsWithIds.put(R.id.tvTrend, 6);
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public BsTirFormulaBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private BsTirFormulaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (android.view.View) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.ImageView) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (android.widget.ImageView) bindings[6]
-            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[6]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.clTag.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -19,30 +19,25 @@ public class BsTroubleshootSmartBindingImpl extends BsTroubleshootSmartBinding i
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.clTrouble, 1);
-        sViewsWithIds.put(R.id.iv_close_bs_doctor, 2);
-        sViewsWithIds.put(R.id.rvSlider, 3);
-        sViewsWithIds.put(R.id.tvTrNext, 4);
+        sViewsWithIds.put(R.id.iv_close_bs_doctor, 1);
+        sViewsWithIds.put(R.id.rvSlider, 2);
+        sViewsWithIds.put(R.id.tvTrNext, 3);
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
 
     public BsTroubleshootSmartBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private BsTroubleshootSmartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (com.smarteist.autoimageslider.SliderView) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.ImageView) bindings[1]
+            , (com.smarteist.autoimageslider.SliderView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.clTrouble.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.lantalin.beato.generated.callback.OnClickListener(this, 1);

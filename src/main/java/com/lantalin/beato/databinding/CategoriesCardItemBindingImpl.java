@@ -21,7 +21,7 @@ public class CategoriesCardItemBindingImpl extends CategoriesCardItemBinding {
         sViewsWithIds.put(R.id.imgLearnCategories, 1);
         sViewsWithIds.put(R.id.imgSelectedIcon, 2);
         sViewsWithIds.put(R.id.llCategoriesItem, 3);
-        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.tv_title, 4);
     }
     // views
     @NonNull

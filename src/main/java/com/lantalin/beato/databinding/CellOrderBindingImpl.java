@@ -23,7 +23,7 @@ public class CellOrderBindingImpl extends CellOrderBinding {
         sViewsWithIds.put(R.id.tv_order_id, 3);
         sViewsWithIds.put(R.id.tv_order_status, 4);
         sViewsWithIds.put(R.id.tvTimeDate, 5);
-        sViewsWithIds.put(R.id.tvTitle, 6);
+        sViewsWithIds.put(R.id.tv_title, 6);
         sViewsWithIds.put(R.id.tvViewDetails, 7);
     }
     // views

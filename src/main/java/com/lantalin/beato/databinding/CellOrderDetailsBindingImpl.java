@@ -24,7 +24,7 @@ public class CellOrderDetailsBindingImpl extends CellOrderDetailsBinding {
         sViewsWithIds.put(R.id.ivProduct, 4);
         sViewsWithIds.put(R.id.tv_asp, 5);
         sViewsWithIds.put(R.id.tvMrp, 6);
-        sViewsWithIds.put(R.id.tvTitle, 7);
+        sViewsWithIds.put(R.id.tv_title, 7);
     }
     // views
     @NonNull

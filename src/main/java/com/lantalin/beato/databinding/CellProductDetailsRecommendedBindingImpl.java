@@ -30,7 +30,7 @@ public class CellProductDetailsRecommendedBindingImpl extends CellProductDetails
         sViewsWithIds.put(R.id.tvOutOfStock, 10);
         sViewsWithIds.put(R.id.tv_quantity, 11);
         sViewsWithIds.put(R.id.tv_tag, 12);
-        sViewsWithIds.put(R.id.tvTitle, 13);
+        sViewsWithIds.put(R.id.tv_title, 13);
     }
     // views
     @NonNull

@@ -38,7 +38,7 @@ public class CellStripsChoosePackBindingImpl extends CellStripsChoosePackBinding
         sViewsWithIds.put(R.id.tv_quantity, 15);
         sViewsWithIds.put(R.id.tvReadMore, 16);
         sViewsWithIds.put(R.id.tv_recommended, 17);
-        sViewsWithIds.put(R.id.tvTitle, 18);
+        sViewsWithIds.put(R.id.tv_title, 18);
     }
     // views
     @NonNull

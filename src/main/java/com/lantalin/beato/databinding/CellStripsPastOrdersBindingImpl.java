@@ -32,7 +32,7 @@ public class CellStripsPastOrdersBindingImpl extends CellStripsPastOrdersBinding
         sViewsWithIds.put(R.id.tvDesc, 9);
         sViewsWithIds.put(R.id.tv_price, 10);
         sViewsWithIds.put(R.id.tv_quantity, 11);
-        sViewsWithIds.put(R.id.tvTitle, 12);
+        sViewsWithIds.put(R.id.tv_title, 12);
     }
     // views
     @NonNull

@@ -21,7 +21,7 @@ public class CellStripsSubscriptionDetailsBindingImpl extends CellStripsSubscrip
         sViewsWithIds.put(R.id.tvDesc, 1);
         sViewsWithIds.put(R.id.tvDiscount, 2);
         sViewsWithIds.put(R.id.tvFree, 3);
-        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.tv_title, 4);
     }
     // views
     @NonNull

@@ -26,7 +26,7 @@ public class CellStripsUpsellBindingImpl extends CellStripsUpsellBinding {
         sViewsWithIds.put(R.id.tvAdd, 6);
         sViewsWithIds.put(R.id.tv_price, 7);
         sViewsWithIds.put(R.id.tv_quantity, 8);
-        sViewsWithIds.put(R.id.tvTitle, 9);
+        sViewsWithIds.put(R.id.tv_title, 9);
     }
     // views
     @NonNull

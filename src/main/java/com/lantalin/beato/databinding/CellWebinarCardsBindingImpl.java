@@ -23,11 +23,11 @@ public class CellWebinarCardsBindingImpl extends CellWebinarCardsBinding {
         sViewsWithIds.put(R.id.cvTag, 3);
         sViewsWithIds.put(R.id.iv_banner, 4);
         sViewsWithIds.put(R.id.tvBy, 5);
-        sViewsWithIds.put(R.id.tv_Date, 6);
+        sViewsWithIds.put(R.id.tv_date, 6);
         sViewsWithIds.put(R.id.tvDay, 7);
         sViewsWithIds.put(R.id.tv_tag, 8);
         sViewsWithIds.put(R.id.tvTbd, 9);
-        sViewsWithIds.put(R.id.tvTitle, 10);
+        sViewsWithIds.put(R.id.tv_title, 10);
     }
     // views
     @NonNull

@@ -23,7 +23,7 @@ public class CellYogaFeedBindingImpl extends CellYogaFeedBinding {
         sViewsWithIds.put(R.id.tv_cta, 3);
         sViewsWithIds.put(R.id.tvDesc, 4);
         sViewsWithIds.put(R.id.tvImageTag, 5);
-        sViewsWithIds.put(R.id.tvTitle, 6);
+        sViewsWithIds.put(R.id.tv_title, 6);
         sViewsWithIds.put(R.id.tv_videos, 7);
         sViewsWithIds.put(R.id.tvViews, 8);
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lantalin.beato.BR;
 import com.lantalin.beato.R;
 
-public class DialogTitleBottomsheetShareBindingImpl extends DialogTitleBottomsheetShareBinding {
+public class DialogTitleBottomsheetShareBindingImpl extends DialogTitleBottomsheetShareBinding implements com.lantalin.beato.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -18,21 +18,36 @@ public class DialogTitleBottomsheetShareBindingImpl extends DialogTitleBottomshe
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_close_share_bs, 1);
+        sViewsWithIds.put(R.id.ivDocSymbol, 2);
+        sViewsWithIds.put(R.id.ivRightArrowDr, 3);
+        sViewsWithIds.put(R.id.tvShareDocText, 4);
+        sViewsWithIds.put(R.id.tvSharePersonText, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public DialogTitleBottomsheetShareBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogTitleBottomsheetShareBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.lantalin.beato.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -80,8 +95,23 @@ public class DialogTitleBottomsheetShareBindingImpl extends DialogTitleBottomshe
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.ivCloseShareBs.setOnClickListener(mCallback1);
+            this.tvShareDocText.setOnClickListener(mCallback1);
+            this.tvSharePersonText.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.lantalin.beato.ui.ClickHandler clickHandler = mClickHandler;
+        if (clickHandler != null) {
+            clickHandler.onClick(callbackArg_0);
         }
     }
     // dirty flag

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.lantalin.beato.R;
 
 /**
  * Binding for R.layout.fragment_webinar, written from the fields and variables its callers use.

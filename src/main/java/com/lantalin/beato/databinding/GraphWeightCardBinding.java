@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import com.github.mikephil.charting.charts.BarChart;
-import com.lantalin.beato.R;
 
 /**
  * Binding for R.layout.graph_weight_card, written from the fields and variables its callers use.

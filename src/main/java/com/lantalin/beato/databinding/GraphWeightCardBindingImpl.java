@@ -20,7 +20,7 @@ public class GraphWeightCardBindingImpl extends GraphWeightCardBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bcWeight, 1);
         sViewsWithIds.put(R.id.imgGraphIcon, 2);
-        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.tv_title, 3);
         sViewsWithIds.put(R.id.tv_unit, 4);
     }
     // views

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.lantalin.beato.R;
 
 /**
  * Binding for R.layout.health_trek_goal, written from the fields and variables its callers use.
@@ -26,12 +25,18 @@ public abstract class HealthTrekGoalBinding extends ViewDataBinding {
   public final FrameLayout goHealthTrekContainer;
 
   @NonNull
-  public final View rcPreviewBadge;
+  public final RecyclerView rcPreviewBadge;
 
   @NonNull
   public final TextView textGoalTitle;
 
-  protected HealthTrekGoalBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnGoalTask, Button buttonGoal, RecyclerView goalTaskList, FrameLayout goHealthTrekContainer, View rcPreviewBadge, TextView textGoalTitle) {
+  @NonNull
+  public final TextView txtGoHealthTrek;
+
+  @NonNull
+  public final TextView txtRecentBadge;
+
+  protected HealthTrekGoalBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnGoalTask, Button buttonGoal, RecyclerView goalTaskList, FrameLayout goHealthTrekContainer, RecyclerView rcPreviewBadge, TextView textGoalTitle, TextView txtGoHealthTrek, TextView txtRecentBadge) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnGoalTask = btnGoalTask;
     this.buttonGoal = buttonGoal;
@@ -39,5 +44,7 @@ public abstract class HealthTrekGoalBinding extends ViewDataBinding {
     this.goHealthTrekContainer = goHealthTrekContainer;
     this.rcPreviewBadge = rcPreviewBadge;
     this.textGoalTitle = textGoalTitle;
+    this.txtGoHealthTrek = txtGoHealthTrek;
+    this.txtRecentBadge = txtRecentBadge;
   }
 }

@@ -24,13 +24,15 @@ public class HealthTrekGoalBindingImpl extends HealthTrekGoalBinding {
         sViewsWithIds.put(R.id.goHealthTrekContainer, 4);
         sViewsWithIds.put(R.id.rcPreviewBadge, 5);
         sViewsWithIds.put(R.id.textGoalTitle, 6);
+        sViewsWithIds.put(R.id.txtGoHealthTrek, 7);
+        sViewsWithIds.put(R.id.txtRecentBadge, 8);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public HealthTrekGoalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private HealthTrekGoalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,8 +40,10 @@ public class HealthTrekGoalBindingImpl extends HealthTrekGoalBinding {
             , (android.widget.Button) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.FrameLayout) bindings[4]
-            , (android.view.View) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

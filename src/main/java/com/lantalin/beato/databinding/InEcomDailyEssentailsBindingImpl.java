@@ -18,7 +18,7 @@ public class InEcomDailyEssentailsBindingImpl extends InEcomDailyEssentailsBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rvProducts, 1);
+        sViewsWithIds.put(R.id.rv_products, 1);
         sViewsWithIds.put(R.id.tvEcomDesc, 2);
         sViewsWithIds.put(R.id.tvEcomText, 3);
         sViewsWithIds.put(R.id.tvGotoshop, 4);

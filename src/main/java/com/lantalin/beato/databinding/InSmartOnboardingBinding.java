@@ -4,7 +4,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.lantalin.beato.R;
 
 /**
  * Binding for R.layout.in_smart_onboarding, written from the fields and variables its callers use.

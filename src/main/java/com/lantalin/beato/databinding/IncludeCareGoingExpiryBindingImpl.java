@@ -20,7 +20,7 @@ public class IncludeCareGoingExpiryBindingImpl extends IncludeCareGoingExpiryBin
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvBtn, 1);
         sViewsWithIds.put(R.id.tvDesc, 2);
-        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.tv_title, 3);
     }
     // views
     @NonNull

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import com.lantalin.beato.R;
 import com.lantalin.beato.ui.ClickHandler;
 import com.lantalin.beato.ui.widget.TextViewPlusBold;
 

@@ -26,7 +26,7 @@ public class IncludeCongratsOrderBindingImpl extends IncludeCongratsOrderBinding
         sViewsWithIds.put(R.id.tv_orderid, 5);
         sViewsWithIds.put(R.id.tvRetry, 6);
         sViewsWithIds.put(R.id.tvShop, 7);
-        sViewsWithIds.put(R.id.tvTitle, 8);
+        sViewsWithIds.put(R.id.tv_title, 8);
     }
     // views
     @NonNull

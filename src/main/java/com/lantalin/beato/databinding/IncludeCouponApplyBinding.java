@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.lantalin.beato.R;
 import com.lantalin.beato.ui.ClickHandler;
 import com.lantalin.beato.util.ClearableEditText;
 

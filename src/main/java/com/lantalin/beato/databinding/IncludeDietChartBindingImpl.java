@@ -21,7 +21,7 @@ public class IncludeDietChartBindingImpl extends IncludeDietChartBinding {
         sViewsWithIds.put(R.id.btn_active, 1);
         sViewsWithIds.put(R.id.ivDietChart, 2);
         sViewsWithIds.put(R.id.tv_position, 3);
-        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.tv_title, 4);
     }
     // views
     @NonNull

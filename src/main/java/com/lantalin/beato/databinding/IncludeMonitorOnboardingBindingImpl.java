@@ -26,7 +26,7 @@ public class IncludeMonitorOnboardingBindingImpl extends IncludeMonitorOnboardin
         sViewsWithIds.put(R.id.rvBeatoKit, 2);
         sViewsWithIds.put(R.id.tvDesc, 3);
         sViewsWithIds.put(R.id.tv_step1_submit, 4);
-        sViewsWithIds.put(R.id.tvTitle, 5);
+        sViewsWithIds.put(R.id.tv_title, 5);
     }
     // views
     @NonNull

@@ -22,8 +22,8 @@ public class IncludeOrderDetailsBindingImpl extends IncludeOrderDetailsBinding {
         sViewsWithIds.put(R.id.clOrderSuccess, 2);
         sViewsWithIds.put(R.id.tvDeliveryCharges, 3);
         sViewsWithIds.put(R.id.tvOrderAmount, 4);
-        sViewsWithIds.put(R.id.tvOrderDate, 5);
-        sViewsWithIds.put(R.id.tvOrderNumber, 6);
+        sViewsWithIds.put(R.id.tv_order_date, 5);
+        sViewsWithIds.put(R.id.tv_order_number, 6);
         sViewsWithIds.put(R.id.tvPaymentType, 7);
     }
     // views

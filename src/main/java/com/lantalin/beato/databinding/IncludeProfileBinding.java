@@ -6,7 +6,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import com.lantalin.beato.R;
 import com.lantalin.beato.ui.ClickHandler;
 
 /**

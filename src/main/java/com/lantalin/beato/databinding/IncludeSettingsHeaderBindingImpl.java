@@ -33,7 +33,7 @@ public class IncludeSettingsHeaderBindingImpl extends IncludeSettingsHeaderBindi
         sViewsWithIds.put(R.id.tvCoupons, 13);
         sViewsWithIds.put(R.id.tv_expiry, 14);
         sViewsWithIds.put(R.id.tv_id, 15);
-        sViewsWithIds.put(R.id.tvName, 16);
+        sViewsWithIds.put(R.id.tv_name, 16);
         sViewsWithIds.put(R.id.tvProfileCompletion, 17);
         sViewsWithIds.put(R.id.tv_rewards, 18);
         sViewsWithIds.put(R.id.tvSubscribe, 19);

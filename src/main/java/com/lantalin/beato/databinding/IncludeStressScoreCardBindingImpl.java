@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lantalin.beato.BR;
 import com.lantalin.beato.R;
 
-public class IncludeStressScoreCardBindingImpl extends IncludeStressScoreCardBinding {
+public class IncludeStressScoreCardBindingImpl extends IncludeStressScoreCardBinding implements com.lantalin.beato.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -18,21 +18,36 @@ public class IncludeStressScoreCardBindingImpl extends IncludeStressScoreCardBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_test, 1);
+        sViewsWithIds.put(R.id.tv_quiz, 2);
+        sViewsWithIds.put(R.id.tv_score_num, 3);
+        sViewsWithIds.put(R.id.tv_score_txt, 4);
+        sViewsWithIds.put(R.id.tv_stress, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public IncludeStressScoreCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private IncludeStressScoreCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.google.android.material.button.MaterialButton) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.lantalin.beato.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -80,8 +95,21 @@ public class IncludeStressScoreCardBindingImpl extends IncludeStressScoreCardBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.btnTest.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.lantalin.beato.ui.ClickHandler clickHandler = mClickHandler;
+        if (clickHandler != null) {
+            clickHandler.onClick(callbackArg_0);
         }
     }
     // dirty flag

@@ -19,7 +19,7 @@ public class IncludeUpcomingCareEventBindingImpl extends IncludeUpcomingCareEven
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_profile, 1);
-        sViewsWithIds.put(R.id.tvName, 2);
+        sViewsWithIds.put(R.id.tv_name, 2);
         sViewsWithIds.put(R.id.tv_position, 3);
     }
     // views

@@ -22,7 +22,7 @@ public class ItemApplyCouponBindingImpl extends ItemApplyCouponBinding {
         sViewsWithIds.put(R.id.tvCode, 2);
         sViewsWithIds.put(R.id.tvDesc, 3);
         sViewsWithIds.put(R.id.tvPercentage, 4);
-        sViewsWithIds.put(R.id.tvTitle, 5);
+        sViewsWithIds.put(R.id.tv_title, 5);
     }
     // views
     @NonNull

@@ -23,7 +23,7 @@ public class ItemArticleVideoBindingImpl extends ItemArticleVideoBinding {
         sViewsWithIds.put(R.id.playButton, 3);
         sViewsWithIds.put(R.id.tvArticle, 4);
         sViewsWithIds.put(R.id.tvDesc, 5);
-        sViewsWithIds.put(R.id.tvTitle, 6);
+        sViewsWithIds.put(R.id.tv_title, 6);
     }
     // views
     @NonNull

@@ -21,7 +21,7 @@ public class ItemHealthConditionBindingImpl extends ItemHealthConditionBinding {
         sViewsWithIds.put(R.id.clMain, 1);
         sViewsWithIds.put(R.id.cvImage, 2);
         sViewsWithIds.put(R.id.ivImage, 3);
-        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.tv_title, 4);
     }
     // views
     @NonNull

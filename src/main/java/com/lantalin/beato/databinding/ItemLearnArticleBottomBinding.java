@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import com.lantalin.beato.R;
 
 /**
  * Binding for R.layout.item_learn_article_bottom, written from the fields and variables its callers use.

@@ -22,7 +22,7 @@ public class ItemLearnArticleVideoBindingImpl extends ItemLearnArticleVideoBindi
             new int[] {1},
             new int[] {R.layout.include_doctor_tip});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ex_videoView, 2);
+        sViewsWithIds.put(R.id.ex_video_view, 2);
         sViewsWithIds.put(R.id.imgArticleVideoPause, 3);
         sViewsWithIds.put(R.id.imgVideoThumbnail, 4);
         sViewsWithIds.put(R.id.txtArticleDescription, 5);

@@ -22,7 +22,7 @@ public class ItemLearnSearchContentBindingImpl extends ItemLearnSearchContentBin
         sViewsWithIds.put(R.id.cvShorts, 2);
         sViewsWithIds.put(R.id.cv_trending_videos, 3);
         sViewsWithIds.put(R.id.cv_unbeatables, 4);
-        sViewsWithIds.put(R.id.ex_videoView, 5);
+        sViewsWithIds.put(R.id.ex_video_view, 5);
         sViewsWithIds.put(R.id.img_articales, 6);
         sViewsWithIds.put(R.id.img_trending_video, 7);
         sViewsWithIds.put(R.id.img_unbeatables, 8);

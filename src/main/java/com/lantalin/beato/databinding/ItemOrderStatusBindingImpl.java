@@ -19,7 +19,7 @@ public class ItemOrderStatusBindingImpl extends ItemOrderStatusBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.clCard, 1);
-        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tv_title, 2);
     }
     // views
     @NonNull

@@ -23,7 +23,7 @@ public class ItemPaymentNewBindingImpl extends ItemPaymentNewBinding {
         sViewsWithIds.put(R.id.radioButton, 3);
         sViewsWithIds.put(R.id.tvDesc, 4);
         sViewsWithIds.put(R.id.tv_offer, 5);
-        sViewsWithIds.put(R.id.tvTitle, 6);
+        sViewsWithIds.put(R.id.tv_title, 6);
     }
     // views
     @NonNull

@@ -21,9 +21,9 @@ public class ItemReviewRatingBindingImpl extends ItemReviewRatingBinding {
         sViewsWithIds.put(R.id.helpful, 1);
         sViewsWithIds.put(R.id.helpfulSelect, 2);
         sViewsWithIds.put(R.id.rvImage, 3);
-        sViewsWithIds.put(R.id.tv_Date, 4);
+        sViewsWithIds.put(R.id.tv_date, 4);
         sViewsWithIds.put(R.id.tvHeading, 5);
-        sViewsWithIds.put(R.id.tvName, 6);
+        sViewsWithIds.put(R.id.tv_name, 6);
         sViewsWithIds.put(R.id.tv_rating_star, 7);
         sViewsWithIds.put(R.id.tv_review, 8);
     }

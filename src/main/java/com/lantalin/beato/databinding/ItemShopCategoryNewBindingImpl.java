@@ -23,7 +23,7 @@ public class ItemShopCategoryNewBindingImpl extends ItemShopCategoryNewBinding {
         sViewsWithIds.put(R.id.ivImage, 3);
         sViewsWithIds.put(R.id.ivTag, 4);
         sViewsWithIds.put(R.id.tv_tag, 5);
-        sViewsWithIds.put(R.id.tvTitle, 6);
+        sViewsWithIds.put(R.id.tv_title, 6);
     }
     // views
     @NonNull

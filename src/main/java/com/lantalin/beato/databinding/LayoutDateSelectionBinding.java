@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import com.lantalin.beato.R;
 
 /**
  * Binding for R.layout.layout_date_selection, written from the fields and variables its callers use.

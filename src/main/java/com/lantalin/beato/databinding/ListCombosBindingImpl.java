@@ -29,7 +29,7 @@ public class ListCombosBindingImpl extends ListCombosBinding {
         sViewsWithIds.put(R.id.ll_shimmer_effect, 9);
         sViewsWithIds.put(R.id.tv_asp, 10);
         sViewsWithIds.put(R.id.tvMrp, 11);
-        sViewsWithIds.put(R.id.tvName, 12);
+        sViewsWithIds.put(R.id.tv_name, 12);
         sViewsWithIds.put(R.id.tv_number, 13);
         sViewsWithIds.put(R.id.tvOutOfStock, 14);
         sViewsWithIds.put(R.id.tvRatingCount, 15);

@@ -26,7 +26,7 @@ public class NewCommonToolbarBindingImpl extends NewCommonToolbarBinding {
         sViewsWithIds.put(R.id.ivSearch, 6);
         sViewsWithIds.put(R.id.iv_trailing_back, 7);
         sViewsWithIds.put(R.id.tvCartQuantity, 8);
-        sViewsWithIds.put(R.id.tvTitle, 9);
+        sViewsWithIds.put(R.id.tv_title, 9);
     }
     // views
     @NonNull

@@ -8,7 +8,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.lantalin.beato.R;
 
 /**
  * Binding for R.layout.new_home_care_program, written from the fields and variables its callers use.

@@ -31,7 +31,7 @@ public class NewHomeCareProgramBindingImpl extends NewHomeCareProgramBinding {
         sViewsWithIds.put(R.id.tvMyTeam, 11);
         sViewsWithIds.put(R.id.tvTaskCta, 12);
         sViewsWithIds.put(R.id.tv_task_title, 13);
-        sViewsWithIds.put(R.id.tvTitle, 14);
+        sViewsWithIds.put(R.id.tv_title, 14);
     }
     // views
     @NonNull

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-import com.lantalin.beato.R;
 
 /**
  * Binding for R.layout.profile_image_completion, written from the fields and variables its callers use.

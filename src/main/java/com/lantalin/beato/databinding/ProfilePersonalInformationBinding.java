@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.databinding.ViewDataBinding;
-import com.lantalin.beato.R;
 
 /**
  * Binding for R.layout.profile_personal_information, written from the fields and variables its callers use.

@@ -16,22 +16,24 @@ public class RecipeFragmentBindingImpl extends RecipeFragmentBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, 
             new String[] {"cell_no_internet_connection", "in_recipe"},
             new int[] {1, 2},
             new int[] {R.layout.cell_no_internet_connection, R.layout.in_recipe});
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.clRecipeRoot, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public RecipeFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private RecipeFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (com.lantalin.beato.databinding.CellNoInternetConnectionBinding) bindings[1]
             , (com.lantalin.beato.databinding.InRecipeBinding) bindings[2]
             );

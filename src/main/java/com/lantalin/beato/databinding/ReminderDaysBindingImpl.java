@@ -97,9 +97,7 @@ public class ReminderDaysBindingImpl extends ReminderDaysBinding implements com.
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.ivCheckbox.setOnClickListener(mCallback1);
             this.llSelectAll.setOnClickListener(mCallback1);
-            this.rvDays.setOnClickListener(mCallback1);
         }
     }
     // callback impls

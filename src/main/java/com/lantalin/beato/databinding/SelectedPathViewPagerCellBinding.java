@@ -3,7 +3,6 @@ package com.lantalin.beato.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import com.lantalin.beato.R;
 
 /**
  * Binding for R.layout.selected_path_view_pager_cell, written from the fields and variables its callers use.

@@ -3,7 +3,6 @@ package com.lantalin.beato.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import com.lantalin.beato.R;
 
 /**
  * Binding for R.layout.story_fragment, written from the fields and variables its callers use.

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import com.github.mikephil.charting.charts.PieChart;
-import com.lantalin.beato.R;
 
 /**
  * Binding for R.layout.stress_graph_card, written from the fields and variables its callers use.

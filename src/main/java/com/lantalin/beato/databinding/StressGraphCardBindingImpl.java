@@ -22,7 +22,7 @@ public class StressGraphCardBindingImpl extends StressGraphCardBinding {
         sViewsWithIds.put(R.id.stressChart, 2);
         sViewsWithIds.put(R.id.stressDate, 3);
         sViewsWithIds.put(R.id.stressResult, 4);
-        sViewsWithIds.put(R.id.tvTitle, 5);
+        sViewsWithIds.put(R.id.tv_title, 5);
         sViewsWithIds.put(R.id.tv_unit, 6);
     }
     // views

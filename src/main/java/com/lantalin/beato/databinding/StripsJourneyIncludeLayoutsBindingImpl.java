@@ -20,7 +20,7 @@ public class StripsJourneyIncludeLayoutsBindingImpl extends StripsJourneyInclude
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivStripsBanner, 1);
         sViewsWithIds.put(R.id.rv_data, 2);
-        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.tv_title, 3);
     }
     // views
     @NonNull

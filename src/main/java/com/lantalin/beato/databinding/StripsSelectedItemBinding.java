@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import com.lantalin.beato.R;
 
 /**
  * Binding for R.layout.strips_selected_item, written from the fields and variables its callers use.

@@ -38,10 +38,12 @@ class LearnHomeActivity : BaseActivity() {
         // switching tabs never rebuilds one.
         binding.viewPager.offscreenPageLimit = 10
 
+        learnTabAdapter = LearnTabAdapter(supportFragmentManager)
         // The order of these calls sets the tab order.
         learnTabAdapter.addFragment(LearnHomeFragment(), "Feed")
         learnTabAdapter.addFragment(WebinarFragment(), "Webinar")
         learnTabAdapter.addFragment(RecipeFragment(), "Recipe")
+        binding.viewPager.adapter = learnTabAdapter
 
         val tabLayout = binding.tabLayout
         // The tabs are built from the pager's adapter, so their titles come from the names passed

@@ -8,7 +8,7 @@ import com.lantalin.beato.App
 import com.lantalin.beato.model.AgentAvailModel
 
 /**
- * 
+ * Loads the free time slots of one care team member on one date.
  */
 class AvailableAgentApi(private val listener: AvailableAgentApiListener) {
 

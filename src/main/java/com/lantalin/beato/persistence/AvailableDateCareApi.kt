@@ -8,7 +8,7 @@ import com.lantalin.beato.App
 import com.lantalin.beato.model.AvailDateModel
 
 /**
- * 
+ * Loads the dates on which one care team member can be booked.
  */
 class AvailableDateCareApi(private val listener: AvailableDateCareApiListener) {
 

@@ -8,7 +8,7 @@ import com.lantalin.beato.App
 import com.lantalin.beato.model.CareHomeModel
 
 /**
- * 
+ * Loads the care program home: the plan, care journey, team, medicines and upcoming calls.
  */
 class CareHomeApi(private val listener: CareApiListener) {
 

@@ -9,7 +9,7 @@ import com.lantalin.beato.model.CareRateModel
 import org.json.JSONObject
 
 /**
- * 
+ * Sends the user's star rating of a care call.
  */
 class CareRateApi(private val listener: CareApiListener) {
 

@@ -9,7 +9,7 @@ import com.lantalin.beato.model.SaveScheduleModel
 import org.json.JSONObject
 
 /**
- * 
+ * Books a call with a care team member on the chosen date and slot.
  */
 class SaveScheduleApi(private val listener: SaveScheduleApiListener) {
 

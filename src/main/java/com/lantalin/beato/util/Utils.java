@@ -36,7 +36,7 @@ import com.webengage.sdk.android.User;
 import com.webengage.sdk.android.UserProfile;
 import com.webengage.sdk.android.WebEngage;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedWriter;
@@ -573,14 +573,14 @@ public class Utils {
     public static String getToday(String format) {
         Calendar c = Calendar.getInstance(Locale.ENGLISH);
         SimpleDateFormat df = new SimpleDateFormat(format);
-        df.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        df.setTimeZone(TimeZone.getTimeZone("UTC"));
         return df.format(c.getTime());
     }
 
     public static long getTodayAsLong(String format) {
         Calendar c = Calendar.getInstance(Locale.ENGLISH);
         SimpleDateFormat df = new SimpleDateFormat(format);
-        df.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        df.setTimeZone(TimeZone.getTimeZone("UTC"));
         long todayInMilli = c.getTime().getTime();
 
         return todayInMilli;
@@ -592,7 +592,7 @@ public class Utils {
         c.setTime(date);
 
         SimpleDateFormat df = new SimpleDateFormat(format);
-        df.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        df.setTimeZone(TimeZone.getTimeZone("UTC"));
         long expDateInMillis = c.getTime().getTime();
         return expDateInMillis;
     }

@@ -1,8 +1,8 @@
+/* Stand-in for MPAndroidChart's ChartAnimator: the y phase (0 to 1) that renderers scale values by while a chart animates. */
 package com.github.mikephil.charting.animation;
 
 import android.animation.ValueAnimator;
 
-/** Stand-in for MPAndroidChart's ChartAnimator: the y phase (0 to 1) that renderers scale values by while a chart animates. */
 public class ChartAnimator {
     private final ValueAnimator.AnimatorUpdateListener mListener;
     private float mPhaseY = 1f;

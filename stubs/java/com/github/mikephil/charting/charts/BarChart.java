@@ -1,3 +1,4 @@
+/* Stand-in for MPAndroidChart's BarChart: an x/y chart of bars, drawn by a BarChartRenderer. */
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
 import com.github.mikephil.charting.renderer.BarChartRenderer;
 
-/** Stand-in for MPAndroidChart's BarChart: an x/y chart of bars, drawn by a BarChartRenderer. */
 public class BarChart extends BarLineChartBase<BarData> implements BarDataProvider {
     private boolean mDrawValueAboveBar = true;
 
@@ -19,7 +19,6 @@ public class BarChart extends BarLineChartBase<BarData> implements BarDataProvid
     }
 
     @Override public BarData getBarData() { return mData; }
-    public boolean isDrawValueAboveBarEnabled() { return mDrawValueAboveBar; }
     public void setDrawValueAboveBar(boolean enabled) { mDrawValueAboveBar = enabled; }
 
     @Override protected float xSpace() { return mData == null ? 0f : mData.getBarWidth() / 2f; }

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for MPAndroidChart's BarLineChartBase: an x/y chart with an x axis, left and right
+ * y axes and a visible x window the user drags or pinches (y is never zoomed). It draws grid,
+ * labels and limit lines plainly and hands the data to its renderer; a tap selects the
+ * nearest value and tells the listener.
+ */
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -20,12 +26,6 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture;
 import com.github.mikephil.charting.renderer.CombinedChartRenderer;
 
-/**
- * Stand-in for MPAndroidChart's BarLineChartBase: an x/y chart with an x axis, left and right
- * y axes and a visible x window the user drags or pinches (y is never zoomed). It draws grid,
- * labels and limit lines plainly and hands the data to its renderer; a tap selects the
- * nearest value and tells the listener.
- */
 public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? extends Entry>>> extends Chart<T> {
     protected final XAxis mXAxis = new XAxis();
     protected final YAxis mAxisLeft = new YAxis(YAxis.AxisDependency.LEFT);

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for MPAndroidChart's Chart view: holds the data, description, legend, marker,
+ * renderer and listeners the app sets, draws the no-data text, the legend row and the
+ * description, and leaves the data area to its subclass.
+ */
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -24,11 +29,6 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for MPAndroidChart's Chart view: holds the data, description, legend, marker,
- * renderer and listeners the app sets, draws the no-data text, the legend row and the
- * description, and leaves the data area to its subclass.
- */
 public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Entry>>> extends View {
     protected T mData;
     protected String mNoDataText = "No chart data available.";

@@ -1,3 +1,4 @@
+/* Stand-in for MPAndroidChart's CombinedChart: an x/y chart of combined data. */
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.CombinedData;
 
-/** Stand-in for MPAndroidChart's CombinedChart: an x/y chart of combined data. */
 public class CombinedChart extends BarLineChartBase<CombinedData> {
     public CombinedChart(Context context) { super(context); }
     public CombinedChart(Context context, AttributeSet attrs) { super(context, attrs); }

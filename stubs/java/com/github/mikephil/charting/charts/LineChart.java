@@ -1,3 +1,4 @@
+/* Stand-in for MPAndroidChart's LineChart: an x/y chart of line data. */
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.util.AttributeSet;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 
-/** Stand-in for MPAndroidChart's LineChart: an x/y chart of line data. */
 public class LineChart extends BarLineChartBase<LineData> implements LineDataProvider {
     public LineChart(Context context) { super(context); }
     public LineChart(Context context, AttributeSet attrs) { super(context, attrs); }

@@ -1,3 +1,4 @@
+/* Stand-in for MPAndroidChart's PieChart: draws each entry as a slice in proportion to its value. */
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -13,7 +14,6 @@ import com.github.mikephil.charting.data.PieEntry;
 
 import java.text.DecimalFormat;
 
-/** Stand-in for MPAndroidChart's PieChart: draws each entry as a slice in proportion to its value. */
 public class PieChart extends Chart<PieData> {
     private boolean mDrawHole = true, mDrawCenterText = true, mUsePercent, mRotation = true, mDrawEntryLabels = true;
 

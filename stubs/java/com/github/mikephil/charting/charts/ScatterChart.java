@@ -1,3 +1,4 @@
+/* Stand-in for MPAndroidChart's ScatterChart: an x/y chart of scatter data. */
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.ScatterData;
 
-/** Stand-in for MPAndroidChart's ScatterChart: an x/y chart of scatter data. */
 public class ScatterChart extends BarLineChartBase<ScatterData> {
     public enum ScatterShape { SQUARE, CIRCLE }
 

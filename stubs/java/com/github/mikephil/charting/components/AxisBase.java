@@ -1,3 +1,4 @@
+/* Stand-in for MPAndroidChart's AxisBase: range, labels, grid and limit lines of one chart axis. */
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -8,7 +9,6 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for MPAndroidChart's AxisBase: range, labels, grid and limit lines of one chart axis. */
 public abstract class AxisBase extends ComponentBase {
     protected ValueFormatter mFormatter;
     protected boolean mDrawGridLines = true, mDrawAxisLine = true, mDrawLabels = true;

@@ -1,9 +1,9 @@
+/* Stand-in for MPAndroidChart's ComponentBase: the on/off flag, text style and offset that axes, legend, description and limit lines share. */
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
 
-/** Stand-in for MPAndroidChart's ComponentBase: the on/off flag, text style and offset that axes, legend, description and limit lines share. */
 public abstract class ComponentBase {
     protected boolean mEnabled = true;
     protected float mTextSize = 10f;

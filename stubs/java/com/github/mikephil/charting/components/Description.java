@@ -1,6 +1,6 @@
+/* Stand-in for MPAndroidChart's Description: a text drawn in the chart's bottom-right corner while enabled. */
 package com.github.mikephil.charting.components;
 
-/** Stand-in for MPAndroidChart's Description: a text drawn in the chart's bottom-right corner while enabled. */
 public class Description extends ComponentBase {
     private String mText = "";
 

@@ -1,6 +1,6 @@
+/* Stand-in for MPAndroidChart's Legend: the legend settings the charts read when they draw their legend row. */
 package com.github.mikephil.charting.components;
 
-/** Stand-in for MPAndroidChart's Legend: the legend settings the charts read when they draw their legend row. */
 public class Legend extends ComponentBase {
     public enum LegendForm { NONE, EMPTY, DEFAULT, SQUARE, CIRCLE, LINE }
     public enum LegendVerticalAlignment { TOP, CENTER, BOTTOM }
@@ -35,7 +35,6 @@ public class Legend extends ComponentBase {
     public void setFormSize(float size) { mFormSize = size; }
     public float getMaxSizePercent() { return mMaxSizePercent; }
     public void setMaxSizePercent(float percent) { mMaxSizePercent = percent; }
-    public boolean isWordWrapEnabled() { return mWordWrap; }
     public void setWordWrapEnabled(boolean enabled) { mWordWrap = enabled; }
     public boolean isDrawInsideEnabled() { return mDrawInside; }
     public void setDrawInside(boolean inside) { mDrawInside = inside; }

@@ -1,8 +1,8 @@
+/* Stand-in for MPAndroidChart's LegendEntry: one label with its form and colour. */
 package com.github.mikephil.charting.components;
 
 import android.graphics.DashPathEffect;
 
-/** Stand-in for MPAndroidChart's LegendEntry: one label with its form and colour. */
 public class LegendEntry {
     public String label;
     public Legend.LegendForm form;

@@ -1,8 +1,8 @@
+/* Stand-in for MPAndroidChart's LimitLine: a line at a fixed axis value, drawn across the chart. */
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 
-/** Stand-in for MPAndroidChart's LimitLine: a line at a fixed axis value, drawn across the chart. */
 public class LimitLine extends ComponentBase {
     private final float mLimit;
     private final String mLabel;

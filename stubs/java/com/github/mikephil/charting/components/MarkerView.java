@@ -1,3 +1,7 @@
+/*
+ * Stand-in for MPAndroidChart's MarkerView: a layout inflated from a resource and drawn centred
+ * above the highlighted point. Subclasses fill it in refreshContent.
+ */
 package com.github.mikephil.charting.components;
 
 import android.content.Context;
@@ -9,10 +13,6 @@ import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 
-/**
- * Stand-in for MPAndroidChart's MarkerView: a layout inflated from a resource and drawn centred
- * above the highlighted point. Subclasses fill it in refreshContent.
- */
 public class MarkerView extends RelativeLayout implements IMarker {
     private Chart<?> mChart;
 

@@ -1,6 +1,6 @@
+/* Stand-in for MPAndroidChart's YAxis: a left or right value axis. */
 package com.github.mikephil.charting.components;
 
-/** Stand-in for MPAndroidChart's YAxis: a left or right value axis. */
 public class YAxis extends AxisBase {
     public enum AxisDependency { LEFT, RIGHT }
     public enum YAxisLabelPosition { OUTSIDE_CHART, INSIDE_CHART }

@@ -1,3 +1,4 @@
+/* Stand-in for MPAndroidChart's BarData: the bar data sets of a bar chart and the bar width in x units. */
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
@@ -6,7 +7,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Stand-in for MPAndroidChart's BarData: the bar data sets of a bar chart and the bar width in x units. */
 public class BarData extends ChartData<IBarDataSet> {
     private float mBarWidth = 0.85f;
 

@@ -1,3 +1,4 @@
+/* Stand-in for MPAndroidChart's BarDataSet: bars, optionally filled with gradients. */
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
@@ -5,7 +6,6 @@ import com.github.mikephil.charting.model.GradientColor;
 
 import java.util.List;
 
-/** Stand-in for MPAndroidChart's BarDataSet: bars, optionally filled with gradients. */
 public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
     private List<GradientColor> mGradientColors;
     private int mHighLightAlpha = 120;

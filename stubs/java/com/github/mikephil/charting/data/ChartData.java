@@ -1,3 +1,4 @@
+/* Stand-in for MPAndroidChart's ChartData: the data sets of one chart and their overall bounds. */
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
@@ -5,7 +6,6 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for MPAndroidChart's ChartData: the data sets of one chart and their overall bounds. */
 public abstract class ChartData<T extends IDataSet<? extends Entry>> {
     protected List<T> mDataSets;
     protected float mXMin, mXMax, mYMin, mYMax;

@@ -1,10 +1,10 @@
+/* Stand-in for MPAndroidChart's CombinedData: data of several kinds on one chart (here: the scatter data the app sets). */
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import java.util.ArrayList;
 
-/** Stand-in for MPAndroidChart's CombinedData: data of several kinds on one chart (here: the scatter data the app sets). */
 public class CombinedData extends ChartData<IDataSet<? extends Entry>> {
     private ScatterData mScatterData;
 

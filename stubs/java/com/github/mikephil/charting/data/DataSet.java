@@ -1,3 +1,4 @@
+/* Stand-in for MPAndroidChart's DataSet/BaseDataSet: the entries the app hands in (the same list, read live) and their styling. */
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -10,7 +11,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Stand-in for MPAndroidChart's DataSet/BaseDataSet: the entries the app hands in (the same list, read live) and their styling. */
 public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     protected List<T> mEntries;
     private final String mLabel;
@@ -28,7 +28,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         calcMinMax();
     }
 
-    public List<T> getValues() { return mEntries; }
     public void setValues(List<T> values) { mEntries = values; notifyDataSetChanged(); }
     public void notifyDataSetChanged() { calcMinMax(); }
 
@@ -60,7 +59,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     @Override public int getColor(int index) { return mColors.get(index % mColors.size()); }
     public void setColor(int color) { mColors = new ArrayList<>(Collections.singletonList(color)); }
     public void setColors(List<Integer> colors) { mColors = colors; }
-    public List<Integer> getColors() { return mColors; }
     @Override public int getValueTextColor() { return mValueTextColor; }
     public void setValueTextColor(int color) { mValueTextColor = color; }
     @Override public float getValueTextSize() { return mValueTextSize; }
@@ -70,11 +68,9 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     public void setDrawIcons(boolean enabled) { mDrawIcons = enabled; }
     @Override public boolean isHighlightEnabled() { return mHighlightEnabled; }
     public void setHighlightEnabled(boolean enabled) { mHighlightEnabled = enabled; }
-    public int getHighLightColor() { return mHighLightColor; }
     public void setHighLightColor(int color) { mHighLightColor = color; }
     public void setFormLineWidth(float width) { mFormLineWidth = width; }
     public void setFormLineDashEffect(DashPathEffect effect) { mFormLineDash = effect; }
-    public float getFormSize() { return mFormSize; }
     public void setFormSize(float size) { mFormSize = size; }
     @Override public YAxis.AxisDependency getAxisDependency() { return mAxisDependency; }
     public void setAxisDependency(YAxis.AxisDependency dependency) { mAxisDependency = dependency; }

@@ -1,3 +1,4 @@
+/* Stand-in for MPAndroidChart's LineDataSet: points joined by a line, with optional circles. */
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -8,7 +9,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Stand-in for MPAndroidChart's LineDataSet: points joined by a line, with optional circles. */
 public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private boolean mDrawCircles = true, mDrawCircleHole = true, mDrawFilled, mDrawHighlightIndicators = true;
     private float mCircleRadius = 4f;
@@ -20,9 +20,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     public void setDrawCircles(boolean enabled) { mDrawCircles = enabled; }
     public boolean isDrawCircleHoleEnabled() { return mDrawCircleHole; }
     public void setDrawCircleHole(boolean enabled) { mDrawCircleHole = enabled; }
-    public boolean isDrawFilledEnabled() { return mDrawFilled; }
     public void setDrawFilled(boolean enabled) { mDrawFilled = enabled; }
-    public boolean isDrawHighlightIndicatorsEnabled() { return mDrawHighlightIndicators; }
     public void setDrawHighlightIndicators(boolean enabled) { mDrawHighlightIndicators = enabled; }
     public float getCircleRadius() { return mCircleRadius; }
     public void setCircleRadius(float radius) { mCircleRadius = radius; }

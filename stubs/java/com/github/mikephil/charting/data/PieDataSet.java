@@ -1,8 +1,8 @@
+/* Stand-in for MPAndroidChart's PieDataSet: the slices of a pie chart. */
 package com.github.mikephil.charting.data;
 
 import java.util.List;
 
-/** Stand-in for MPAndroidChart's PieDataSet: the slices of a pie chart. */
 public class PieDataSet extends DataSet<PieEntry> {
     private float mSliceSpace;
 

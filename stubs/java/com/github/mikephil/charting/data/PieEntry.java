@@ -1,6 +1,6 @@
+/* Stand-in for MPAndroidChart's PieEntry: one slice value with its label (the value is kept as y). */
 package com.github.mikephil.charting.data;
 
-/** Stand-in for MPAndroidChart's PieEntry: one slice value with its label (the value is kept as y). */
 public class PieEntry extends Entry {
     private final String mLabel;
 

@@ -1,3 +1,4 @@
+/* Stand-in for MPAndroidChart's ScatterData: the scatter data sets of a chart. */
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IScatterDataSet;
@@ -6,7 +7,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Stand-in for MPAndroidChart's ScatterData: the scatter data sets of a chart. */
 public class ScatterData extends ChartData<IScatterDataSet> {
     public ScatterData() { super(); }
     public ScatterData(List<IScatterDataSet> dataSets) { super(dataSets); }

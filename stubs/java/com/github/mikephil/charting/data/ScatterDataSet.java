@@ -1,3 +1,4 @@
+/* Stand-in for MPAndroidChart's ScatterDataSet: unconnected points drawn as shapes. */
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.charts.ScatterChart;
@@ -5,7 +6,6 @@ import com.github.mikephil.charting.interfaces.datasets.IScatterDataSet;
 
 import java.util.List;
 
-/** Stand-in for MPAndroidChart's ScatterDataSet: unconnected points drawn as shapes. */
 public class ScatterDataSet extends DataSet<Entry> implements IScatterDataSet {
     private ScatterChart.ScatterShape mShape = ScatterChart.ScatterShape.SQUARE;
     private float mShapeSize = 15f;

@@ -1,9 +1,9 @@
+/* Stand-in for MPAndroidChart's IFillFormatter: the y position a filled line is filled down to. */
 package com.github.mikephil.charting.formatter;
 
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-/** Stand-in for MPAndroidChart's IFillFormatter: the y position a filled line is filled down to. */
 public interface IFillFormatter {
     float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider);
 }

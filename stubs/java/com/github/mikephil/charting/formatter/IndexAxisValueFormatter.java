@@ -1,8 +1,8 @@
+/* Stand-in for MPAndroidChart's IndexAxisValueFormatter: the label of x is the given string at index round(x), or empty. */
 package com.github.mikephil.charting.formatter;
 
 import java.util.Collection;
 
-/** Stand-in for MPAndroidChart's IndexAxisValueFormatter: the label of x is the given string at index round(x), or empty. */
 public class IndexAxisValueFormatter extends ValueFormatter {
     private String[] mValues = new String[0];
 

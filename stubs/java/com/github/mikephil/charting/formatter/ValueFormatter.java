@@ -1,10 +1,10 @@
+/* Stand-in for MPAndroidChart's ValueFormatter: axis labels come from getFormattedValue, which subclasses override. */
 package com.github.mikephil.charting.formatter;
 
 import com.github.mikephil.charting.components.AxisBase;
 
 import java.text.DecimalFormat;
 
-/** Stand-in for MPAndroidChart's ValueFormatter: axis labels come from getFormattedValue, which subclasses override. */
 public abstract class ValueFormatter implements IAxisValueFormatter {
     public String getFormattedValue(float value) { return new DecimalFormat("#.#").format(value); }
 

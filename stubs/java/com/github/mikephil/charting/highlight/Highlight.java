@@ -1,6 +1,6 @@
+/* Stand-in for MPAndroidChart's Highlight: the selected value and the index of its data set. */
 package com.github.mikephil.charting.highlight;
 
-/** Stand-in for MPAndroidChart's Highlight: the selected value and the index of its data set. */
 public class Highlight {
     private final float mX, mY;
     private final int mDataSetIndex;

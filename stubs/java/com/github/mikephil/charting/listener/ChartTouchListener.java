@@ -1,6 +1,6 @@
+/* Stand-in for MPAndroidChart's ChartTouchListener: here only the kinds of gesture a chart reports. */
 package com.github.mikephil.charting.listener;
 
-/** Stand-in for MPAndroidChart's ChartTouchListener: here only the kinds of gesture a chart reports. */
 public abstract class ChartTouchListener {
     public enum ChartGesture { NONE, DRAG, X_ZOOM, Y_ZOOM, PINCH_ZOOM, ROTATE, SINGLE_TAP, DOUBLE_TAP, LONG_PRESS, FLING }
 }

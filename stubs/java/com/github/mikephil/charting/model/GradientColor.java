@@ -1,6 +1,6 @@
+/* Stand-in for MPAndroidChart's GradientColor: the two colours a bar is shaded between (start at the top). */
 package com.github.mikephil.charting.model;
 
-/** Stand-in for MPAndroidChart's GradientColor: the two colours a bar is shaded between (start at the top). */
 public class GradientColor {
     private final int mStartColor, mEndColor;
 

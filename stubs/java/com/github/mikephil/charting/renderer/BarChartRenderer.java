@@ -1,3 +1,7 @@
+/*
+ * Stand-in for MPAndroidChart's BarChartRenderer: draws a bar chart's bars. A subclass may
+ * override drawDataSet(Canvas, IBarDataSet, int) to draw them differently.
+ */
 package com.github.mikephil.charting.renderer;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
@@ -5,10 +9,6 @@ import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-/**
- * Stand-in for MPAndroidChart's BarChartRenderer: draws a bar chart's bars. A subclass may
- * override drawDataSet(Canvas, IBarDataSet, int) to draw them differently.
- */
 public class BarChartRenderer extends CombinedChartRenderer {
     protected final BarDataProvider mBarChart;
 

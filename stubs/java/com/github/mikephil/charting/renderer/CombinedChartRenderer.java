@@ -1,3 +1,7 @@
+/*
+ * Stand-in for MPAndroidChart's renderers of x/y charts (CombinedChartRenderer and the line,
+ * bar and scatter renderers it combines): draws each data set plainly by its kind.
+ */
 package com.github.mikephil.charting.renderer;
 
 import android.graphics.Canvas;
@@ -21,10 +25,6 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.text.DecimalFormat;
 
-/**
- * Stand-in for MPAndroidChart's renderers of x/y charts (CombinedChartRenderer and the line,
- * bar and scatter renderers it combines): draws each data set plainly by its kind.
- */
 public class CombinedChartRenderer extends DataRenderer {
     protected final BarLineChartBase<?> mChart;
     private final DecimalFormat mFormat = new DecimalFormat("#.#");

@@ -1,3 +1,4 @@
+/* Stand-in for MPAndroidChart's DataRenderer: draws a chart's data sets into its content rectangle. */
 package com.github.mikephil.charting.renderer;
 
 import android.graphics.Canvas;
@@ -6,7 +7,6 @@ import android.graphics.Paint;
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-/** Stand-in for MPAndroidChart's DataRenderer: draws a chart's data sets into its content rectangle. */
 public abstract class DataRenderer {
     protected final ChartAnimator mAnimator;
     protected final ViewPortHandler mViewPortHandler;

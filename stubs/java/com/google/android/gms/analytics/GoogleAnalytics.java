@@ -1,8 +1,8 @@
+/* Stand-in for Google Analytics' entry point: makes trackers; nothing is sent anywhere. */
 package com.google.android.gms.analytics;
 
 import android.content.Context;
 
-/** Stand-in for Google Analytics' entry point: makes trackers; nothing is sent anywhere. */
 public class GoogleAnalytics {
     private static GoogleAnalytics sInstance;
 

@@ -1,9 +1,9 @@
+/* Stand-in for Google Fit's ConfigClient: disableFit disconnects the app, dropping the fitness data kept in memory. */
 package com.google.android.gms.fitness;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-/** Stand-in for Google Fit's ConfigClient: disableFit disconnects the app, dropping the fitness data kept in memory. */
 public class ConfigClient {
     ConfigClient() { }
 

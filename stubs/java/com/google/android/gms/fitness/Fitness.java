@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Google Fit's entry point: clients over the fitness data kept in memory (see
+ * HistoryClient). No Fit server is contacted.
+ */
 package com.google.android.gms.fitness;
 
 import android.content.Context;
@@ -10,10 +14,6 @@ import com.google.android.gms.fitness.result.DailyTotalResult;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-/**
- * Stand-in for Google Fit's entry point: clients over the fitness data kept in memory (see
- * HistoryClient). No Fit server is contacted.
- */
 public class Fitness {
     /** Today's total of a type, summed from local midnight to now over the kept points. */
     public static final HistoryApi HistoryApi = (client, type) -> {

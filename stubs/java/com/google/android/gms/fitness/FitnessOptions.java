@@ -1,3 +1,4 @@
+/* Stand-in for Google Fit's FitnessOptions: the data types and access a sign-in asks for, as Google account scopes. */
 package com.google.android.gms.fitness;
 
 import android.os.Bundle;
@@ -9,7 +10,6 @@ import com.google.android.gms.fitness.data.DataType;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for Google Fit's FitnessOptions: the data types and access a sign-in asks for, as Google account scopes. */
 public final class FitnessOptions implements GoogleSignInOptionsExtension {
     public static final int ACCESS_READ = 0;
     public static final int ACCESS_WRITE = 1;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Google Fit's HistoryClient: reads the data points kept in memory (put there by
+ * insertData, e.g. from a test) instead of the Fit servers. Read types give the points as they
+ * are; aggregated types give one summed point per bucket.
+ */
 package com.google.android.gms.fitness;
 
 import com.google.android.gms.fitness.data.Bucket;
@@ -15,11 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/**
- * Stand-in for Google Fit's HistoryClient: reads the data points kept in memory (put there by
- * insertData, e.g. from a test) instead of the Fit servers. Read types give the points as they
- * are; aggregated types give one summed point per bucket.
- */
 public class HistoryClient {
     static final List<DataPoint> STORE = new ArrayList<>();
 

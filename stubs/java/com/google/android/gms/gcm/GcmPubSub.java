@@ -1,3 +1,4 @@
+/* Stand-in for GCM's GcmPubSub: keeps the topics each token subscribes to, in memory; no server is contacted. */
 package com.google.android.gms.gcm;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-/** Stand-in for GCM's GcmPubSub: keeps the topics each token subscribes to, in memory; no server is contacted. */
 public class GcmPubSub {
     private static GcmPubSub sInstance;
     private final Map<String, Set<String>> mTopics = new HashMap<>();

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Play services' InstanceID: hands out one token per sender and scope, made up
+ * locally and kept for the life of the process; no server is contacted.
+ */
 package com.google.android.gms.iid;
 
 import android.content.Context;
@@ -8,10 +12,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-/**
- * Stand-in for Play services' InstanceID: hands out one token per sender and scope, made up
- * locally and kept for the life of the process; no server is contacted.
- */
 public class InstanceID {
     private static InstanceID sInstance;
     private final Map<String, String> mTokens = new HashMap<>();

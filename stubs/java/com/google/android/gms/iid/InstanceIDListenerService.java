@@ -1,10 +1,10 @@
+/* Stand-in for Play services' InstanceIDListenerService: a service told through onTokenRefresh when tokens change (never, here). */
 package com.google.android.gms.iid;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-/** Stand-in for Play services' InstanceIDListenerService: a service told through onTokenRefresh when tokens change (never, here). */
 public class InstanceIDListenerService extends Service {
     public void onTokenRefresh() { }
 

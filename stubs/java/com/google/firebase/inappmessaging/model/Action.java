@@ -1,6 +1,6 @@
+/* Stand-in for Firebase In-App Messaging's Action: what a click on a message opens. */
 package com.google.firebase.inappmessaging.model;
 
-/** Stand-in for Firebase In-App Messaging's Action: what a click on a message opens. */
 public class Action {
     private final String mActionUrl;
 

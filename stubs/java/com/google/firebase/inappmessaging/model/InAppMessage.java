@@ -1,8 +1,8 @@
+/* Stand-in for Firebase In-App Messaging's InAppMessage: a message and its custom data. */
 package com.google.firebase.inappmessaging.model;
 
 import java.util.Map;
 
-/** Stand-in for Firebase In-App Messaging's InAppMessage: a message and its custom data. */
 public class InAppMessage {
     private final Map<String, String> mData;
 

@@ -1,8 +1,8 @@
+/* Stand-in for OpenWeatherMap's CurrentWeatherCallback: gets the weather or the failure. */
 package com.kwabenaberko.openweathermaplib.implementation.callback;
 
 import com.kwabenaberko.openweathermaplib.model.currentweather.CurrentWeather;
 
-/** Stand-in for OpenWeatherMap's CurrentWeatherCallback: gets the weather or the failure. */
 public interface CurrentWeatherCallback {
     void onSuccess(CurrentWeather currentWeather);
 

@@ -1,6 +1,6 @@
+/* Stand-in for OpenWeatherMap's CurrentWeather answer: its main block. */
 package com.kwabenaberko.openweathermaplib.model.currentweather;
 
-/** Stand-in for OpenWeatherMap's CurrentWeather answer: its main block. */
 public class CurrentWeather {
     private final Main mMain;
 

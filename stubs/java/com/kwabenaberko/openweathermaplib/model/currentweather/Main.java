@@ -1,6 +1,6 @@
+/* Stand-in for OpenWeatherMap's Main block of a current-weather answer: the temperature. */
 package com.kwabenaberko.openweathermaplib.model.currentweather;
 
-/** Stand-in for OpenWeatherMap's Main block of a current-weather answer: the temperature. */
 public class Main {
     private final double mTemp;
 

@@ -1,8 +1,8 @@
+/* Stand-in for WebEngage's JavaScript bridge: added to a WebView, it offers the page no calls. */
 package com.webengage.sdk.android.bridge;
 
 import android.content.Context;
 
-/** Stand-in for WebEngage's JavaScript bridge: added to a WebView, it offers the page no calls. */
 public class WebEngageMobileBridge {
     public WebEngageMobileBridge(Context context) { }
 }

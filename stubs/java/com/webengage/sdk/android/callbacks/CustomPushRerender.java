@@ -1,3 +1,4 @@
+/* Stand-in for WebEngage's CustomPushRerender: the app redraws a push it showed; true when it did. */
 package com.webengage.sdk.android.callbacks;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.os.Bundle;
 
 import com.webengage.sdk.android.actions.render.PushNotificationData;
 
-/** Stand-in for WebEngage's CustomPushRerender: the app redraws a push it showed; true when it did. */
 public interface CustomPushRerender {
     boolean onRerender(Context context, PushNotificationData data, Bundle extras);
 }

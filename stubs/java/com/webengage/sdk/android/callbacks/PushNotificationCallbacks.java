@@ -1,10 +1,10 @@
+/* Stand-in for WebEngage's PushNotificationCallbacks: told about each push's life. */
 package com.webengage.sdk.android.callbacks;
 
 import android.content.Context;
 
 import com.webengage.sdk.android.actions.render.PushNotificationData;
 
-/** Stand-in for WebEngage's PushNotificationCallbacks: told about each push's life. */
 public interface PushNotificationCallbacks {
     PushNotificationData onPushNotificationReceived(Context context, PushNotificationData data);
     void onPushNotificationShown(Context context, PushNotificationData data);

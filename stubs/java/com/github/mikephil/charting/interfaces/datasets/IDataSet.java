@@ -1,9 +1,9 @@
+/* Stand-in for MPAndroidChart's IDataSet: what charts read from any data set when they draw. */
 package com.github.mikephil.charting.interfaces.datasets;
 
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 
-/** Stand-in for MPAndroidChart's IDataSet: what charts read from any data set when they draw. */
 public interface IDataSet<T extends Entry> {
     void calcMinMax();
     int getEntryCount();

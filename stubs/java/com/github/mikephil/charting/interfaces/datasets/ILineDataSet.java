@@ -1,7 +1,7 @@
+/* Stand-in for MPAndroidChart's ILineDataSet: the type the app lists its line data sets under. */
 package com.github.mikephil.charting.interfaces.datasets;
 
 import com.github.mikephil.charting.data.Entry;
 
-/** Stand-in for MPAndroidChart's ILineDataSet: the type the app lists its line data sets under. */
 public interface ILineDataSet extends IDataSet<Entry> {
 }

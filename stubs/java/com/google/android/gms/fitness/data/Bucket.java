@@ -1,9 +1,9 @@
+/* Stand-in for Google Fit's Bucket: the data sets of one time slice of a read. */
 package com.google.android.gms.fitness.data;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Stand-in for Google Fit's Bucket: the data sets of one time slice of a read. */
 public final class Bucket {
     private final long mStartNanos, mEndNanos;
     private final List<DataSet> mDataSets;

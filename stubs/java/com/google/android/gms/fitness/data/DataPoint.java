@@ -1,8 +1,8 @@
+/* Stand-in for Google Fit's DataPoint: one value of a data type over a time interval. */
 package com.google.android.gms.fitness.data;
 
 import java.util.concurrent.TimeUnit;
 
-/** Stand-in for Google Fit's DataPoint: one value of a data type over a time interval. */
 public final class DataPoint {
     private final DataType mType;
     private final Value mValue;

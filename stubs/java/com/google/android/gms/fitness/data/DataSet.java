@@ -1,9 +1,9 @@
+/* Stand-in for Google Fit's DataSet: the data points of one data type. */
 package com.google.android.gms.fitness.data;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for Google Fit's DataSet: the data points of one data type. */
 public final class DataSet {
     private final DataType mType;
     private final List<DataPoint> mPoints = new ArrayList<>();

@@ -1,8 +1,7 @@
+/* Stand-in for Google Fit's DataSource: a stream of one data type. */
 package com.google.android.gms.fitness.data;
 
-/** Stand-in for Google Fit's DataSource: a stream of one data type. */
 public final class DataSource {
-    public static final int TYPE_RAW = 0;
     public static final int TYPE_DERIVED = 1;
 
     private final DataType mDataType;

@@ -1,9 +1,9 @@
+/* Stand-in for Google Fit's DataType: a named kind of fitness data and its fields. */
 package com.google.android.gms.fitness.data;
 
 import java.util.Collections;
 import java.util.List;
 
-/** Stand-in for Google Fit's DataType: a named kind of fitness data and its fields. */
 public final class DataType {
     public static final DataType TYPE_STEP_COUNT_DELTA = new DataType("com.google.step_count.delta", Field.FIELD_STEPS);
     public static final DataType TYPE_STEP_COUNT_CUMULATIVE = new DataType("com.google.step_count.cumulative", Field.FIELD_STEPS);

@@ -1,6 +1,6 @@
+/* Stand-in for Google Fit's Field: a named value of a data point, whole-number or decimal. */
 package com.google.android.gms.fitness.data;
 
-/** Stand-in for Google Fit's Field: a named value of a data point, whole-number or decimal. */
 public final class Field {
     public static final Field FIELD_STEPS = new Field("steps", false);
     public static final Field FIELD_CALORIES = new Field("calories", true);

@@ -1,6 +1,6 @@
+/* Stand-in for Google Fit's Value: one field value of a data point. */
 package com.google.android.gms.fitness.data;
 
-/** Stand-in for Google Fit's Value: one field value of a data point. */
 public final class Value {
     private final Field mField;
     private float mValue;

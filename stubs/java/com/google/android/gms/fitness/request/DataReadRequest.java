@@ -1,3 +1,4 @@
+/* Stand-in for Google Fit's DataReadRequest: which types to read or sum, over what time range, cut into what buckets. */
 package com.google.android.gms.fitness.request;
 
 import com.google.android.gms.fitness.data.DataSource;
@@ -7,7 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Stand-in for Google Fit's DataReadRequest: which types to read or sum, over what time range, cut into what buckets. */
 public final class DataReadRequest {
     public final List<DataType> readTypes, aggregateTypes;
     /** Bucket length in nanoseconds; 0 for no time buckets, -1 for one bucket over the range. */

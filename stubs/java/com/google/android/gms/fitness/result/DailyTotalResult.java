@@ -1,10 +1,10 @@
+/* Stand-in for Google Fit's DailyTotalResult: today's total of one data type. */
 package com.google.android.gms.fitness.result;
 
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.fitness.data.DataSet;
 
-/** Stand-in for Google Fit's DailyTotalResult: today's total of one data type. */
 public class DailyTotalResult implements Result {
     private final DataSet mTotal;
 

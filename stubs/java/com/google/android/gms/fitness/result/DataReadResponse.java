@@ -1,3 +1,4 @@
+/* Stand-in for Google Fit's DataReadResponse: the answer of a history read. */
 package com.google.android.gms.fitness.result;
 
 import com.google.android.gms.fitness.data.Bucket;
@@ -5,7 +6,6 @@ import com.google.android.gms.fitness.data.DataSet;
 
 import java.util.List;
 
-/** Stand-in for Google Fit's DataReadResponse: the answer of a history read. */
 public class DataReadResponse {
     private final DataReadResult mResult;
 

@@ -1,3 +1,4 @@
+/* Stand-in for Google Fit's DataReadResult: the buckets of a bucketed read, or the data sets of an unbucketed one. */
 package com.google.android.gms.fitness.result;
 
 import com.google.android.gms.common.api.Result;
@@ -7,7 +8,6 @@ import com.google.android.gms.fitness.data.DataSet;
 
 import java.util.List;
 
-/** Stand-in for Google Fit's DataReadResult: the buckets of a bucketed read, or the data sets of an unbucketed one. */
 public class DataReadResult implements Result {
     private final List<Bucket> mBuckets;
     private final List<DataSet> mDataSets;

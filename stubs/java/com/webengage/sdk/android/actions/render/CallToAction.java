@@ -1,6 +1,6 @@
+/* Stand-in for WebEngage's CallToAction: one button of a push, with its id and action. */
 package com.webengage.sdk.android.actions.render;
 
-/** Stand-in for WebEngage's CallToAction: one button of a push, with its id and action. */
 public class CallToAction {
     private final String mId, mAction;
 

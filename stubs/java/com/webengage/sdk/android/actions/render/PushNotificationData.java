@@ -1,3 +1,7 @@
+/*
+ * Stand-in for WebEngage's PushNotificationData: a received push. Every data entry is custom
+ * data; an entry "cta.ID" = ACTION adds a call-to-action with that id and action.
+ */
 package com.webengage.sdk.android.actions.render;
 
 import android.os.Bundle;
@@ -6,10 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for WebEngage's PushNotificationData: a received push. Every data entry is custom
- * data; an entry "cta.ID" = ACTION adds a call-to-action with that id and action.
- */
 public class PushNotificationData {
     private final Bundle mCustomData = new Bundle();
     private final List<CallToAction> mCallToActions = new ArrayList<>();
