@@ -42,6 +42,9 @@ final class State {
     static Map<String, String> paths;              // userid -> onboarding path key chosen
     static Map<String, List<JsonObject>> carts;    // userid -> cart lines {productid, quantity}
     static Map<String, List<JsonObject>> logs;     // kind -> bodies (onboarding logs, caregivers, events)
+    static Map<String, List<JsonObject>> items;    // "kind:userid" -> what the user saved (Monitor.items)
+    static Map<String, byte[]> files;              // "id/filename" -> an uploaded file
+    static java.util.Set<String> paid;             // payment ids a test confirmed at the gateway
 
     static {
         reset();
@@ -58,6 +61,9 @@ final class State {
         paths = new HashMap<>();
         carts = new HashMap<>();
         logs = new HashMap<>();
+        items = new HashMap<>();
+        files = new HashMap<>();
+        paid = new java.util.HashSet<>();
     }
 
     // ---- helpers ----

@@ -48,6 +48,7 @@ public final class StubServer {
         public String method, path, tail = "";
         public Map<String, String> query = new HashMap<>();
         public JsonObject body = new JsonObject();
+        public byte[] raw;
         HttpExchange ex;
 
         public String header(String name) {
@@ -118,6 +119,13 @@ public final class StubServer {
         ROUTES.put("GET v1/user/webengageattributes", State::webengageAttributes);
         // the person's phone: the SMS the server sent, e.g. GET https://api.app.example/stub/sms?phone=9876543210
         ROUTES.put("GET stub/sms", r -> State.sms(r.query.getOrDefault("phone", "")));
+        Monitor.routes(ROUTES);
+        Health.routes(ROUTES);
+        Shop.routes(ROUTES);
+        Learn.routes(ROUTES);
+        Trek.routes(ROUTES);
+        Account.routes(ROUTES);
+        Doctor.routes(ROUTES);
     }
 
     private static HttpsServer https;
@@ -197,6 +205,13 @@ public final class StubServer {
         }
     }
 
+    /** For a test only: the payment gateway confirms this payment id, so the order the app reports it for is paid. */
+    public static void confirmPayment(String pgtxnid) {
+        synchronized (State.class) {
+            State.paid.add(pgtxnid);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 3128);
         System.out.println("Backend stand-in: proxy 127.0.0.1:" + port + "; run the app with -Dhttps.proxyHost=127.0.0.1"
@@ -217,15 +232,17 @@ public final class StubServer {
         Req r = new Req();
         r.ex = ex;
         r.method = ex.getRequestMethod();
-        r.path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+        java.net.URI uri = ex.getRequestURI(); // a path starting "//" parses as an authority
+        r.path = ((uri.getScheme() == null && uri.getRawAuthority() != null ? uri.getRawAuthority() : "") + uri.getPath()).replaceAll("^/+", "");
         try {
             String q = ex.getRequestURI().getRawQuery();
             if (q != null) for (String kv : q.split("&")) {
                 String[] p = kv.split("=", 2);
                 r.query.put(URLDecoder.decode(p[0], "UTF-8"), p.length > 1 ? URLDecoder.decode(p[1], "UTF-8") : "");
             }
-            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            if (!text.isBlank()) {
+            r.raw = ex.getRequestBody().readAllBytes();
+            String text = new String(r.raw, StandardCharsets.UTF_8);
+            if (!text.isBlank() && !r.header("Content-Type").startsWith("multipart/")) {
                 JsonElement e;
                 try {
                     e = JsonParser.parseString(text);

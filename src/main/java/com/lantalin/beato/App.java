@@ -89,6 +89,7 @@ import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -115,11 +116,15 @@ import com.lantalin.beato.model.UserCartModel;
 import com.lantalin.beato.model.UserInformation;
 import com.lantalin.beato.model.UserModel;
 import com.lantalin.beato.model.UserShareModel;
+import com.lantalin.beato.model.UserSugar;
 import com.lantalin.beato.model.helper.NumberFormatHelper;
 import com.lantalin.beato.notification.DownloadManager;
 import com.lantalin.beato.notification.PushRenderer;
 import com.lantalin.beato.persistence.LogApi;
+import com.lantalin.beato.persistence.OfflineSaveSugarApi;
 import com.lantalin.beato.persistence.SaveOrderCallbackApi;
+import com.lantalin.beato.persistence.UserApi;
+import com.lantalin.beato.persistence.UserLogApi;
 import com.lantalin.beato.ui.BaseActivity;
 import com.lantalin.beato.ui.CheckoutActivity;
 import com.lantalin.beato.ui.Connectivity;
@@ -282,6 +287,8 @@ public class App extends MultiDexApplication implements AppConstants {
     };
     private static FirebaseAnalytics mFirebaseAnalytics;
     private static AppEventsLogger mAppEventsLoggers;
+    // The fitness client the step services read from; they skip their fetch while it is null.
+    public static GoogleApiClient mClient;
     private InstallReferrerClient mReferrerClient;
     private Tracker mTracker;
     private RequestQueue mRequestQueue;
@@ -1300,6 +1307,44 @@ public class App extends MultiDexApplication implements AppConstants {
 
     public static Context context() {
         return App.context;
+    }
+
+    /**
+     * A new api object per call. The context, which may be null, hosts the loading dialog.
+     */
+    public static UserApi getUserApi(Context context) {
+        UserApi api = new UserApi();
+        api.setContext(context);
+        return api;
+    }
+
+    public static UserLogApi getUserLogApi(Context context) {
+        UserLogApi api = new UserLogApi();
+        api.setContext(context);
+        return api;
+    }
+
+    /**
+     * Posts the readings kept offline that are not synced yet, and marks each one synced through
+     * updateOfline once the server accepts them. A failure leaves them for the next run.
+     */
+    public static void syncOfflineBGReading() {
+        final UserLogApi api = getUserLogApi(null);
+        final ArrayList<UserSugar> list = api.loadUserSugarOfflineSync(false);
+        if (list != null && list.size() > 0) {
+            new OfflineSaveSugarApi(new OfflineSaveSugarApi.OfflineSaveSugarApiListener() {
+                @Override
+                public void onOfflineSaveSugarApiSuccess(int sugarId) {
+                    for (UserSugar data : list) {
+                        api.updateOfline(data);
+                    }
+                }
+
+                @Override
+                public void onOfflineSaveSugarApiFail() {
+                }
+            }).saveSugar(list);
+        }
     }
 
     /**

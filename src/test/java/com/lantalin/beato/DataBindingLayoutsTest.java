@@ -22,7 +22,6 @@ import java.util.List;
 
 /** Every layout that the data binding mapper names inflates to its binding, with each view field bound. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = Application.class) // until App compiles
 public class DataBindingLayoutsTest {
 
     @Test

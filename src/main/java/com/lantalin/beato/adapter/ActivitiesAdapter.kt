@@ -153,7 +153,7 @@ class ActivitiesAdapter(
                         }
                         // bookmarked must be non-null here. A null value throws inside the click
                         // handler, where the bind-time catch does not cover it.
-                        feed.setBookmarked(!feed.bookmarked!!)
+                        feed.bookmarked = !feed.bookmarked!!
                         // Toggling means an index is present after an odd number of taps and
                         // absent after an even number.
                         if (selectedPositions.contains(index)) {
@@ -221,7 +221,7 @@ class ActivitiesAdapter(
                         if (mListener != null) {
                             mListener!!.onItemClick(learnActivities[index], index)
                         }
-                        feed.setBookmarked(!feed.bookmarked!!)
+                        feed.bookmarked = !feed.bookmarked!!
                         if (selectedPositions.contains(index)) {
                             selectedPositions.remove(index)
                         } else {

@@ -86,7 +86,7 @@ class AddressSelectionPopup(
     }
 
     interface AddressSelectionListener {
-        fun onAddressChange(addresses: ArrayList<AddressModel>, model: AddressModel?)
+        fun onAddressChange(addresses: ArrayList<AddressModel>, model: AddressModel)
         fun onDismiss()
     }
 }

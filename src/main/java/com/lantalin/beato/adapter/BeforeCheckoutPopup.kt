@@ -324,7 +324,7 @@ class BeforeCheckoutPopup(
 
         override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
             try {
-                val binding = holder.getBinding() as CellRecommendedProductsBinding
+                val binding = holder.binding as CellRecommendedProductsBinding
                 // Captured once per bind. The click listeners below use this value, not the
                 // holder's position at click time.
                 val bindingAdapterPosition = holder.bindingAdapterPosition

@@ -208,9 +208,9 @@ class EssentialAdapter(val context: Context?, val essentials: List<Essential>) :
                     // User id and name are attached only when userId_2 is positive. The tile
                     // position is attached only when it isn't -1.
                     val param: HashMap<String, Any> = HashMap()
-                    if (App.userId_2 > 0) {
-                        param["User Id"] = App.userId_2
-                        param["User Name"] = App.userName
+                    if (App.getUserId_2() > 0) {
+                        param["User Id"] = App.getUserId_2()
+                        param["User Name"] = App.getUserName()
                     }
                     if (position != -1) param["Tile Position"] = position
                     val logApi = LogApi()
@@ -257,9 +257,9 @@ class EssentialAdapter(val context: Context?, val essentials: List<Essential>) :
                     Utils.trackEventWebEngage(dt.eventName, dt.attributes)
 
                     val param: HashMap<String, Any> = HashMap()
-                    if (App.userId_2 > 0) {
-                        param["User Id"] = App.userId_2
-                        param["User Name"] = App.userName
+                    if (App.getUserId_2() > 0) {
+                        param["User Id"] = App.getUserId_2()
+                        param["User Name"] = App.getUserName()
                     }
                     if (position != -1) param["Tile Position"] = position
                     val logApi = LogApi()

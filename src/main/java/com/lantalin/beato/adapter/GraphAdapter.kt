@@ -288,13 +288,13 @@ class GraphAdapter(
                             it.equals(readingTime,true)
                         }
                     if (hasPreMeal2 == true){
-                       val primeseMax: Float = graphItem.range.pre_meal.max
-                        val primeseMin: Float = graphItem.range.pre_meal.min
+                       val primeseMax: Float = graphItem.range.pre_meal.max.toFloat()
+                        val primeseMin: Float = graphItem.range.pre_meal.min.toFloat()
                         val prime_lower = LimitLine(primeseMax, "")
                         val postmeal_min = LimitLine(primeseMin, "")
                     }else if(hasPostMeal2 == true){
-                        val primeseMax: Float = graphItem.range.post_meal.max
-                        val primeseMin: Float = graphItem.range.post_meal.min
+                        val primeseMax: Float = graphItem.range.post_meal.max.toFloat()
+                        val primeseMin: Float = graphItem.range.post_meal.min.toFloat()
                         val prime_lower = LimitLine(primeseMax, "")
                         val postmeal_min = LimitLine(primeseMin, "")
                     }else {
@@ -368,7 +368,7 @@ class GraphAdapter(
                 // outside the list gets an empty label.
                 val index = value.toInt()
                 return if (index >= 0 && index < readings_reversed.size) {
-                    readings_reversed[index].label_x
+                    readings_reversed[index].label_x!!
                 } else {
                    ""
                 }
@@ -479,7 +479,7 @@ class GraphAdapter(
             override fun getFormattedValue(value: Float): String {
                 val index = value.toInt()
                 return if (index >= 0 && index < readings_pressure1.size) {
-                    readings_pressure1[index].label_x
+                    readings_pressure1[index].label_x!!
                 } else {
                     ""
                 }
@@ -608,7 +608,7 @@ class GraphAdapter(
                 override fun getFormattedValue(value: Float): String {
                     val index = value.toInt()
                     return if (index >= 0 && index < readings_reversed.size) {
-                        readings_reversed[index].label
+                        readings_reversed[index].label!!
                     } else {
                         ""
                     }

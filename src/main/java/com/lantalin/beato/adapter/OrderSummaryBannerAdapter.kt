@@ -20,7 +20,7 @@ import org.json.JSONObject
  * Banner slider on the order success screen. Each click sends analytics events and then runs the
  * banner's command.
  */
-class OrderSummaryBannerAdapter(private val mContext : Context, private val banners:List<GetOrderBanner>) : SliderViewAdapter<OrderSummaryBannerAdapter.SliderAdapterVH?>() {
+class OrderSummaryBannerAdapter(private val mContext : Context, private val banners:List<GetOrderBanner>) : SliderViewAdapter<OrderSummaryBannerAdapter.SliderAdapterVH>() {
 
     class SliderAdapterVH(itemView: View) : ViewHolder(itemView) {
         var imageViewBackground: ImageView

@@ -24,9 +24,9 @@ import com.lantalin.beato.util.UtilsNew
  * PostResultActivity host.
  */
 open class ProfileAdapter : BaseAdapter {
-    val context: Context
+    lateinit var context: Context
     val isSwitchUser: Boolean
-    val userModel : ArrayList<UserModel>
+    lateinit var userModel : ArrayList<UserModel>
     // Index of the user picked for switching, read by the API listeners
     private var x = 0
 
@@ -100,10 +100,10 @@ open class ProfileAdapter : BaseAdapter {
         override fun onSuccessful() {
             Utils.trackEventOnly("AppScreen_Settings_SwitchUser_Success")
             LogApi().LogEvent("AppScreen_Settings_SwitchUser_Success")
-            if (!Utils.isEmptyUserModel(App.userModel)) {
+            if (!Utils.isEmptyUserModel(App.getUserModel())) {
                 // Prefers the authcode on App.userModel and falls back to the tapped user's.
-                if (App.userModel.authcode != null)
-                    AccessTokenApi(accessTokenApiListener).getAccessToken(App.userModel.authcode)
+                if (App.getUserModel().authcode != null)
+                    AccessTokenApi(accessTokenApiListener).getAccessToken(App.getUserModel().authcode)
                 else AccessTokenApi(accessTokenApiListener).getAccessToken(
                     userModel[x].authcode
                 )
@@ -113,7 +113,7 @@ open class ProfileAdapter : BaseAdapter {
         // Each unauthorized reply starts a new request with this same listener, so the retries
         // have no limit.
         override fun onUnauthorizedAccess() {
-            if (!Utils.isEmptyUserModel(App.userModel)) {
+            if (!Utils.isEmptyUserModel(App.getUserModel())) {
                 // Retries with the tapped user's id and phone only while App.userModel is
                 // non-empty; otherwise the context-only overload is used.
                 GetUserApi(this).getUserBasicAuth(
@@ -146,7 +146,7 @@ open class ProfileAdapter : BaseAdapter {
      */
     private fun userLoggedIn() {
         try {
-            if (App.userModel.gender == null) {
+            if (App.getUserModel().gender == null) {
                 val intent = Intent(context, NewActivityRegister::class.java)
                 (context as Activity).startActivity(intent)
                 (context as Activity).finish()

@@ -50,28 +50,28 @@ class ShopTrendingAdapter(
             // This view event fires on every bind, so scrolling a row back into view records it
             // again.
             var tc_shop_home_v2_view = WebEngage.TopCategoryShopHomePageViewV2(
-                shopBanner.getName(), bindingAdapterPosition.toString()
+                shopBanner.name, bindingAdapterPosition.toString()
             )
             Utils.trackEventWebEngage(
                 tc_shop_home_v2_view.eventName, tc_shop_home_v2_view.attributes
             )
-            if (shopBanner.getShow_saving_tag()) {
+            if (shopBanner.show_saving_tag) {
                 binding.cvTag.visibility = View.VISIBLE
-                binding.tvTag.setText(shopBanner.getSave())
-                Glide.with(context).load(shopBanner.getSaveicon()).into(binding.ivTag)
+                binding.tvTag.setText(shopBanner.save)
+                Glide.with(context).load(shopBanner.saveicon).into(binding.ivTag)
                 // Color.parseColor throws on a malformed colour string. The catch below then skips
                 // the image, title and click listener for this row.
-                binding.cvTag.setCardBackgroundColor(Color.parseColor(shopBanner.getBgcolor()))
-                binding.tvTag.setTextColor(Color.parseColor(shopBanner.getColor()))
+                binding.cvTag.setCardBackgroundColor(Color.parseColor(shopBanner.bgcolor))
+                binding.tvTag.setTextColor(Color.parseColor(shopBanner.color))
             } else {
                 binding.cvTag.visibility = View.GONE
             }
-            Glide.with(context).load(shopBanner.getImageurl()).into(binding.ivImage)
-            binding.tvTitle.setText(shopBanner.getName())
+            Glide.with(context).load(shopBanner.imageurl).into(binding.ivImage)
+            binding.tvTitle.setText(shopBanner.name)
             binding.clMain.setOnClickListener(View.OnClickListener {
                 // When offline, nothing is tracked and no campaign data is written.
                 if (Connectivity.isConnected(context)) {
-                    if (shopBanner.getCampaigns() != null) {
+                    if (shopBanner.campaigns != null) {
                         val isExpire = Utils.isExpire(
                             App.readUserPrefs("campaign_expiry_" + App.getUserId_2()), context
                         )
@@ -86,23 +86,23 @@ class ShopTrendingAdapter(
                                 // getCampaigns() is read again for every key, and each `!!` relies
                                 // on the non-null check above.
                                 PreferenceManager.saveStringForKey(
-                                    context, "clickId", shopBanner.getCampaigns()!!.clickid
+                                    context, "clickId", shopBanner.campaigns!!.clickid
                                 )
                                 PreferenceManager.saveStringForKey(
-                                    context, "utm_source", shopBanner.getCampaigns()!!.utmsource
+                                    context, "utm_source", shopBanner.campaigns!!.utmsource
                                 )
                                 PreferenceManager.saveStringForKey(
-                                    context, "utm_campaign", shopBanner.getCampaigns()!!
+                                    context, "utm_campaign", shopBanner.campaigns!!
                                         .utmcampaign
                                 )
                                 PreferenceManager.saveStringForKey(
-                                    context, "utm_term", shopBanner.getCampaigns()!!.utmterm
+                                    context, "utm_term", shopBanner.campaigns!!.utmterm
                                 )
                                 PreferenceManager.saveStringForKey(
-                                    context, "utm_content", shopBanner.getCampaigns()!!.utmcontent
+                                    context, "utm_content", shopBanner.campaigns!!.utmcontent
                                 )
                                 PreferenceManager.saveStringForKey(
-                                    context, "utm_medium", shopBanner.getCampaigns()!!.utmmedium
+                                    context, "utm_medium", shopBanner.campaigns!!.utmmedium
                                 )
                             }
                         } else {
@@ -113,23 +113,23 @@ class ShopTrendingAdapter(
                                 ).isEmpty()
                             ) {
                                 PreferenceManager.saveStringForKey(
-                                    context, "clickId", shopBanner.getCampaigns()!!.clickid
+                                    context, "clickId", shopBanner.campaigns!!.clickid
                                 )
                                 PreferenceManager.saveStringForKey(
-                                    context, "utm_source", shopBanner.getCampaigns()!!.utmsource
+                                    context, "utm_source", shopBanner.campaigns!!.utmsource
                                 )
                                 PreferenceManager.saveStringForKey(
-                                    context, "utm_campaign", shopBanner.getCampaigns()!!
+                                    context, "utm_campaign", shopBanner.campaigns!!
                                         .utmcampaign
                                 )
                                 PreferenceManager.saveStringForKey(
-                                    context, "utm_term", shopBanner.getCampaigns()!!.utmterm
+                                    context, "utm_term", shopBanner.campaigns!!.utmterm
                                 )
                                 PreferenceManager.saveStringForKey(
-                                    context, "utm_content", shopBanner.getCampaigns()!!.utmcontent
+                                    context, "utm_content", shopBanner.campaigns!!.utmcontent
                                 )
                                 PreferenceManager.saveStringForKey(
-                                    context, "utm_medium", shopBanner.getCampaigns()!!.utmmedium
+                                    context, "utm_medium", shopBanner.campaigns!!.utmmedium
                                 )
                                 // Writing "false" keeps the check above true, so a later tap on
                                 // another campaign banner overwrites these six keys again.
@@ -139,9 +139,9 @@ class ShopTrendingAdapter(
                     }
                     // This event gets the bind-time position as an Int, while the V2 events use
                     // bindingAdapterPosition as a String.
-                    logToWebEngage(position, shopBanner.getCategoryid(), shopBanner.getName())
+                    logToWebEngage(position, shopBanner.categoryid, shopBanner.name)
                     var tc_shop_home_v2_click = WebEngage.TopCategoryShopHomePageClickV2(
-                        shopBanner.getName(), bindingAdapterPosition.toString()
+                        shopBanner.name, bindingAdapterPosition.toString()
                     )
                     Utils.trackEventWebEngage(
                         tc_shop_home_v2_click.eventName, tc_shop_home_v2_click.attributes
@@ -149,11 +149,11 @@ class ShopTrendingAdapter(
                     // "Store banner" is passed as the fixed source label for every banner tap.
                     BannerUtil.processCommand(
                         context,
-                        shopBanner.getUrl(),
-                        shopBanner.getActivityname(),
-                        shopBanner.getProductid(),
-                        shopBanner.getCategoryid(),
-                        shopBanner.getName(),
+                        shopBanner.url,
+                        shopBanner.activityname,
+                        shopBanner.productid,
+                        shopBanner.categoryid,
+                        shopBanner.name,
                         "Store banner"
                     )
                 } else {

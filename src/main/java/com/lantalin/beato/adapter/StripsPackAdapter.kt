@@ -120,56 +120,56 @@ class StripsPackAdapter(
                 // Binding mutates the model: having at least one pack unlocks the free product.
                 // Removing the last pack locks it again in the ivRemove handler.
                 if (data!![position].quantity!! > 0) {
-                    data!![position].combo_product?.set_locked(false)
+                    data!![position].combo_product?.is_locked = false
                 }
 
-                if (data!![position].combo_product?.is_locked() == true) {
+                if (data!![position].combo_product?.is_locked == true) {
                     binding.includeFreeProduct.clLocked.visibility = View.VISIBLE
                     binding.includeFreeProduct.clUnlocked.visibility = View.GONE
                     binding.includeFreeProduct.tvLockedTitle.text =
-                        data!![position].combo_product?.getHeader_locked()
+                        data!![position].combo_product?.header_locked
                     binding.includeFreeProduct.tvLockedDesc.text =
-                        data!![position].combo_product?.getDescription_locked()
+                        data!![position].combo_product?.description_locked
                 } else {
                     binding.includeFreeProduct.clLocked.visibility = View.GONE
                     binding.includeFreeProduct.clUnlocked.visibility = View.VISIBLE
 
 
                     binding.includeFreeProduct.tvProductTitle.text =
-                        data!![position].combo_product?.getProducts()?.getProductname()
+                        data!![position].combo_product?.products?.productname
                     binding.includeFreeProduct.tvMrp.text =
                         context.resources.getText(R.string.rupee_symbol)
-                            .toString() + data!![position].combo_product?.getProducts()?.getMrp()
+                            .toString() + data!![position].combo_product?.products?.mrp
                                 .toString()
                     binding.includeFreeProduct.tvMrp.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
                     Glide.with(context)
-                        .load(data!![position].combo_product?.getProducts()?.getProductimage())
+                        .load(data!![position].combo_product?.products?.productimage)
                         .into(binding.includeFreeProduct.ivProduct)
 
                     // An asp of 0 shows "Free". Any other value is shown as the bare number,
                     // without the rupee symbol.
-                    if (data!![position].combo_product?.getProducts()
-                            ?.getAsp() != null && data!![position].combo_product?.getProducts()
-                            ?.getAsp() == 0
+                    if (data!![position].combo_product?.products
+                            ?.asp != null && data!![position].combo_product?.products
+                            ?.asp == 0
                     ) {
                         binding.includeFreeProduct.tvDiscount.text = "Free"
                     } else {
                         binding.includeFreeProduct.tvDiscount.text =
-                            data!![position].combo_product?.getProducts()?.getAsp().toString()
+                            data!![position].combo_product?.products?.asp.toString()
 
                     }
 
 
                     // Once claimed, the Add control is replaced by llClaimed, whose click sends
                     // quantity 0 for the free product.
-                    if (data!![position].combo_product?.is_claimed() == true) {
+                    if (data!![position].combo_product?.is_claimed == true) {
                         binding.includeFreeProduct.tvReward.text =
-                            data!![position].combo_product?.getHeader_claimed()
+                            data!![position].combo_product?.header_claimed
                         binding.includeFreeProduct.tvProductAdd.visibility = View.GONE
                         binding.includeFreeProduct.llClaimed.visibility = View.VISIBLE
                     } else {
                         binding.includeFreeProduct.tvReward.text =
-                            data!![position].combo_product?.getHeader_unclaimed()
+                            data!![position].combo_product?.header_unclaimed
                         binding.includeFreeProduct.tvProductAdd.visibility = View.VISIBLE
                         binding.includeFreeProduct.llClaimed.visibility = View.GONE
                     }
@@ -229,17 +229,17 @@ class StripsPackAdapter(
                 // The free product is tracked with position 0. Packs use position + 1, a 1-based
                 // row index.
                 val webEngage: WebEngage.AddItemStripsPageClick = WebEngage.AddItemStripsPageClick(
-                    data!![position].combo_product?.getProducts()?.getProductid()!!.toInt(),0
+                    data!![position].combo_product?.products?.productid!!.toInt(),0
                 )
                 Utils.trackEventWebEngage(webEngage.getEventName(), webEngage.getAttributes());
 
                 val shopModel = ShopModel()
                 shopModel.productid =
-                    data!![position].combo_product?.getProducts()?.getProductid()!!.toInt()
+                    data!![position].combo_product?.products?.productid!!.toInt()
                 shopModel.quantity = 1
-                shopModel.asp = data!![position].combo_product?.getProducts()?.getAsp()!!
-                shopModel.mrp = data!![position].combo_product?.getProducts()?.getMrp()!!
-                shopModel.discount = data!![position].combo_product?.getProducts()?.getDiscount()!!
+                shopModel.asp = data!![position].combo_product?.products?.asp!!
+                shopModel.mrp = data!![position].combo_product?.products?.mrp!!
+                shopModel.discount = data!![position].combo_product?.products?.discount!!
                 addToCart(
                     arrayListOf(shopModel)
                 )
@@ -249,13 +249,13 @@ class StripsPackAdapter(
                 Utils.preventTwoClick(binding.includeFreeProduct.llClaimed)
                 val shopModel = ShopModel()
                 shopModel.productid =
-                    data!![position].combo_product?.getProducts()?.getProductid()!!.toInt()
+                    data!![position].combo_product?.products?.productid!!.toInt()
                 // ShopModel.quantity is the requested new count, not a delta, so 0 asks for this
                 // free product to be removed.
                 shopModel.quantity = 0
-                shopModel.asp = data!![position].combo_product?.getProducts()?.getAsp()!!
-                shopModel.mrp = data!![position].combo_product?.getProducts()?.getMrp()!!
-                shopModel.discount = data!![position].combo_product?.getProducts()?.getDiscount()!!
+                shopModel.asp = data!![position].combo_product?.products?.asp!!
+                shopModel.mrp = data!![position].combo_product?.products?.mrp!!
+                shopModel.discount = data!![position].combo_product?.products?.discount!!
                 addToCart(
                     arrayListOf(shopModel)
                 )
@@ -340,24 +340,24 @@ class StripsPackAdapter(
 
                 // Removing the last pack also drops a claimed free product from the cart
                 if (data!![position].quantity != null && data!![position].quantity == 0) {
-                    data!![position].combo_product?.set_locked(true)
-                    if (data!![position].combo_product?.is_claimed() == true) {
-                        data!![position].combo_product?.set_claimed(false)
+                    data!![position].combo_product?.is_locked = true
+                    if (data!![position].combo_product?.is_claimed == true) {
+                        data!![position].combo_product?.is_claimed = false
                         binding.tvAdd.visibility = View.VISIBLE
                         binding.clQuantity.visibility = View.GONE
                         if (data!![position].combo_product != null) {
-                            data!![position].combo_product?.set_locked(true)
+                            data!![position].combo_product?.is_locked = true
                             // The free product's removal, quantity 0, is added to the same request
                             // as the pack, so both changes go in one call. The name and image come
                             // from the pack, not from the free product.
                             val shopModel1 = ShopModel()
                             shopModel1.productid =
-                                data!![position].combo_product?.getProducts()?.getProductid()!!
+                                data!![position].combo_product?.products?.productid!!
                             shopModel1.quantity = 0
-                            shopModel1.asp = data!![position].combo_product?.getProducts()?.getAsp()!!
-                            shopModel1.mrp = data!![position].combo_product?.getProducts()?.getMrp()!!
+                            shopModel1.asp = data!![position].combo_product?.products?.asp!!
+                            shopModel1.mrp = data!![position].combo_product?.products?.mrp!!
                             shopModel1.discount =
-                                data!![position].combo_product?.getProducts()?.getDiscount()!!
+                                data!![position].combo_product?.products?.discount!!
                             shopModel1.productname = data!![position].productname
                             shopModel1.productimage = data!![position].productimage
                             updatedData.add(shopModel1)

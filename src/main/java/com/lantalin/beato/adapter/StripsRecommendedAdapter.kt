@@ -68,7 +68,7 @@ class StripsRecommendedAdapter(val context: Context,var data: List<ProductsModel
 
                 if(isCheckout){
                     if(context is CheckoutActivity){
-                        (context as CheckoutActivity).setCouponForceRemove(false)
+                        (context as CheckoutActivity).couponForceRemove = false
                     }
                     // The checkout event sends the product id, adapter position and mrp. The
                     // strips-page event below sends 0 instead.
@@ -131,7 +131,7 @@ class StripsRecommendedAdapter(val context: Context,var data: List<ProductsModel
                 Utils.preventTwoClick(binding.llClaimed)
                 if(isCheckout){
                     if(context is CheckoutActivity){
-                        (context as CheckoutActivity).setCouponForceRemove(false)
+                        (context as CheckoutActivity).couponForceRemove = false
                     }
                     val click = WebEngage.CancelRecommendCheckoutClick(data!![position].productid,position,data!![position].mrp)
                     Utils.trackEventWebEngage(click.eventName, click.attributes)

@@ -72,7 +72,7 @@ class SwabsAdapter(
                         swabs = swabsArr[pos].count
                     }else{
                         swabs = 0
-                        swabsArr[pos].setQuantity(0)
+                        swabsArr[pos].quantity = 0
                     }
                     // The count and the default flag are set before callApi, so the call runs
                     // after both are updated. Any other host context ignores the tap.

@@ -90,7 +90,7 @@ class YourCareTeamAdapter(val context: Context, val careTeam: List<CareTeamData>
             binding.careUnlock.btnRate.setOnClickListener {
                 (context as CareProgramPhase2Activity).bsOpenRateAgent(
                     careTeam[position].id.toLong(),
-                    careTeam[position].event_id
+                    careTeam[position].event_id.toLong()
                 )
             }
 

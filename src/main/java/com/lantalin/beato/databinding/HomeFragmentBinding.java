@@ -3,6 +3,7 @@ package com.lantalin.beato.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,6 +24,9 @@ import com.lantalin.beato.ui.ClickHandler;
  * need no view lookups. The subclass decides how changes in the includes reach this binding.
  */
 public abstract class HomeFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnCareSubscription;
+
   @NonNull
   public final ConstraintLayout clSnackbar;
 
@@ -123,7 +127,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
       CellNoInternetConnectionBinding inNoInternet, BeatoRecommendedProductBinding inProducts,
       BloodGlucoseCardBinding inReadingExist, ReferearnlayoutBinding inReferEarn,
       ImageView ivBanner1, ImageView ivBanner2, ImageView ivCancelMsg, NestedScrollView mainLayout,
-      RecyclerView rvCare, TextView tvMsg) {
+      RecyclerView rvCare, TextView tvMsg, Button btnCareSubscription) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clSnackbar = clSnackbar;
     this.inBanner = inBanner;
@@ -151,6 +155,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     this.mainLayout = mainLayout;
     this.rvCare = rvCare;
     this.tvMsg = tvMsg;
+    this.btnCareSubscription = btnCareSubscription;
   }
 
   /**

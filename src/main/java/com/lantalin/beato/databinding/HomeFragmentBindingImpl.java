@@ -10,7 +10,7 @@ import com.lantalin.beato.BR;
 import com.lantalin.beato.R;
 
 /**
- * Wires the 19 included layouts and seven id-bearing views of home_fragment. Each include is
+ * Wires the 19 included layouts and eight id-bearing views of home_fragment. Each include is
  * tracked by one bit of mDirtyFlags, so a change in any of them can schedule a rebind here.
  */
 public class HomeFragmentBindingImpl extends HomeFragmentBinding {
@@ -20,10 +20,10 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // 28 is the total number of slots in the bindings array. Slots 0 and 1 are the two
-        // containers, 2–20 the includes, and 21–27 the views with ids. It must equal the 28 passed
+        // 29 is the total number of slots in the bindings array. Slots 0 and 1 are the two
+        // containers, 2–20 the includes, and 21–28 the views with ids. It must equal the 29 passed
         // to mapBindings.
-        sIncludes = new ViewDataBinding.IncludedLayouts(28);
+        sIncludes = new ViewDataBinding.IncludedLayouts(29);
         // Index 0 is the root container, and its single include, cell_delivery, fills slot 20.
         sIncludes.setIncludes(0, 
             new String[] {"cell_delivery"},
@@ -42,7 +42,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
                 R.layout.referearnlayout, R.layout.beato_include_hebanner4, R.layout.beato_include_banner,
                 R.layout.beato_recommended_product, R.layout.beato_include_hebanner6,
                 R.layout.cell_no_internet_connection});
-        // Plain-id views take the slots after the includes, 21 to 27. Each slot number appears
+        // Plain-id views take the slots after the includes, 21 to 28. Each slot number appears
         // only once across both tables.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.mainLayout, 21);
@@ -52,6 +52,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
         sViewsWithIds.put(R.id.ivBanner2, 25);
         sViewsWithIds.put(R.id.ivBanner1, 26);
         sViewsWithIds.put(R.id.rv_care, 27);
+        sViewsWithIds.put(R.id.btn_care_subscription, 28);
     }
     /**
      * Slot 0 is the root RelativeLayout, and slot 1 is the LinearLayout that hosts 18 of the
@@ -63,7 +64,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
     private final android.widget.LinearLayout mboundView1;
 
     public HomeFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
     /**
      * Every cast index must match the slot given in sIncludes or sViewsWithIds. Otherwise a field
@@ -99,6 +100,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
             , (androidx.core.widget.NestedScrollView) bindings[21]
             , (androidx.recyclerview.widget.RecyclerView) bindings[27]
             , (android.widget.TextView) bindings[23]
+            , (android.widget.Button) bindings[28]
             );
         // Links each include to this binding, so their rebinds are coordinated through this one
         // instead of each scheduling its own.

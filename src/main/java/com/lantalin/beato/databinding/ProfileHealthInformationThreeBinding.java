@@ -75,6 +75,9 @@ public abstract class ProfileHealthInformationThreeBinding extends ViewDataBindi
   @NonNull
   public final RadioButton PHI3MedicalYes;
 
+  @NonNull
+  public final View PHIHealthDeleteAll;
+
   /**
    * Views arrive in name order, not layout order. A subclass must pass each view in the matching
    * position, or a field holds the wrong view.
@@ -85,7 +88,7 @@ public abstract class ProfileHealthInformationThreeBinding extends ViewDataBindi
       CheckBox PHI3Checkbox7, CheckBox PHI3Checkbox8, ConstraintLayout PHI3ConstraintLayout,
       EditText PHI3EditText, TextView PHI3Fixed1, RadioGroup PHI3MedicalConditionGroup,
       ImageView PHI3MedicalConditionReward, TextView PHI3MedicalConditionRewardTv,
-      RadioButton PHI3MedicalNo, RadioButton PHI3MedicalYes) {
+      RadioButton PHI3MedicalNo, RadioButton PHI3MedicalYes, View PHIHealthDeleteAll) {
     super(_bindingComponent, _root, _localFieldCount);
     this.PHI3Checkbox1 = PHI3Checkbox1;
     this.PHI3Checkbox2 = PHI3Checkbox2;
@@ -103,6 +106,7 @@ public abstract class ProfileHealthInformationThreeBinding extends ViewDataBindi
     this.PHI3MedicalConditionRewardTv = PHI3MedicalConditionRewardTv;
     this.PHI3MedicalNo = PHI3MedicalNo;
     this.PHI3MedicalYes = PHI3MedicalYes;
+    this.PHIHealthDeleteAll = PHIHealthDeleteAll;
   }
 
   /**

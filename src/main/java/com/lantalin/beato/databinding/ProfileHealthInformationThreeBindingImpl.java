@@ -19,8 +19,8 @@ public class ProfileHealthInformationThreeBindingImpl extends ProfileHealthInfor
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Each id maps to a slot in the array that mapBindings fills. Slot 0 is the root, so 16
-        // ids give the 17 slots passed below.
+        // Each id maps to a slot in the array that mapBindings fills. Slot 0 is the root, so 17
+        // ids give the 18 slots passed below.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.PHI3_fixed_1, 1);
         sViewsWithIds.put(R.id.PHI3_medical_condition_reward, 2);
@@ -38,12 +38,13 @@ public class ProfileHealthInformationThreeBindingImpl extends ProfileHealthInfor
         sViewsWithIds.put(R.id.PHI3_checkbox_7, 14);
         sViewsWithIds.put(R.id.PHI3_checkbox_8, 15);
         sViewsWithIds.put(R.id.PHI3_edit_text, 16);
+        sViewsWithIds.put(R.id.PHI_health_delete_all, 17);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ProfileHealthInformationThreeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private ProfileHealthInformationThreeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices follow the slot table, not argument order. For example, PHI3Checkbox1 takes
@@ -66,6 +67,7 @@ public class ProfileHealthInformationThreeBindingImpl extends ProfileHealthInfor
             , (android.widget.TextView) bindings[3]
             , (android.widget.RadioButton) bindings[6]
             , (android.widget.RadioButton) bindings[5]
+            , (android.view.View) bindings[17]
             );
         // Slot 0 is the root. It must be a ConstraintLayout, and it is a different view from
         // PHI3ConstraintLayout in slot 7.

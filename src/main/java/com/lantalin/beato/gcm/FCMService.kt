@@ -227,7 +227,7 @@ class FCMService : FirebaseMessagingService() {
                 // Without a logged-in user the token is stored right away. With one, it is stored
                 // only after the server accepts it, so a failed upload leaves the old USER_FCM_KEY
                 // in place.
-                if (!Utils.isEmptyUserModel(App.userModel)) {
+                if (!Utils.isEmptyUserModel(App.getUserModel())) {
                     val updateTokenApi = UpdateTokenApi(object : UpdateTokenApi.UpdateTokenApiListener {
                         override fun onSuccessful() {
                             App.writeUserPrefs("USER_FCM_KEY", token)

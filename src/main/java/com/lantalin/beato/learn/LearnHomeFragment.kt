@@ -108,9 +108,9 @@ class LearnHomeFragment : Fragment(), ClickHandler {
         if (diabetesAdapter == null) {
             diabetesAdapter = DiabetesAdapter(mContext,
                 object : DiabetesAdapter.OnDiabetesAdapter {
-                    override fun onSelect(diabetes: Diabetes) {
+                    override fun onSelect(diabetes: Diabetes?) {
                         val intent = Intent(mContext, LearnSectionDetailsActivity::class.java)
-                        intent.putExtra("id", diabetes.id)
+                        intent.putExtra("id", diabetes!!.id)
                         intent.putExtra("type", diabetes.subtitle)
                         mContext.startActivity(intent)
                     }
@@ -259,7 +259,7 @@ class LearnHomeFragment : Fragment(), ClickHandler {
         if (Connectivity.isConnected(mContext)) {
             binding.inNoInternet.root.visibility = View.GONE
             binding.nsLearnHomeRoot.visibility = View.VISIBLE
-            homeViewModel.getLearnHome_2()
+            homeViewModel.getLearnHome()
         } else {
             binding.nsLearnHomeRoot.visibility = View.GONE
             binding.inNoInternet.root.visibility = View.VISIBLE
@@ -488,7 +488,7 @@ class LearnHomeFragment : Fragment(), ClickHandler {
             Utils.trackEventWebEngage(eventItem.eventName, eventItem.attributes)
 
             // When no LearnRevampFragment instance is set, the button only logs the event.
-            val instance = LearnRevampFragment.instance
+            val instance = LearnRevampFragment.getInstance()
             instance?.navigateScreen(2)
         }
     }

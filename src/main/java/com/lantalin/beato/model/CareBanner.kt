@@ -11,7 +11,9 @@ data class CareBanner(
     val cta_name: String,
     val url: String,
     val activityName: String,
-    val controller: String
+    val controller: String,
+    val assessment_url: String? = null,
+    val is_custom: Boolean? = null
 
 
 )

@@ -5,5 +5,6 @@ data class CareServicingModel(
     val my_team: MyTeam? = null,
     val notification: List<Notification>? = null,
     val tasks: List<CareTask>? = null,
-    val banner: CareBanner? = null
+    val banner: CareBanner? = null,
+    val care_type: String? = null
 )

@@ -1,5 +1,12 @@
 package com.lantalin.beato.model
 
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import com.lantalin.beato.events.WebEngage
+import com.lantalin.beato.ui.CareWebActivity
+import com.lantalin.beato.util.Utils
+
 /**
  * currentSelection is the only mutable field, and it counts in equals and hashCode, so toggling it
  * changes equality.
@@ -15,5 +22,13 @@ data class CareTask(
     val default_color: String,
     val icon_url: String,
     val event: String,
-    var currentSelection: Boolean? = false
-)
+    var currentSelection: Boolean? = false,
+    val _id: String? = null
+) {
+    /** The task's call to action: tracks it and opens its page, as a tile's call to action does. */
+    fun triggerClick(context: Context, view: View) {
+        val data = WebEngage.CareServiceTileDetailsClicked(event)
+        Utils.trackEventWebEngage(data.eventName, data.attributes)
+        context.startActivity(Intent(context, CareWebActivity::class.java).putExtra("care_url", url))
+    }
+}

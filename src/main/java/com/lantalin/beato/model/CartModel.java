@@ -32,5 +32,12 @@ public class CartModel {
     public int delivery_charge;
     public ArrayList<ShopModel> peoplealsoadded;
     public ArrayList<AddressModel> addresses;
+    public ArrayList<UserCartModel> productModels;
+    public String quantitycount;
+    public String netpricesum;
+    public String totalactualprice;
+    public int beatoCashback;
+    public int beatoRewards;
+    public boolean showCashback;
 
 }

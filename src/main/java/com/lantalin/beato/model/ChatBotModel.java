@@ -11,4 +11,7 @@ public class ChatBotModel {
     public String getChatText() { return chatText; }
     public String getChatDate() { return chatDate; }
     public String getChatSent() { return chatSent; }
+    public void setChatText(String chatText) { this.chatText = chatText; }
+    public void setChatDate(String chatDate) { this.chatDate = chatDate; }
+    public void setChatSent(String chatSent) { this.chatSent = chatSent; }
 }

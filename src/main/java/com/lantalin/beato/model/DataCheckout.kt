@@ -2,6 +2,7 @@ package com.lantalin.beato.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -165,10 +166,10 @@ data class DataCheckout(
                                 },
                                 billDetails = BillDetails.createFromParcel(parcel),
                                 saveText = parcel.readString()!!,
-                                subscriptionPromotion = if (parcel.readInt() == 0) null else SubscriptionPromotion.createFromParcel(parcel),
-                                coupons = if (parcel.readInt() == 0) null else ApplyCoupons.createFromParcel(parcel),
-                                rewards = ApplyRewards.createFromParcel(parcel),
-                                prepaid = ApplyPrepaid.createFromParcel(parcel),
+                                subscriptionPromotion = if (parcel.readInt() == 0) null else parcelableCreator<SubscriptionPromotion>().createFromParcel(parcel),
+                                coupons = if (parcel.readInt() == 0) null else ApplyCoupons.CREATOR.createFromParcel(parcel),
+                                rewards = ApplyRewards.CREATOR.createFromParcel(parcel),
+                                prepaid = ApplyPrepaid.CREATOR.createFromParcel(parcel),
                                 fallback = parcel.readInt() != 0,
                                 cartPrepaidPercentageDiscount = parcel.readInt(),
                                 stripscheck = parcel.readInt(),

@@ -1,5 +1,7 @@
 package com.lantalin.beato.model
 
+import java.io.Serializable
+
 /**
  * All four strings are non-null; equality compares every one of them.
  */
@@ -8,4 +10,4 @@ data class MyTeam(
     val url: String,
     val activity_name: String,
     val controller: String
-)
+) : Serializable

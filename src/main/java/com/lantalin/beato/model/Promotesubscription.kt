@@ -2,6 +2,7 @@ package com.lantalin.beato.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Promotesubscription(
     val asp: Int,
@@ -28,7 +29,7 @@ data class Promotesubscription(
             return Promotesubscription(
                 parcel.readInt(),
                 parcel.readString()!!,
-                ButtonAction.CREATOR.createFromParcel(parcel),
+                parcelableCreator<ButtonAction>().createFromParcel(parcel),
                 parcel.readString()!!,
                 parcel.readInt(),
                 parcel.readString()!!,

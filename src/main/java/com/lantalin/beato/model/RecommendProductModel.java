@@ -16,4 +16,5 @@ public class RecommendProductModel {
      * Null until assigned, so callers need to check for null before they iterate.
      */
     public ArrayList<ShopModel> products;
+    public ArrayList<ProductModel> recommendCartModels;
 }

@@ -31,7 +31,7 @@ public class ShoppingCart {
     ShoppingCartItem remove = null;
     // Non-numeric input or a value outside short range, such as "40000", throws
     // NumberFormatException. A negative value leaves the cart unchanged, and 0 removes the item.
-    short qty = Short.parseShort(quantity);
+    short qty = java.lang.Short.parseShort(quantity);
     if (qty < 0) return;
     for (ShoppingCartItem cartItem: items) {
          if (cartItem.getProduct().getId() == p.getId()) {

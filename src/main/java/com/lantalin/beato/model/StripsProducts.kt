@@ -2,6 +2,7 @@ package com.lantalin.beato.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Product record passed between Android components as a Parcelable. The parcel layout follows the
@@ -100,7 +101,7 @@ data class StripsProducts(
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 parcel.readString(),
                 parcel.readString(),
-                parcel.run { if (readInt() == 0) null else StripsComboProducts.CREATOR.createFromParcel(parcel) },
+                parcel.run { if (readInt() == 0) null else parcelableCreator<StripsComboProducts>().createFromParcel(parcel) },
                 parcel.run {
                             if (readInt() == 0) null
                             else ArrayList<ProductsModel>().apply {

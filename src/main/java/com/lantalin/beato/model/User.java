@@ -2,6 +2,8 @@ package com.lantalin.beato.model;
 
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 
+import java.util.List;
+
 /**
  * A signed-in user account as the server sends it; also kept in preferences as JSON.
  */
@@ -22,6 +24,7 @@ public class User {
     private String gcmid;
     private String tokenid;
     private UserProfile activeProfile;
+    private List<UserProfile> profiles;
 
     public long getId() { return id; }
     public void setId(long id) { this.id = id; }
@@ -53,6 +56,8 @@ public class User {
     public void setTokenid(String tokenid) { this.tokenid = tokenid; }
     public UserProfile getActiveProfile() { return activeProfile; }
     public void setActiveProfile(UserProfile activeProfile) { this.activeProfile = activeProfile; }
+    public List<UserProfile> getProfiles() { return profiles; }
+    public void setProfiles(List<UserProfile> profiles) { this.profiles = profiles; }
 
     public enum Gender { MALE, FEMALE }
 }

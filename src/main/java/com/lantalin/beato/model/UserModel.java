@@ -2,6 +2,8 @@ package com.lantalin.beato.model;
 
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 
+import java.util.List;
+
 /**
  * The current user (or a linked family profile) as the v2 login APIs return it; kept in
  * preferences as JSON.
@@ -23,6 +25,14 @@ public class UserModel {
     private String locale;
     private String segment;
     private String authcode;
+    private String occupation;
+    private String relationship;
+    private String beendiabeticfor;
+    private String bloodgroup;
+    private String daily_activity;
+    private List<String> medical_condition;
+    private String taking_medicine;
+    private List<String> prescription;
 
     public String getUserid() { return userid; }
     public void setUserid(String userid) { this.userid = userid; }
@@ -54,4 +64,12 @@ public class UserModel {
     public void setSegment(String segment) { this.segment = segment; }
     public String getAuthcode() { return authcode; }
     public void setAuthcode(String authcode) { this.authcode = authcode; }
+    public String getOccupation() { return occupation; }
+    public String getRelationship() { return relationship; }
+    public String getBeendiabeticfor() { return beendiabeticfor; }
+    public String getBloodgroup() { return bloodgroup; }
+    public String getDaily_activity() { return daily_activity; }
+    public List<String> getMedical_condition() { return medical_condition; }
+    public String getTaking_medicine() { return taking_medicine; }
+    public List<String> getPrescription() { return prescription; }
 }

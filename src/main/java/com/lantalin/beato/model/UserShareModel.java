@@ -12,4 +12,5 @@ public class UserShareModel {
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
     public String getPhone() { return phone; }
+    public void setPhone(String phone) { this.phone = phone; }
 }

@@ -18,6 +18,7 @@ import com.lantalin.beato.model.ProductModel;
 import com.lantalin.beato.model.ProductsModel;
 import com.lantalin.beato.model.Promotesubscription;
 import com.lantalin.beato.model.ShopModel;
+import com.lantalin.beato.model.UserCartModel;
 import com.lantalin.beato.ui.Log;
 import com.lantalin.beato.util.PreferenceManager;
 import com.lantalin.beato.util.Utils;
@@ -751,6 +752,20 @@ public class AddToUserCartApi {
 
 
     /**
+     * Sends a cart line with its changed quantity (0 takes it out of the cart) through the
+     * ShopModel overload.
+     */
+    public void addAlreadyCart(Context context, UserCartModel model) {
+        ShopModel shopModel = new ShopModel();
+        shopModel.productid = model.productid;
+        shopModel.quantity = model.quantity;
+        shopModel.asp = model.asp;
+        shopModel.mrp = model.mrp;
+        shopModel.discount = model.discount;
+        addToCart(context, shopModel);
+    }
+
+    /**
      * Asks for new tokens after a 401. It does not resend the cart request. On success it stores
      * the new values and then calls onUnauthorizedAccess. On any failure it does nothing, so the
      * listener is never told.
@@ -866,7 +881,15 @@ public class AddToUserCartApi {
          * productId and itemQuantity come from the response only for the ProductsModel and
          * ShopModel overloads. They are 0 otherwise.
          */
-        void onSuccessful(int cartQuantity, int cartTotal, int productId, int itemQuantity,boolean showFreeShipping, boolean freeShipping, String freeShippingMsg);
+        default void onSuccessful(int cartQuantity, int cartTotal, int productId, int itemQuantity,boolean showFreeShipping, boolean freeShipping, String freeShippingMsg) {
+            onSuccessful();
+        }
+
+        /**
+         * The form the older shop screens implement; the full form above hands on to it.
+         */
+        default void onSuccessful() {
+        }
 
         void onLoadFail();
 
@@ -874,13 +897,15 @@ public class AddToUserCartApi {
          * Fired only after refreshAccessToken has stored new tokens. The request that got the 401
          * is not resent by this class.
          */
-        void onUnauthorizedAccess();
+        default void onUnauthorizedAccess() {
+        }
 
         /**
          * Used only by addStripsToCart. productId and quantity are always 0, and the per-item
          * results come in productsModels.
          */
-        void onSuccessfulStrips(int cartQty, int cartTotal, int productId, int quantity, boolean showFreeShipping,
-                                boolean freeShipping, String freeShippingMsg, List<ProductsModel> productsModels);
+        default void onSuccessfulStrips(int cartQty, int cartTotal, int productId, int quantity, boolean showFreeShipping,
+                                boolean freeShipping, String freeShippingMsg, List<ProductsModel> productsModels) {
+        }
     }
 }

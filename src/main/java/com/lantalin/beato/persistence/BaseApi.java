@@ -113,6 +113,25 @@ public abstract class BaseApi implements AppConstants {
 
 
     /**
+     * Same as invoke above, for a plain java.util.concurrent.Callable and its handler.
+     */
+    protected final void invoke(final java.util.concurrent.Callable<?> callable, ApiResponseHandler handler) {
+        invoke(new Callable<ApiResponseHandler>(handler) {
+            @Override
+            public Object call() {
+                try {
+                    return callable.call();
+                } catch (RuntimeException e) {
+                    throw e;
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        });
+    }
+
+
+    /**
      * Runs through the pool even without a network. restCallManager is not set up here, so call()
      * may find it null.
      */
@@ -171,7 +190,7 @@ public abstract class BaseApi implements AppConstants {
                 // failure.
                 if (e instanceof ClientResponseFailure) {
                     try {
-                        apiResponse.exceptionResponse = ((ClientResponseFailure) e).getResponse().getEntity(ExceptionResponse.class);
+                        apiResponse.exceptionResponse = (ExceptionResponse) ((ClientResponseFailure) e).getResponse().getEntity(ExceptionResponse.class);
                     } catch (Exception e1) {
                         e1.printStackTrace();
                         apiResponse.throwable = e1;

@@ -21,7 +21,7 @@ class BgReminderApi(pListener: Listener) {
 
     interface Listener {
         fun onSuccessUpdate(msg: String, reward_point: Int)
-        fun onSuccessGetReminder(getBgApiModel: NewGetBgApiModel?)
+        fun onSuccessGetReminder(getBgApiModel: NewGetBgApiModel)
         fun onFail(msg: String)
     }
 

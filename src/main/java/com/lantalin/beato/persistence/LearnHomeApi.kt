@@ -84,7 +84,7 @@ class LearnHomeApi(pListener: LearnHomeApiListener)
                                 Toast.makeText(context, "Unknown Volley Error", Toast.LENGTH_SHORT).show()
                             }
                         } else {
-                            Toast.makeText(context, "An error occurred: ${error.message}", Toast.LENGTH_SHORT).show()
+                            Toast.makeText(context, "An error occurred: ${error?.message}", Toast.LENGTH_SHORT).show()
                         }
                     App.newProgressDialog(context, context?.resources?.getString(R.string.str_loading) , false)
 

@@ -50,10 +50,10 @@ public class OfflineSaveSugarApi {
 
                 UserSugar mUserSugar = mUserSugars.get(i);
 
-                String userId = mUserSugar.getUserid();
-                Date entryDate = mUserSugar.getEntrydate();
+                long userId = mUserSugar.getUserid();
+                String entryDate = mUserSugar.getEntrydate();
                 Date appTime = mUserSugar.getApptime();
-                BigInteger reading = mUserSugar.getReading();
+                int reading = mUserSugar.getReading();
                 String readingTime = mUserSugar.getReadingtime();
                 String readingType = mUserSugar.getReadingtype();
                 String readingDevice = mUserSugar.getReadingdevice();
@@ -190,7 +190,7 @@ public class OfflineSaveSugarApi {
                         sugarObject.put("userid", userId);
 
                     } else {
-                        String userId = App.getUser_2().getId();
+                        long userId = App.getUser_2().getId();
                         sugarObject.put("userid", userId);
                     }
 

@@ -99,7 +99,7 @@ public class UserApi extends BaseApi {
             @Override
             public Void call() {
                 UserMetadata userMetadata = new UserMetadata();
-                final long userId = App.getUser().getId();
+                final long userId = App.getUser_2().getId();
                 userMetadata.setUserid(userId);
                 userMetadata.setMetakey(metaKey);
                 userMetadata.setMetavalue(metaValue);
@@ -114,7 +114,7 @@ public class UserApi extends BaseApi {
             @Override
             public Void call() {
                 UserProfile authUserProfile = null;
-                for (UserProfile userProfile : App.getUser().getProfiles()) {
+                for (UserProfile userProfile : App.getUser_2().getProfiles()) {
                     if (userProfile.getProfileType() == UserProfile.ProfileType.EMAIL) {
                         authUserProfile = userProfile;
                         break;
@@ -181,8 +181,8 @@ public class UserApi extends BaseApi {
         invoke(new Callable<ApiResponseHandler<UserFeedBackResponse>>(apiResponseHandler) {
             @Override
             public UserFeedBackResponse call() {
-                userFeedBack.setUserid(App.getUser().getId());
-                userFeedBack.setEmail(App.getUser().getEmail());
+                userFeedBack.setUserid(App.getUser_2().getId());
+                userFeedBack.setEmail(App.getUser_2().getEmail());
                 return restCallManager.saveUserFeedBack(userFeedBack);
             }
         });
@@ -193,7 +193,7 @@ public class UserApi extends BaseApi {
             @Override
             public Collection<UserNotification> call() {
                 UserNotificationCriteria userNotificationCriteria = new UserNotificationCriteria();
-                userNotificationCriteria.setUserid(App.getUser().getId());
+                userNotificationCriteria.setUserid(App.getUser_2().getId());
                 userNotificationCriteria.setOffset(offset);
                 userNotificationCriteria.setPagesize(pagesize);
 

@@ -45,7 +45,7 @@ public class UserDataApi extends BaseApi {
                 UserDataCriteria userDataCriteria = new UserDataCriteria();
                 // The user id is read from App.getUser() when call() runs, not when
                 // getUserCareMaster is invoked. A null current user throws at that point.
-                userDataCriteria.setUserid(App.getUser().getId());
+                userDataCriteria.setUserid(App.getUser_2().getId());
                 UserBeatOCareMaster careMaster = restCallManager.getUserBeatOCareMaster(userDataCriteria);
                 return careMaster;
             }

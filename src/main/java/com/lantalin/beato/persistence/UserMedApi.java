@@ -81,7 +81,7 @@ public class UserMedApi extends BaseApi {
             @Override
             public Collection<UserMedOrders> call() {
                 UserPaginationDataCriteria userPaginationDataCriteria = new UserPaginationDataCriteria();
-                userPaginationDataCriteria.setUserid(App.getUser().getId());
+                userPaginationDataCriteria.setUserid(App.getUser_2().getId());
                 userPaginationDataCriteria.setOffset(offset);
                 userPaginationDataCriteria.setPagesize(pageSize);
                 return restCallManager.getUserMedOrders(userPaginationDataCriteria);

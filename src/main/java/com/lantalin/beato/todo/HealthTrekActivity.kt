@@ -215,18 +215,18 @@ class HealthTrekActivity : BaseActivity(), ClickHandler {
 
         tredCaurosalAdapter =
             TredCaurosalAdapter(this, object : TredCaurosalAdapter.TredCaurosalListener {
-                override fun onViewed(activity: Activity, position: Int) {
+                override fun onViewed(activity: Activity?, position: Int) {
                     addEventTodayTaskHealthCardView(
-                        activity.title,
+                        activity!!.title,
                         position
                     )
                 }
 
-                override fun onSelected(activity: Activity, position: Int) {
-                    addEventTodayTaskHealthCardClick(activity.title, position)
+                override fun onSelected(activity: Activity?, position: Int) {
+                    addEventTodayTaskHealthCardClick(activity!!.title, position)
                 }
 
-                override fun onMarked(activity: Activity, posistion: Int) {
+                override fun onMarked(activity: Activity?, posistion: Int) {
                     // The tapped activity and position are not passed on. The mark-done call is
                     // the same whatever item was marked.
                     callMarkAsDoneApi()
@@ -379,16 +379,16 @@ class HealthTrekActivity : BaseActivity(), ClickHandler {
         val tvProgress = dialog.findViewById<TextView>(R.id.tv_progress)
 
         badgeAdapter = BadgeAdapter(this, object : BadgeAdapter.BadgeAdapterListener {
-            override fun onViewed(badge: BadgeData, position: Int) {
+            override fun onViewed(badge: BadgeData?, position: Int) {
                 addEventAchievementHealthCardView(
-                    badge.title,
+                    badge!!.title,
                     position
                 )
 
             }
 
-            override fun onSelect(badge: BadgeData, position: Int) {
-                addEventAchievementHealthCardClick(badge.title, position)
+            override fun onSelect(badge: BadgeData?, position: Int) {
+                addEventAchievementHealthCardClick(badge!!.title, position)
                 // Positions 0 to 8 each log their own popup-view event. A badge at position 9 or
                 // later logs only the achievement click.
                 when (position) {

@@ -2,6 +2,7 @@ package com.lantalin.beato.todo
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -69,7 +70,7 @@ class RewardHistoryActivity : BaseActivity(), ClickHandler {
         }
         // Fires on every scroll change; the equality holds only at the very bottom, where scrollY
         // equals content height minus viewport height, e.g. 2400 − 1600 = 800.
-        binding.leaderboardNestedScrollView.setOnScrollChangeListener { view, i, scrollY, i3, i4 ->
+        binding.leaderboardNestedScrollView.setOnScrollChangeListener { view: NestedScrollView, i, scrollY, i3, i4 ->
             // Load the next page once scrolled to the bottom
             if (scrollY == view.getChildAt(0).measuredHeight - view.measuredHeight) {
                 // Incremented before the request, so the first bottom hit asks for page 2 after

@@ -2,6 +2,7 @@ package com.lantalin.beato.todo
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -72,7 +73,7 @@ class TaskListActivity : BaseActivity(), ClickHandler {
             setHasFixedSize(false)
         }
 
-        binding.leaderboardNestedScrollView.setOnScrollChangeListener { view, i, scrollY, i3, i4 ->
+        binding.leaderboardNestedScrollView.setOnScrollChangeListener { view: NestedScrollView, i, scrollY, i3, i4 ->
             // Load the next page once scrolled to the bottom
             if (scrollY == view.getChildAt(0).measuredHeight - view.measuredHeight) {
                 // Bumped before the request, so the first bottom hit requests page 2.

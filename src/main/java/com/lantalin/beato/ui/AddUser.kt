@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.RadioGroup
 import android.widget.RelativeLayout
 import android.widget.Spinner
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
@@ -117,6 +118,16 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
     private lateinit var prescriptionGroup: RadioGroup
     private lateinit var prescriptionRecyclerView: RecyclerView
     private lateinit var prescriptionUploadButton: LinearLayout
+    /**
+     * Document picker for a prescription, an image or a PDF. The picked document joins the
+     * prescription list; a cancelled pick gives null and adds nothing.
+     */
+    private val contract = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        if (uri != null) {
+            prescriptionNames.add(uri.toString())
+            prescriptionRecyclerView.adapter = PrescriptionUploadAdapter(context, prescriptionNames)
+        }
+    }
     private lateinit var finalName: String
     private lateinit var finalYob: String
     private lateinit var finalGender: String
@@ -432,13 +443,13 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
         // PHIDiabetesCondition stays hidden in both branches, and a label other than "Yes" or "No"
         // leaves everything hidden with the tag unchanged.
         medicalConditionGroup.setOnCheckedChangeListener { _, id ->
-            binding.AAULayout3.PHIHealthLabel.setTextColor(ContextCompat.getColor(context, R.color.black))
-            binding.AAULayout3.PHIHealthLabel.typeface = ResourcesCompat.getFont(context, R.font.pn_medium)
+            binding.AAULayout5.PHI3Fixed1.setTextColor(ContextCompat.getColor(context, R.color.black))
+            binding.AAULayout5.PHI3Fixed1.typeface = ResourcesCompat.getFont(context, R.font.pn_medium)
             // progressBarUpdate runs before the visibility changes below.
             progressBarUpdate()
 
-            binding.AAULayout3.PHIHealthCondition.visibility = View.GONE
-            binding.AAULayout3.PHIHealthDeleteAll.visibility = View.GONE
+            binding.AAULayout5.PHI3ConstraintLayout.visibility = View.GONE
+            binding.AAULayout5.PHIHealthDeleteAll.visibility = View.GONE
             binding.AAULayout4.PHIDiabetesCondition.visibility = View.GONE
 
             val radio = findViewById<RadioButton>(id)
@@ -446,23 +457,23 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
             when (radio.text){
 
                 "Yes" ->{
-                    binding.AAULayout3.PHIHealthCondition.visibility = View.VISIBLE
-                    binding.AAULayout3.PHIHealthDeleteAll.visibility = View.VISIBLE
-                    binding.AAULayout3.PHIHealthNo.setTextColor(ContextCompat.getColor(context, R.color.Light_grey))
-                    binding.AAULayout3.PHIHealthNo.typeface = ResourcesCompat.getFont(this, R.font.pn_reg)
-                    binding.AAULayout3.PHIHealthYes.setTextColor(ContextCompat.getColor(context,R.color.black))
-                    binding.AAULayout3.PHIHealthYes.typeface = ResourcesCompat.getFont(this, R.font.pn_bold)
+                    binding.AAULayout5.PHI3ConstraintLayout.visibility = View.VISIBLE
+                    binding.AAULayout5.PHIHealthDeleteAll.visibility = View.VISIBLE
+                    binding.AAULayout5.PHI3MedicalNo.setTextColor(ContextCompat.getColor(context, R.color.Light_grey))
+                    binding.AAULayout5.PHI3MedicalNo.typeface = ResourcesCompat.getFont(this, R.font.pn_reg)
+                    binding.AAULayout5.PHI3MedicalYes.setTextColor(ContextCompat.getColor(context,R.color.black))
+                    binding.AAULayout5.PHI3MedicalYes.typeface = ResourcesCompat.getFont(this, R.font.pn_bold)
                     // The answer is stored as the string "true" or "false" in the PHIHealthLayout
                     // tag.
-                    binding.AAULayout3.PHIHealthLayout.tag = "true"
+                    binding.AAULayout5.root.tag = "true"
                 }
 
                 "No" ->{
-                    binding.AAULayout3.PHIHealthNo.setTextColor(ContextCompat.getColor(context, R.color.black))
-                    binding.AAULayout3.PHIHealthNo.typeface = ResourcesCompat.getFont(this, R.font.pn_bold)
-                    binding.AAULayout3.PHIHealthYes.setTextColor(ContextCompat.getColor(context,R.color.Light_grey))
-                    binding.AAULayout3.PHIHealthYes.typeface = ResourcesCompat.getFont(this, R.font.pn_reg)
-                    binding.AAULayout3.PHIHealthLayout.tag = "false"
+                    binding.AAULayout5.PHI3MedicalNo.setTextColor(ContextCompat.getColor(context, R.color.black))
+                    binding.AAULayout5.PHI3MedicalNo.typeface = ResourcesCompat.getFont(this, R.font.pn_bold)
+                    binding.AAULayout5.PHI3MedicalYes.setTextColor(ContextCompat.getColor(context,R.color.Light_grey))
+                    binding.AAULayout5.PHI3MedicalYes.typeface = ResourcesCompat.getFont(this, R.font.pn_reg)
+                    binding.AAULayout5.root.tag = "false"
                 }
             }
         }
@@ -472,32 +483,32 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
         prescriptionGroup.setOnCheckedChangeListener { _, id ->
             progressBarUpdate()
 
-            binding.AAULayout3.PHIPrescriptionRadio.setTextColor(ContextCompat.getColor(context, R.color.black))
-            binding.AAULayout3.PHIPrescriptionRadio.typeface = ResourcesCompat.getFont(context, R.font.pn_medium)
+            binding.AAULayout6.PHI4Fixed1.setTextColor(ContextCompat.getColor(context, R.color.black))
+            binding.AAULayout6.PHI4Fixed1.typeface = ResourcesCompat.getFont(context, R.font.pn_medium)
 
             val radio = findViewById<RadioButton>(id)
 
             when (radio.text){
                 "Yes" ->{
-                    binding.AAULayout3.PHIPrescriptions.visibility = View.VISIBLE
-                    binding.AAULayout3.PHINo.setTextColor(ContextCompat.getColor(context, R.color.Light_grey))
-                    binding.AAULayout3.PHINo.typeface = ResourcesCompat.getFont(this, R.font.pn_reg)
-                    binding.AAULayout3.PHIYes.setTextColor(ContextCompat.getColor(context,R.color.black))
-                    binding.AAULayout3.PHIYes.typeface = ResourcesCompat.getFont(this, R.font.pn_bold)
+                    binding.AAULayout6.PHI4RecyclerView.visibility = View.VISIBLE
+                    binding.AAULayout6.PHI4PrescriptionNo.setTextColor(ContextCompat.getColor(context, R.color.Light_grey))
+                    binding.AAULayout6.PHI4PrescriptionNo.typeface = ResourcesCompat.getFont(this, R.font.pn_reg)
+                    binding.AAULayout6.PHI4PrescriptionYes.setTextColor(ContextCompat.getColor(context,R.color.black))
+                    binding.AAULayout6.PHI4PrescriptionYes.typeface = ResourcesCompat.getFont(this, R.font.pn_bold)
                     // The answer is stored as the string "true" or "false" in the PHI3Prescription
                     // tag.
-                    binding.AAULayout3.PHI3Prescription.tag = "true"
+                    binding.AAULayout6.root.tag = "true"
                 }
 
                 "No" ->{
                     // Choosing "No" only hides the list. prescriptionNames keeps any entries
                     // already added.
-                    binding.AAULayout3.PHIPrescriptions.visibility = View.GONE
-                    binding.AAULayout3.PHINo.setTextColor(ContextCompat.getColor(context, R.color.black))
-                    binding.AAULayout3.PHINo.typeface = ResourcesCompat.getFont(this, R.font.pn_bold)
-                    binding.AAULayout3.PHIYes.setTextColor(ContextCompat.getColor(context,R.color.Light_grey))
-                    binding.AAULayout3.PHIYes.typeface = ResourcesCompat.getFont(this, R.font.pn_reg)
-                    binding.AAULayout3.PHI3Prescription.tag = "false"
+                    binding.AAULayout6.PHI4RecyclerView.visibility = View.GONE
+                    binding.AAULayout6.PHI4PrescriptionNo.setTextColor(ContextCompat.getColor(context, R.color.black))
+                    binding.AAULayout6.PHI4PrescriptionNo.typeface = ResourcesCompat.getFont(this, R.font.pn_bold)
+                    binding.AAULayout6.PHI4PrescriptionYes.setTextColor(ContextCompat.getColor(context,R.color.Light_grey))
+                    binding.AAULayout6.PHI4PrescriptionYes.typeface = ResourcesCompat.getFont(this, R.font.pn_reg)
+                    binding.AAULayout6.root.tag = "false"
                 }
             }
         }
@@ -1912,10 +1923,10 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
                     .setMethod("POST")
                     .setMaxRetries(2)
                     .setDelegate(object : UploadStatusDelegate {
-                        override fun onProgress(uploadInfo: UploadInfo) {
+                        override fun onProgress(ctx: Context, uploadInfo: UploadInfo) {
                         }
 
-                        override fun onError(uploadInfo: UploadInfo, exception: Exception) {
+                        override fun onError(ctx: Context, uploadInfo: UploadInfo, serverResponse: ServerResponse?, exception: Exception?) {
                             Toast.makeText(
                                 FacebookSdk.getApplicationContext(),
                                 "Error Uploading Video. Please select it from gallery and upload it again.",
@@ -1924,6 +1935,7 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
                         }
 
                         override fun onCompleted(
+                            ctx: Context,
                             uploadInfo: UploadInfo,
                             serverResponse: ServerResponse
                         ) {
@@ -1941,7 +1953,7 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
                             }
                         }
 
-                        override fun onCancelled(uploadInfo: UploadInfo) {
+                        override fun onCancelled(ctx: Context, uploadInfo: UploadInfo) {
                             Toast.makeText(
                                 FacebookSdk.getApplicationContext(),
                                 "Uploading Cancelled. Please select it from gallery and upload it again.",
@@ -1962,15 +1974,15 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
         profileOrPrescription = true
         try {
             val uploadCallback = object : UploadStatusDelegate {
-                override fun onProgress(uploadInfo: UploadInfo?) { }
-                override fun onError(uploadInfo: UploadInfo?, exception: Exception?) {
+                override fun onProgress(ctx: Context?, uploadInfo: UploadInfo?) { }
+                override fun onError(ctx: Context?, uploadInfo: UploadInfo?, serverResponse: ServerResponse?, exception: Exception?) {
                     Log.e("Error", "Upload", exception)
                     // Every terminal callback (error, completion, cancel) calls mProgressDialog
                     // with false.
                     App.mProgressDialog(context, context.getString(R.string.str_loading), false)
                 }
 
-                override fun onCompleted(uploadInfo: UploadInfo?, serverResponse: ServerResponse?) {
+                override fun onCompleted(ctx: Context?, uploadInfo: UploadInfo?, serverResponse: ServerResponse?) {
                     try {
                         App.mProgressDialog(context, context.getString(R.string.str_loading), false)
                         val result = serverResponse?.bodyAsString
@@ -1993,7 +2005,7 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
                     }
                 }
 
-                override fun onCancelled(uploadInfo: UploadInfo?) {
+                override fun onCancelled(ctx: Context?, uploadInfo: UploadInfo?) {
                     App.mProgressDialog(context, context.getString(R.string.str_loading), false)
                 }
             }

@@ -1365,7 +1365,7 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
             if (App.getUser_2() != null) {
                 if (readingType != null) {
                     if (!readingType.equals("")) {
-                        List<UserSugar> userSugarList = new ArrayList<>();
+                        ArrayList<UserSugar> userSugarList = new ArrayList<>();
                         UserSugar userSugar = new UserSugar();
                         // usersugarid is the id sent with the reading; it starts at 0.
                         userSugar.setId(usersugarid);
@@ -1445,7 +1445,7 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
         // finish() only schedules closing, so the analytics event below still runs.
         finish();
 
-        Map<String, Object> params = new HashMap<String, Object>();
+        HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("reading", App.getIntValue(tvResultMeter.getText().toString()));
         params.put("reading_type", readingType);
         App.logClevertapEventPprty("User_ReadingGlucometer", params);

@@ -1,12 +1,15 @@
 package com.lantalin.beato.ui;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -95,6 +98,13 @@ public class BaseActivity extends FragmentActivity {
 				e.printStackTrace();
 			}
 		}
+	}
+
+	/**
+	 * Short haptic tick on press, from the window of the given activity
+	 */
+	public void clickImpact(Context context) {
+		((Activity) context).getWindow().getDecorView().performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
 	}
 
 	@Override

@@ -22,22 +22,22 @@ class CareTaskSelectionListener(
         tasksData.forEach { task ->
             task.currentSelection = false
         }
-        careServicingModel.tasks[selectedIndex].currentSelection = true
+        careServicingModel.tasks!![selectedIndex].currentSelection = true
         fragment.binding.run {
             // Full rebind so both the old and the new selected rows redraw.
             inCareProgram.includeNewCareProgram.rvTasks.adapter!!.notifyDataSetChanged()
             inCareProgram.includeNewCareProgram.tvTaskTitle.text =
                 HtmlCompat.fromHtml(
-                    careServicingModel.tasks.get(selectedIndex).title,
+                    careServicingModel.tasks!!.get(selectedIndex).title,
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
             inCareProgram.includeNewCareProgram.tvTaskCta.text =
-                careServicingModel.tasks.get(selectedIndex).cta_name
+                careServicingModel.tasks!!.get(selectedIndex).cta_name
 
             // Replaces the previous click listener, so the CTA acts on the task picked last.
             inCareProgram.includeNewCareProgram.tvTaskCta.setOnClickListener {
                 val data =
-                    careServicingModel.tasks.get(selectedIndex).event.let { it1 ->
+                    careServicingModel.tasks!!.get(selectedIndex).event.let { it1 ->
                         WebEngage.CareServiceTileDetailsClicked(
                             it1
                         )
@@ -46,7 +46,7 @@ class CareTaskSelectionListener(
                 val context = fragment.mContext
                 val intent = Intent(context, CareWebActivity::class.java)
                 intent.putExtra(
-                    "care_url", careServicingModel.tasks.get(selectedIndex).url
+                    "care_url", careServicingModel.tasks!!.get(selectedIndex).url
                 )
                 fragment.startActivity(intent)
             }

@@ -239,7 +239,7 @@ class CheckoutActivity : BaseActivity(), ClickHandler, offlineVisible {
                     }
                 }
 
-                override fun onFail(msg: String?) {
+                override fun onFail(msg: String) {
                     // Any failure drops the coupon, reward and prepaid selections, both stored and
                     // in memory. The next request then goes out with none applied.
                     App.writeUserPrefs("couponcode", "")
@@ -528,7 +528,7 @@ class CheckoutActivity : BaseActivity(), ClickHandler, offlineVisible {
 
     private fun setProducts(
         usercart: List<StripsProducts>,
-        maxqtymsg: String?,
+        maxqtymsg: String,
         subscriptionInfo: Promotesubscription?
     ) {
         // A new adapter is built on every response, so the list always reflects the latest cart
@@ -549,7 +549,7 @@ class CheckoutActivity : BaseActivity(), ClickHandler, offlineVisible {
         cartProductsAdapter.notifyItemRangeInserted(0, usercart.size)
     }
 
-    private fun setRecommendProduct(products: List<ProductsModel>?, maxqtymsg: String?) {
+    private fun setRecommendProduct(products: List<ProductsModel>?, maxqtymsg: String) {
         if (products != null) {
             // Logs one view event per product with its position; three products log indexes 0, 1
             // and 2.

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lantalin.beato.App;
 import com.lantalin.beato.R;
+import com.lantalin.beato.model.ApiCouponModel;
 import com.lantalin.beato.model.ApplyCouponModel;
 import com.lantalin.beato.model.CheckoutModel;
 import com.lantalin.beato.model.CouponsModel;
@@ -49,7 +50,7 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
      */
     protected GetCouponsApi.GetCouponsApiListener couponsApiListener = new GetCouponsApi.GetCouponsApiListener() {
         @Override
-        public void onSuccessfulV2(ArrayList<ApplyCouponModel> couponModelArrayList) {
+        public void onSuccessful(ArrayList<ApplyCouponModel> couponModelArrayList) {
             // Assign the field before notifying, because the adapter reads couponApplyModels
             // directly and would otherwise redraw the old list.
             couponApplyModels = couponModelArrayList;
@@ -64,7 +65,7 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
                         App.logFireBaseEvent("Shop_VC_Coupon_Existing_Apply");
                         App.logAppEvents("Shop_VC_Coupon_Existing_Apply");
                         App.hideSoftKeyboard(CouponActivity.this, findViewById(R.id.mainLayout));
-                        new CheckoutApi(checkoutApiListener).getCheckout(CouponActivity.this, item.couponcode, false, cashback, addressid, userCartModelArrayList);
+                        new CheckoutApi(checkoutApiListener).getCheckout(CouponActivity.this, item.couponcode, false, cashback, addressid);
                     }
                 });
                 recyclerView.setAdapter(adapter);
@@ -74,13 +75,18 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
         }
 
         @Override
-        public void onSuccessful(ArrayList<CouponsModel> couponModelArrayList) {
+        public void onSuccessfulv2(ApiCouponModel apiCouponModel) {
 
         }
 
         @Override
         public void onLoadFail() {
 
+        }
+
+        @Override
+        public void onUnauthorizedAccess() {
+            callapi();
         }
     };
 
@@ -127,7 +133,7 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void callapi() {
-        new GetCouponsApi(couponsApiListener).getCouponsV2(this);
+        new GetCouponsApi(couponsApiListener).getCoupons(this);
     }
 
     @Override
@@ -140,7 +146,7 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
         App.hideSoftKeyboard(this, findViewById(R.id.mainLayout));
         // An empty field sends no request.
         if (promoEditText.getText().length() > 0) {
-            new CheckoutApi(checkoutApiListener).getCheckout(this, promoEditText.getText().toString(), false, cashback, addressid, userCartModelArrayList);
+            new CheckoutApi(checkoutApiListener).getCheckout(this, promoEditText.getText().toString(), false, cashback, addressid);
         }
     }
 
@@ -244,6 +250,10 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
         @Override
         public void onLoadFail(String body) {
             App.orderMed(CouponActivity.this, body, "COUPON");
+        }
+
+        @Override
+        public void onUnauthorizedAccess() {
         }
     };
 }

@@ -114,7 +114,7 @@ class CuratedDetailActivity : BaseActivity() {
             variableValue++
             currentStepPosition++
             saveStatus(variableValue, curatedId!!)
-            stepSequnces[currentStepPosition].set_updated(true)
+            stepSequnces[currentStepPosition].is_updated = true
             blogTitle = stepSequnces[currentStepPosition].key
             learnAdapter.notifyDataSetChanged()
 
@@ -420,7 +420,7 @@ class CuratedDetailActivity : BaseActivity() {
      */
     fun setCuratedStatus(stepsSequence: List<StepsSequence>) {
         stepSequnces.addAll(stepsSequence)
-        stepsSequence[0].set_updated(true)
+        stepsSequence[0].is_updated = true
         blogTitle = stepsSequence[0].key
         binding.rcStatus.apply {
             // Three columns fit the three steps (tips, video, finish) on one row.

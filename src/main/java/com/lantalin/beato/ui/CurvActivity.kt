@@ -675,7 +675,7 @@ class CurvActivity : BaseActivity(), ClickHandler {
             // The decision is made only when the timer ends. The reading messages that set
             // bgCurvModel.error and the glucose value must arrive within these 10 s.
             override fun onFinish() {
-                if (bgCurvModel.error) {
+                if (bgCurvModel.isError) {
                     // While isInsufficient is true, onResume neither starts nor binds UsbService.
                     // MESSAGE_USB_READY, MESSAGE_STRIP_INSERTED and MESSAGE_INSERT_TEST_STRIP
                     // clear it again.
@@ -956,7 +956,7 @@ class CurvActivity : BaseActivity(), ClickHandler {
     class BeatoKitModel(val image: Int, val text: String)
 
     internal fun callLocationDataSetApi(longitude : Double, latitude : Double, temperature : Int) {
-        LocationDataSetApi(object : LocationDataSetApi.LocationDataSetApiListListener {})
+        LocationDataSetApi(CallLocationDataSetApiListener())
             .postLocationData(longitude, latitude, temperature, "temperature")
     }
 
@@ -981,7 +981,7 @@ class CurvActivity : BaseActivity(), ClickHandler {
         model.userid = App.getUserId_2()
         model.readingTime = bgCurvModel.readingTime
         model.readingType = bgCurvModel.readingType
-        model.reading = bgCurvModel.getMGlucoseValue()
+        model.reading = bgCurvModel.mGlucoseValue
         model.units = "mg/dL"
         model.readingDevice = "CURVE_GLUCOMETER"
         model.deviceNumber = bgCurvModel.deviceId
@@ -1038,13 +1038,13 @@ class CurvActivity : BaseActivity(), ClickHandler {
         }
         adcModel.id = idValue.toLong()
         adcModel.ybc = bgCurvModel.ybc
-        adcModel.glucovalue = bgCurvModel.getMGlucoseValue()
+        adcModel.glucovalue = bgCurvModel.mGlucoseValue
         adcModel.temperaturevalue = bgCurvModel.temperaturevalue
         adcModel.deviceid = bgCurvModel.deviceId
         adcModel.vid = bgCurvModel.vid
         adcModel.pid = bgCurvModel.pid
-        adcModel.setMYbc(bgCurvModel.getMYbc())
-        adcModel.setMGlucoValue(bgCurvModel.getMGlucoseValue())
+        adcModel.mYbc = bgCurvModel.mYbc
+        adcModel.mGlucoValue = bgCurvModel.mGlucoseValue
         adcModel.onlineSynced = false
 
         // The correction applies only for temperatures from 1 to 21, giving 28 minus the
@@ -1136,8 +1136,8 @@ class CurvActivity : BaseActivity(), ClickHandler {
                     // NumberFormatException inside the handler.
                     val `val` = Integer.parseInt(msg.obj.toString())
                     bgCurvModel.ybc = `val`
-                    bgCurvModel.setMGlucoseValue(App.updateReadingWithTemperature(`val`))
-                    Log.e("curv_testing", "" + bgCurvModel.getMGlucoseValue())
+                    bgCurvModel.mGlucoseValue = App.updateReadingWithTemperature(`val`)
+                    Log.e("curv_testing", "" + bgCurvModel.mGlucoseValue)
                 }
                 UsbService.MESSAGE_DEVICE_ID -> {
                     Log.e("curv_testing", "MESSAGE_DEVICE_ID")
@@ -1210,7 +1210,7 @@ class CurvActivity : BaseActivity(), ClickHandler {
                     // kept and only logged here. The average is not recomputed and
                     // bgCurvModel.error is not assigned on this path.
                     if(bgCurvModel.vid==4292 && (bgCurvModel.pid==60000 || bgCurvModel.pid==36019)){
-                        if (bgCurvModel.getMGlucoseValue() < 40) {
+                        if (bgCurvModel.mGlucoseValue < 40) {
                             addEventsToDb(sessionUUID, System.currentTimeMillis().toString(), "blood_error_pop_up_visit_LT40")
                             LogApi().LogEvent("AppScreen_CURV_GlucoseValueLT40", "${bgCurvModel.streamAdc?.size}")
                             // Log Insuffcient Blood status in case of <40
@@ -1219,7 +1219,7 @@ class CurvActivity : BaseActivity(), ClickHandler {
                             Utils.trackEventWebEngage("Blood Detected", attributesBlood)
                             App.logFireBaseEvent("Monitor_Curv_InsufficientBlood")
                             App.logAppEvents("Monitor_Curv_InsufficientBlood")
-                        } else if (bgCurvModel.getMGlucoseValue() > 600) {
+                        } else if (bgCurvModel.mGlucoseValue > 600) {
                             // Log Insuffcient Blood status in case of >600
                             addEventsToDb(sessionUUID, System.currentTimeMillis().toString(), "blood_error_pop_up_visit_GT600")
                             LogApi().LogEvent("AppScreen_CURV_GlucoseValueGT600", "${bgCurvModel.streamAdc?.size}")
@@ -1234,38 +1234,38 @@ class CurvActivity : BaseActivity(), ClickHandler {
                     else {
                         // Resets the sum, average, ybc and glucose value before recomputing, so
                         // nothing from an earlier reading is added into this one.
-                        bgCurvModel.setMAdc_x(0)
-                        bgCurvModel.setMAvgADC(0f)
-                        bgCurvModel.setMYbc(0)
-                        bgCurvModel.setMGlucoseValue(0)
+                        bgCurvModel.mAdc_x = 0
+                        bgCurvModel.mAvgADC = 0f
+                        bgCurvModel.mYbc = 0
+                        bgCurvModel.mGlucoseValue = 0
 
                         // The ADC text arrives as a bracketed, comma-separated list. The brackets
                         // are removed and the rest is split on ", ", so "[1, 2, 3]" becomes ["1",
                         // "2", "3"]. Trailing empty entries are dropped.
-                        bgCurvModel.setMTempAdc(bgCurvModel.adc.replace("[", ""))
-                        bgCurvModel.setMTempAdc(bgCurvModel.getMTempAdc().replace("]", ""))
-                        bgCurvModel.setMAdc(bgCurvModel.getMTempAdc().split(", ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray())
+                        bgCurvModel.mTempAdc = bgCurvModel.adc.replace("[", "")
+                        bgCurvModel.mTempAdc = bgCurvModel.mTempAdc.replace("]", "")
+                        bgCurvModel.mAdc = bgCurvModel.mTempAdc.split(", ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
                         // sum of the ADC samples 4500..4999
                         for (i in 4500 until 5000) {
-                            bgCurvModel.setMAdc_x(bgCurvModel.getMAdc_x() + Integer.parseInt(bgCurvModel.getMAdc()[i]))
+                            bgCurvModel.mAdc_x = bgCurvModel.mAdc_x + Integer.parseInt(bgCurvModel.mAdc[i])
                         }
 
                         // getMAdc_x() and 500 are both integers, so the division drops the
                         // fraction before toFloat. A sum of 1000250 gives 2000, stored as 2000.0f,
                         // not 2000.5f.
-                        bgCurvModel.setMAvgADC((bgCurvModel.getMAdc_x() / 500).toFloat())
+                        bgCurvModel.mAvgADC = (bgCurvModel.mAdc_x / 500).toFloat()
                         // Linear calibration: ybc = M * avgADC + C. toInt truncates toward zero,
                         // so 123.9 becomes 123.
-                        bgCurvModel.setMYbc((bgCurvModel.getMM() * bgCurvModel.getMAvgADC() + bgCurvModel.getMC()).toInt())
-                        bgCurvModel.setMGlucoseValue(App.updateReadingWithTemperature(Integer.parseInt(bgCurvModel.getMYbc().toString())))
+                        bgCurvModel.mYbc = (bgCurvModel.mM * bgCurvModel.mAvgADC + bgCurvModel.mC).toInt()
+                        bgCurvModel.mGlucoseValue = App.updateReadingWithTemperature(Integer.parseInt(bgCurvModel.mYbc.toString()))
 
                         // Values below 40 or above 600 mg/dL set bgCurvModel.error. goToStep5's
                         // timer reads that flag when it finishes to choose between the
                         // insufficient-blood sheet and saving the reading.
-                        if (bgCurvModel.getMGlucoseValue() < 40) {
+                        if (bgCurvModel.mGlucoseValue < 40) {
                             addEventsToDb(sessionUUID, System.currentTimeMillis().toString(), "blood_error_pop_up_visit_LT40")
-                            bgCurvModel.error = true
+                            bgCurvModel.isError = true
 
                             val analytics: MutableMap<String, Any> = HashMap()
 
@@ -1281,9 +1281,9 @@ class CurvActivity : BaseActivity(), ClickHandler {
                             Utils.trackEventWebEngage("Blood Detected", attributesBlood)
                             App.logFireBaseEvent("Monitor_Curv_InsufficientBlood")
                             App.logAppEvents("Monitor_Curv_InsufficientBlood")
-                        } else if (bgCurvModel.getMGlucoseValue() > 600) {
+                        } else if (bgCurvModel.mGlucoseValue > 600) {
                             addEventsToDb(sessionUUID, System.currentTimeMillis().toString(), "blood_error_pop_up_visit_GT600")
-                            bgCurvModel.error = true
+                            bgCurvModel.isError = true
                             LogApi().LogEvent("AppScreen_CURV_GlucoseValueGT600", "${bgCurvModel.streamAdc?.size}")
 
                             val analytics: MutableMap<String, Any> = HashMap()
@@ -1301,8 +1301,8 @@ class CurvActivity : BaseActivity(), ClickHandler {
                             App.logFireBaseEvent("Monitor_Curv_InsufficientBlood")
                             App.logAppEvents("Monitor_Curv_InsufficientBlood")
                         } else {
-                            Log.e("curv_testing", "final "+bgCurvModel.getMGlucoseValue())
-                            bgCurvModel.error = false
+                            Log.e("curv_testing", "final "+bgCurvModel.mGlucoseValue)
+                            bgCurvModel.isError = false
                             App.logFireBaseEvent("Monitor_Curv_Success")
                             App.logAppEvents("Monitor_Curv_Success")
                         }

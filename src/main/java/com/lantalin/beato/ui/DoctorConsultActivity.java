@@ -40,8 +40,8 @@ import com.lantalin.beato.persistence.ScheduleAppointmentAPI;
 import com.lantalin.beato.util.GridSpacingItemDecoration;
 import com.lantalin.beato.util.PreferenceManager;
 
-import j$.time.LocalTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 
 import java.text.DateFormat;
 import java.text.ParseException;

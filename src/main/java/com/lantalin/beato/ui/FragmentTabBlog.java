@@ -147,6 +147,11 @@ public class FragmentTabBlog extends Fragment {
                                     public void onLoadFail() {
                                         blogModel.setBlogBookmarked(true);
                                     }
+
+                                    @Override
+                                    public void onUnauthorizedAccess() {
+                                        new ArticleBookmarkApi(this).addOrRemoveArticleToBookmarkedList(getActivity(), blogModel.getId(), blogModel.isBlogBookmarked());
+                                    }
                                 });
                                 // isBlogBookmarked() already holds the new value set above, so the
                                 // request carries the state being asked for.
@@ -166,6 +171,11 @@ public class FragmentTabBlog extends Fragment {
                                     @Override
                                     public void onLoadFail() {
                                         blogModel.setBlogBookmarked(false);
+                                    }
+
+                                    @Override
+                                    public void onUnauthorizedAccess() {
+                                        new ArticleBookmarkApi(this).addOrRemoveArticleToBookmarkedList(getActivity(), blogModel.getId(), blogModel.isBlogBookmarked());
                                     }
                                 });
                                 // As in the other branch, this passes the flag's new value, here

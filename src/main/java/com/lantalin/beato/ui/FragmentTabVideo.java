@@ -148,6 +148,11 @@ public class FragmentTabVideo extends Fragment {
                                     public void onLoadFail() {
                                         blogModel.setBlogBookmarked(true);
                                     }
+
+                                    @Override
+                                    public void onUnauthorizedAccess() {
+                                        new ArticleBookmarkApi(this).addOrRemoveArticleToBookmarkedList(getActivity(), blogModel.getId(), blogModel.isBlogBookmarked());
+                                    }
                                 });
                                 api.addOrRemoveArticleToBookmarkedList(getActivity(), blogModel.getId(), blogModel.isBlogBookmarked());
                             } else {
@@ -170,6 +175,11 @@ public class FragmentTabVideo extends Fragment {
                                     @Override
                                     public void onLoadFail() {
                                         blogModel.setBlogBookmarked(false);
+                                    }
+
+                                    @Override
+                                    public void onUnauthorizedAccess() {
+                                        new ArticleBookmarkApi(this).addOrRemoveArticleToBookmarkedList(getActivity(), blogModel.getId(), blogModel.isBlogBookmarked());
                                     }
                                 });
                                 api.addOrRemoveArticleToBookmarkedList(getActivity(), blogModel.getId(), blogModel.isBlogBookmarked());

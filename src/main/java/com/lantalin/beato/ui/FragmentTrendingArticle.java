@@ -184,6 +184,11 @@ public class FragmentTrendingArticle extends Fragment {
                                     public void onLoadFail() {
                                         blogModel.setBlogBookmarked(true);
                                     }
+
+                                    @Override
+                                    public void onUnauthorizedAccess() {
+                                        new ArticleBookmarkApi(this).addOrRemoveArticleToBookmarkedList(getActivity(), blogModel.getId(), blogModel.isBlogBookmarked());
+                                    }
                                 }).addOrRemoveArticleToBookmarkedList(getActivity(), blogModel.getId(), blogModel.isBlogBookmarked());
                             }
                             else {
@@ -206,6 +211,11 @@ public class FragmentTrendingArticle extends Fragment {
                                     @Override
                                     public void onLoadFail() {
                                         blogModel.setBlogBookmarked(false);
+                                    }
+
+                                    @Override
+                                    public void onUnauthorizedAccess() {
+                                        new ArticleBookmarkApi(this).addOrRemoveArticleToBookmarkedList(getActivity(), blogModel.getId(), blogModel.isBlogBookmarked());
                                     }
                                 }).addOrRemoveArticleToBookmarkedList(getActivity(), blogModel.getId(), blogModel.isBlogBookmarked());
                             }

@@ -169,7 +169,7 @@ class GoogleFitHelper(private val context: Context) {
                         )
                         val googleFitModel = GoogleFitModel()
                         googleFitModel.steps = steps
-                        googleFitModel.calories = calories
+                        googleFitModel.calories = calories.toDouble()
                         googleFitModel.date = date
                         googleFitModels.add(googleFitModel)
                         // Counters restart so the next day's values are not mixed with this one.
@@ -204,7 +204,7 @@ class GoogleFitHelper(private val context: Context) {
                         SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(dateSelected)
                     val googleFitModel = GoogleFitModel()
                     googleFitModel.steps = steps
-                    googleFitModel.calories = calories
+                    googleFitModel.calories = calories.toDouble()
                     googleFitModel.date = date
                     googleFitModels.add(googleFitModel)
                     Log.d("Day-wise Data", "Start Time: $date, Calories: $calories, Steps: $steps")
@@ -268,7 +268,7 @@ class GoogleFitHelper(private val context: Context) {
                         )
                         val googleFitModel = GoogleFitModel()
                         googleFitModel.steps = steps
-                        googleFitModel.calories = calories
+                        googleFitModel.calories = calories.toDouble()
                         googleFitModel.date = date
                         googleFitModels.add(googleFitModel)
                         steps = 0
@@ -299,7 +299,7 @@ class GoogleFitHelper(private val context: Context) {
                     date = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(dateSelected)
                     val googleFitModel = GoogleFitModel()
                     googleFitModel.steps = steps
-                    googleFitModel.calories = calories
+                    googleFitModel.calories = calories.toDouble()
                     googleFitModel.date = date
                     googleFitModels.add(googleFitModel)
                     Log.d("Day-wise Data", "Start Time: $date, Calories: $calories, Steps: $steps")

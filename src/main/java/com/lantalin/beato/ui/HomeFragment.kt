@@ -116,7 +116,7 @@ import android.view.Window
 import android.widget.TextView
 
 class HomeFragment : Fragment(),ClickHandler{
-    private lateinit var binding:HomeFragmentBinding
+    lateinit var binding:HomeFragmentBinding
     lateinit var mContext: Context
     private lateinit var featuredAdapter: FeaturedProductAdapter
     private lateinit var essentialAdapter: EssentialAdapter
@@ -233,7 +233,7 @@ class HomeFragment : Fragment(),ClickHandler{
             intent.putExtra("isScroll", true)
             startActivity(intent)
         }
-        previewBadgeAdapter = PreviewBadgeAdapter(context, object : PreviewBadgeAdapter.PreviewBadgeListener {})
+        previewBadgeAdapter = PreviewBadgeAdapter(context, PreviewBadgeSelectionListener())
         binding.inHealthTrekGoalCard.rcPreviewBadge?.apply {
             with(this) {
                 layoutManager = GridLayoutManager(
@@ -566,7 +566,7 @@ class HomeFragment : Fragment(),ClickHandler{
         // Nothing is uploaded when there are no unsynced non-trend readings.
         if (rr != null) {
             if(rr.isNotEmpty()) {
-                val data: MutableList<GlucoseData> = java.util.ArrayList()
+                val data: ArrayList<GlucoseData> = java.util.ArrayList()
                 // The query is sorted oldest first, so walking it backwards sends the newest
                 // reading first. For example, dates d1 < d2 < d3 give [d3, d2, d1].
                 for (i in rr.size downTo 1) {
@@ -1276,7 +1276,7 @@ class HomeFragment : Fragment(),ClickHandler{
                         // The task list must hold at least one item, because the first task is
                         // marked as selected and supplies the title and call to action. An empty
                         // list throws here.
-                        it.tasks[0].setCurrentSelection(true)
+                        it.tasks[0].currentSelection = true
                         binding.inCareProgram.includeNewCareProgram.tvTaskTitle.text = it.tasks[0].title
                         binding.inCareProgram.includeNewCareProgram.tvTaskCta.text = it.tasks[0].cta_name
                         // The call to action fires only the task whose id matches the care type:
@@ -1286,7 +1286,7 @@ class HomeFragment : Fragment(),ClickHandler{
                             when (it.care_type) {
                                 "Heal" -> {
                                     it.tasks.forEach { task ->
-                                        if (task.get_id() == SubTask.HEAL_5.id) {
+                                        if (task._id == SubTask.HEAL_5.id) {
                                             task.triggerClick(
                                                 mContext,
                                                 c
@@ -1296,7 +1296,7 @@ class HomeFragment : Fragment(),ClickHandler{
                                 }
                                 "Fit" -> {
                                     it.tasks.forEach { task ->
-                                        if (task.get_id() == SubTask.FIT_7.id) {
+                                        if (task._id == SubTask.FIT_7.id) {
                                             task.triggerClick(mContext,
                                                 c
                                             )
@@ -1305,7 +1305,7 @@ class HomeFragment : Fragment(),ClickHandler{
                                 }
                                 "Classic" -> {
                                     it.tasks.forEach { task ->
-                                        if (task.get_id() == SubTask.CLASSIC_7.id) {
+                                        if (task._id == SubTask.CLASSIC_7.id) {
                                             task.triggerClick(
                                                 mContext,
                                                 c
@@ -1521,7 +1521,7 @@ class HomeFragment : Fragment(),ClickHandler{
             }
             userSugar.id = data.data.readings.bg.id
             userSugar.devicenumber = data.data.readings.bg.devicenumber
-            userSugar.userid = App.userId_2
+            userSugar.userid = App.getUserId_2()
             userSugar.reading = data.data.readings.bg.reading
             userSugar.readingtime = data.data.readings.bg.readingtime
             userSugar.readingtype = data.data.readings.bg.readingtype
@@ -1538,7 +1538,7 @@ class HomeFragment : Fragment(),ClickHandler{
                 // treated as 0, so the first id is 1.
                 model.id =
                     (config!!.where(SaveSugarModel::class.java).max("id") ?: 0).toLong() + 1
-                model.userid = App.userId_2
+                model.userid = App.getUserId_2()
                 model.readingTime = data.data.readings.bg.readingtime
                 model.readingType = data.data.readings.bg.readingtype
                 model.reading = data.data.readings.bg.reading
@@ -1569,8 +1569,8 @@ class HomeFragment : Fragment(),ClickHandler{
 
             // Both greetings are set in each branch, so the header is correct whichever include is
             // visible.
-            binding.inReadingExist.tvTitle.text = "Hello ${App.userName}"
-            binding.inHowToUse.tvUsername.text = "Hello ${App.userName}"
+            binding.inReadingExist.tvTitle.text = "Hello ${App.getUserName()}"
+            binding.inHowToUse.tvUsername.text = "Hello ${App.getUserName()}"
             binding.inReadingExist.tvBgReading.text = "${data.data.readings.bg.reading}"
             loadRangeReading(
                 data.data.readings.bg.reading,
@@ -1586,8 +1586,8 @@ class HomeFragment : Fragment(),ClickHandler{
             ).format(converteddate)
             binding.inReadingExist.tvBgDate.text = datee
         } else {
-            binding.inHowToUse.tvUsername.text = "Hello ${App.userName}"
-            binding.inReadingExist.tvTitle.text = "Hello ${App.userName}"
+            binding.inHowToUse.tvUsername.text = "Hello ${App.getUserName()}"
+            binding.inReadingExist.tvTitle.text = "Hello ${App.getUserName()}"
             binding.inReadingExist.llBgView.visibility = GONE
             binding.inReadingExist.root.visibility = GONE
             binding.inHowToUse.root.visibility = VISIBLE
@@ -1662,7 +1662,7 @@ class HomeFragment : Fragment(),ClickHandler{
                 binding.inBpWeight.cvLifeStyle.visibility = VISIBLE
                 binding.inBpWeight.cvLifeStyleValue.visibility = GONE
                 binding.inBpWeight.tvLifeStyle.text = "Update your score"
-            } else if (!data.data.readings.lifestyle_score.first_time && data.data.readings.lifestyle_score.is_eligible()) {
+            } else if (!data.data.readings.lifestyle_score.first_time && data.data.readings.lifestyle_score.is_eligible) {
                 assesment_url = data.data.readings.lifestyle_score.cta_url
                 binding.inBpWeight.cvLifeStyle.visibility = GONE
                 binding.inBpWeight.cvLifeStyleValue.visibility = VISIBLE
@@ -1671,7 +1671,7 @@ class HomeFragment : Fragment(),ClickHandler{
                 binding.inBpWeight.tvStatusValue.text =
                     data.data.readings.lifestyle_score.footer?.score
                 binding.inBpWeight.tvLifeStyleCalculate.text = "Take score again"
-            } else if (!data.data.readings.lifestyle_score.first_time && !data.data.readings.lifestyle_score.is_eligible()) {
+            } else if (!data.data.readings.lifestyle_score.first_time && !data.data.readings.lifestyle_score.is_eligible) {
                 assesment_url = data.data.readings.lifestyle_score.cta_url
                 binding.inBpWeight.cvLifeStyle.visibility = GONE
                 binding.inBpWeight.cvLifeStyleValue.visibility = VISIBLE
@@ -1736,14 +1736,14 @@ class HomeFragment : Fragment(),ClickHandler{
   * open write transaction.
   */
  private fun updateSugarModelFromData(model: SaveSugarModel, data: HomeDetailsModel, realm: Realm) {
-     model.readingId = data.data.readings.bg.id.toInt()
-     model.deviceNumber = data.data.readings.bg.devicenumber
+     model.readingId = data.data.readings.bg!!.id.toInt()
+     model.deviceNumber = data.data.readings.bg!!.devicenumber
      model.userid = App.getUserId_2()
-     model.reading = data.data.readings.bg.reading
-     model.readingTime = data.data.readings.bg.readingtime
-     model.readingType = data.data.readings.bg.readingtype
-     model.readingDevice = data.data.readings.bg.readingdevice
-     model.units = data.data.readings.bg.unit
+     model.reading = data.data.readings.bg!!.reading
+     model.readingTime = data.data.readings.bg!!.readingtime
+     model.readingType = data.data.readings.bg!!.readingtype
+     model.readingDevice = data.data.readings.bg!!.readingdevice
+     model.units = data.data.readings.bg!!.unit
      realm.insertOrUpdate(model)
  }
 
@@ -1929,9 +1929,9 @@ class HomeFragment : Fragment(),ClickHandler{
 
         // Both queries filter on App.userId_2, so only that user's readings are considered.
         val results: RealmResults<SaveSugarModel>? = config!!.where(SaveSugarModel::class.java)
-            .equalTo("userid", App.userId_2).findAll()
+            .equalTo("userid", App.getUserId_2()).findAll()
         val results2: RealmResults<ApiFetchModel> = mRealmProcessedData!!.where(ApiFetchModel::class.java)
-            .equalTo("userid", App.userId_2).findAll()
+            .equalTo("userid", App.getUserId_2()).findAll()
         if (results != null){
             val localEpoch = if (results!!.size > 0)
                 // 0 stands for "no reading", so any stored time beats an empty set in the
@@ -1960,7 +1960,7 @@ class HomeFragment : Fragment(),ClickHandler{
                     binding.inReadingExist.root.visibility = View.VISIBLE
                     binding.inHowToUse.root.visibility = View.GONE
 
-                    binding.inReadingExist.tvTitle.text = "Hello ${App.userName},"
+                    binding.inReadingExist.tvTitle.text = "Hello ${App.getUserName()},"
 
                     // The context is null when the fragment is not attached, which leaves this
                     // label empty.
@@ -1988,7 +1988,7 @@ class HomeFragment : Fragment(),ClickHandler{
                     binding.inReadingExist.root.visibility = View.GONE
                     binding.inHowToUse.root.visibility = View.VISIBLE
 
-                    binding.inHowToUse.tvUsername.text = "Hello ${App.userName},"
+                    binding.inHowToUse.tvUsername.text = "Hello ${App.getUserName()},"
                     setHowToUse()
                 }
             } else if (serverEpoch / 1000 > localEpoch) {
@@ -1998,7 +1998,7 @@ class HomeFragment : Fragment(),ClickHandler{
                     binding.inReadingExist.root.visibility = View.VISIBLE
                     binding.inHowToUse.root.visibility = View.GONE
 
-                    binding.inReadingExist.tvTitle.text = "Hello ${App.userName},"
+                    binding.inReadingExist.tvTitle.text = "Hello ${App.getUserName()},"
 
                     binding.inReadingExist.tvSugarLog.text = context?.resources?.getText(R.string.take_next_reading)
                     binding.inReadingExist.btnNextHome.visibility = View.GONE
@@ -2019,7 +2019,7 @@ class HomeFragment : Fragment(),ClickHandler{
                     binding.inReadingExist.root.visibility = View.GONE
                     binding.inHowToUse.root.visibility = View.VISIBLE
 
-                    binding.inHowToUse.tvUsername.text = "Hello ${App.userName},"
+                    binding.inHowToUse.tvUsername.text = "Hello ${App.getUserName()},"
                     setHowToUse()
                 }
             } else if (results.size == 0 && results2!!.size > 0) {
@@ -2032,7 +2032,7 @@ class HomeFragment : Fragment(),ClickHandler{
                     binding.inReadingExist.root!!.visibility = View.VISIBLE
                     binding.inHowToUse.root.visibility = View.GONE
 
-                    binding.inReadingExist.tvTitle.text = "Hello ${App.userName},"
+                    binding.inReadingExist.tvTitle.text = "Hello ${App.getUserName()},"
                     binding.inReadingExist.tvSugarLog.text = context?.resources?.getText(R.string.take_next_reading)
                     binding.inReadingExist.btnNextHome.visibility = View.GONE
 
@@ -2052,7 +2052,7 @@ class HomeFragment : Fragment(),ClickHandler{
                     binding.inReadingExist.root.visibility = View.GONE
                     binding.inHowToUse.root.visibility = View.VISIBLE
 
-                    binding.inHowToUse.tvUsername.text = "Hello ${App.userName},"
+                    binding.inHowToUse.tvUsername.text = "Hello ${App.getUserName()},"
                     setHowToUse()
                 }
             } else if (results.size > 0 && results2!!.size == 0) {
@@ -2062,7 +2062,7 @@ class HomeFragment : Fragment(),ClickHandler{
                     binding.inReadingExist.root.visibility = View.VISIBLE
                     binding.inHowToUse.root.visibility = View.GONE
 
-                    binding.inReadingExist.tvTitle.text = "Hello ${App.userName},"
+                    binding.inReadingExist.tvTitle.text = "Hello ${App.getUserName()},"
 
                     binding.inReadingExist.tvSugarLog.text = context?.resources?.getText(R.string.take_next_reading)
 
@@ -2084,20 +2084,20 @@ class HomeFragment : Fragment(),ClickHandler{
                     binding.inReadingExist.root.visibility = View.GONE
                     binding.inHowToUse.root.visibility = View.VISIBLE
 
-                    binding.inHowToUse.tvUsername.text = "Hello ${App.userName},"
+                    binding.inHowToUse.tvUsername.text = "Hello ${App.getUserName()},"
                     setHowToUse()
                 }
             } else if (results.size == 0 && results2?.size == 0) {
                 binding.inReadingExist.root.visibility = View.GONE
                 binding.inHowToUse.root.visibility = View.VISIBLE
 
-                binding.inHowToUse.tvUsername.text = "Hello ${App.userName},"
+                binding.inHowToUse.tvUsername.text = "Hello ${App.getUserName()},"
                 setHowToUse()
             } else {
                 binding.inReadingExist.root.visibility = View.GONE
                 binding.inHowToUse.root.visibility = View.VISIBLE
 
-                binding.inHowToUse.tvUsername.text = "Hello ${App.userName},"
+                binding.inHowToUse.tvUsername.text = "Hello ${App.getUserName()},"
                 setHowToUse()
             }
 
@@ -2105,7 +2105,7 @@ class HomeFragment : Fragment(),ClickHandler{
             binding.inReadingExist.root.visibility = View.GONE
             binding.inHowToUse.root.visibility = View.VISIBLE
 
-            binding.inHowToUse.tvUsername.text = "Hello ${App.userName},"
+            binding.inHowToUse.tvUsername.text = "Hello ${App.getUserName()},"
             setHowToUse()
         }
     }

@@ -77,7 +77,7 @@ public class LabTestCheckOutActivity extends BaseActivity implements View.OnClic
             // runs the else branch.
             if (ynPin != null && ynPin.equals("Y")) {
                 deliveryTextView.setTextColor(getResources().getColor(R.color.white));
-                deliveryTextView.setText(addressModel.line1 + "," + addressModel.city + " - " + addressModel.pincode + "," + addressModel.state);
+                deliveryTextView.setText(addressModel.address + "," + addressModel.city + " - " + addressModel.pincode + "," + addressModel.state);
                 findViewById(R.id.deliverLayout).setBackgroundColor(getResources().getColor(R.color.btn_green_normal));
                 image.setImageResource(R.drawable.fetch_location);
                 changeLocationTextView.setVisibility(View.GONE);
@@ -360,15 +360,15 @@ public class LabTestCheckOutActivity extends BaseActivity implements View.OnClic
                 findViewById(R.id.viewAddressLayout).setVisibility(View.VISIBLE);
                 findViewById(R.id.addAddressLayout).setVisibility(View.GONE);
                 addressModel = addressModel1;
-                addressTextView.setText(addressModel.line1 + ",\n" + addressModel.city + " - " + addressModel.pincode + ",\n" + addressModel.state);
+                addressTextView.setText(addressModel.address + ",\n" + addressModel.city + " - " + addressModel.pincode + ",\n" + addressModel.state);
 
             } else if (addressModels.size() > 0) {
                 findViewById(R.id.viewAddressLayout).setVisibility(View.VISIBLE);
                 findViewById(R.id.addAddressLayout).setVisibility(View.GONE);
                 addressModel1 = addressModels.get(addressModels.size() - 1);
                 addressModel = addressModel1;
-                addressTextView.setText(addressModel1.line1 + "," + addressModel1.city + "," + addressModel1.pincode);
-                addressTextView.setText(addressModel.line1 + ",\n" + addressModel.city + " - " + addressModel.pincode + ",\n" + addressModel.state);
+                addressTextView.setText(addressModel1.address + "," + addressModel1.city + "," + addressModel1.pincode);
+                addressTextView.setText(addressModel.address + ",\n" + addressModel.city + " - " + addressModel.pincode + ",\n" + addressModel.state);
                 PreferenceManager.saveIntForKey(LabTestCheckOutActivity.this, "address_id", addressModel1.id);
             } else {//Please Add Address
                 findViewById(R.id.viewAddressLayout).setVisibility(View.GONE);
@@ -379,6 +379,10 @@ public class LabTestCheckOutActivity extends BaseActivity implements View.OnClic
         @Override
         public void onLoadFail() {
 
+        }
+
+        @Override
+        public void onUnauthorizedAccess() {
         }
     };
 
@@ -508,7 +512,7 @@ public class LabTestCheckOutActivity extends BaseActivity implements View.OnClic
                     addressModels1.add(addressModel1);
                 }
                 addressModels = addressModels1;
-                addressTextView.setText(addressModel.line1 + ",\n" + addressModel.city + " - " + addressModel.pincode + ",\n" + addressModel.state);
+                addressTextView.setText(addressModel.address + ",\n" + addressModel.city + " - " + addressModel.pincode + ",\n" + addressModel.state);
                 PreferenceManager.saveIntForKey(LabTestCheckOutActivity.this, "address_id", addressModel2.id);
                 findViewById(R.id.viewAddressLayout).setVisibility(View.VISIBLE);
                 findViewById(R.id.addAddressLayout).setVisibility(View.GONE);
@@ -886,7 +890,7 @@ public class LabTestCheckOutActivity extends BaseActivity implements View.OnClic
             if (holder instanceof AddressHolder) {
                 final AddressModel address = addressModels.get(position);
                 AddressHolder viewHolder = (LabTestCheckOutActivity.AddressHolder) holder;
-                viewHolder.itemTextView.setText(address.line1 + " ," + address.city + " - " + address.pincode + " ," + address.state);
+                viewHolder.itemTextView.setText(address.address + " ," + address.city + " - " + address.pincode + " ," + address.state);
                 // A row is marked selected when its id matches the stored "address_id". The flag
                 // stays on the model across rebinds.
                 if (PreferenceManager.getIntForKey(LabTestCheckOutActivity.this, "address_id", -1) == address.id) {
@@ -922,7 +926,7 @@ public class LabTestCheckOutActivity extends BaseActivity implements View.OnClic
                             public void run() {
                                 popupWindow.dismiss();
                                 clearDim(parent_view);
-                                addressTextView.setText(addressModel.line1 + ",\n" + addressModel.city + " - " + addressModel.pincode + ",\n" + addressModel.state);
+                                addressTextView.setText(addressModel.address + ",\n" + addressModel.city + " - " + addressModel.pincode + ",\n" + addressModel.state);
 
                                 if (addressModel != null && dateTextView.getText().toString().length() > 0) {
                                     TimeSlotApi timeSlotApi = new TimeSlotApi(slotApiListener);

@@ -198,10 +198,10 @@ class LauncherActivity : BaseActivity() {
      * update screen is due.
      */
     private fun getFinishSplashCases(): Int {
-        return if (Utils.isEmptyUserModel(App.userModel) && Utils.isEmpty(App.user_2)) {
+        return if (Utils.isEmptyUserModel(App.getUserModel()) && Utils.isEmpty(App.getUser_2())) {
             // First Login
             1
-        } else if (App.userId_2 == 0L) {
+        } else if (App.getUserId_2() == 0L) {
             // No user id yet, registration continues
             2
         } else if (UtilsNew.showUpdateScreen()) {

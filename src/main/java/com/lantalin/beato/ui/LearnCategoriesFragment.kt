@@ -84,14 +84,14 @@ class LearnCategoriesFragment : BaseFragment(), ClickHandler {
         binding.inNoInternet.clickHandler = this
         learnCategoriesAdapter = LearnCategoriesAdapter(object : LearnCategoriesAdapter.LearnCategoriesListener{
             override fun onSelect(booked: Boolean, position: Int) {
-                categories[position].set_selected(booked)
+                categories[position].is_selected = booked
                 if(!booked){
                     val removeItem = categories[position]
                     val size = selectedCategories.size
                     // Items are matched by id, not by grid position, because selectedCategories is
                     // kept in tap order. Only the first match is removed.
                     for (i in 0 until size) {
-                        if (selectedCategories[i].getId() == removeItem.getId()) {
+                        if (selectedCategories[i].id == removeItem.id) {
                             selectedCategories.removeAt(i)
                             break
                         }
@@ -158,7 +158,7 @@ class LearnCategoriesFragment : BaseFragment(), ClickHandler {
 
     private fun updateUiWithApiData(learnCategoriesModel: LearnCategoriesModel) {
 
-        val learnCategories = learnCategoriesModel.getData()
+        val learnCategories = learnCategoriesModel.data
 
         binding.inNoInternet.root.visibility = View.GONE
         binding.llCategoriesMain.visibility = View.VISIBLE
@@ -166,22 +166,22 @@ class LearnCategoriesFragment : BaseFragment(), ClickHandler {
         // The grid is shown when the "show_categories" argument is exactly "Show" (case matters,
         // since ignoreCase is false) or when the server sets show_categories. Otherwise the host
         // switches straight to the Learn selection.
-        if(show_categories.equals("Show",false) || learnCategories.getShow_categories()){
+        if(show_categories.equals("Show",false) || learnCategories.show_categories){
             learnCategoriesModel.let {
-                setCategories(learnCategoriesModel.getData())
+                setCategories(learnCategoriesModel.data)
                 binding.btnContinue.visibility = View.VISIBLE
             }
         } else{
-            if(learnCategoriesModel.getData().getShow_categories()){
+            if(learnCategoriesModel.data.show_categories){
                 binding.btnContinue.visibility = View.VISIBLE
-                setCategories(learnCategoriesModel.getData())
+                setCategories(learnCategoriesModel.data)
             }else{
                 (context as HomeActivity).changeSelectionToLearn()
             }
         }
     }
 
-    fun callCategoriesApi(){ homeViewModel.getCategory_2() }
+    fun callCategoriesApi(){ homeViewModel.getCategory() }
 
     private fun saveCategoriesApi() {
 
@@ -197,8 +197,8 @@ class LearnCategoriesFragment : BaseFragment(), ClickHandler {
                 val selectedIds : MutableList<Int> = mutableListOf()
                 val selectedNames : MutableList<String> = mutableListOf()
                 selectedCategories.forEach { item ->
-                    selectedIds.add(item.getId())
-                    selectedNames.add(item.getName())
+                    selectedIds.add(item.id)
+                    selectedNames.add(item.name)
                 }
 
                 // The save request goes out before the analytics event, so an analytics failure
@@ -222,18 +222,18 @@ class LearnCategoriesFragment : BaseFragment(), ClickHandler {
 
 
     fun setCategories(data: LearnCategories) {
-        binding.tvTitle.text = data.getTitle()
-        binding.tvSubTitle.text = data.getSub_title()
+        binding.tvTitle.text = data.title
+        binding.tvSubTitle.text = data.sub_title
         // Both lists are cleared first because this runs again on every fetch (unhide, retry).
         // Without this, tiles and selections would be duplicated.
         categories.clear()
         selectedCategories.clear()
 
-        categories.addAll(data.getCategories())
+        categories.addAll(data.categories)
 
         // The starting selection comes from the server's is_selected flags, not from earlier taps.
         categories.forEach { yesBooked ->
-            if(yesBooked.is_selected()){
+            if(yesBooked.is_selected){
                 selectedCategories.add(yesBooked)
             }
         }
@@ -242,7 +242,7 @@ class LearnCategoriesFragment : BaseFragment(), ClickHandler {
 
         (0 until categories.size).forEach { index ->
 
-            val webEngage = WebEngage.LearnSelectCategriesView(categories[index].getName(),"$index")
+            val webEngage = WebEngage.LearnSelectCategriesView(categories[index].name,"$index")
             Utils.trackEventWebEngage(webEngage.eventName, webEngage.attributes)
         }
         checkSubmitButtonEnable()

@@ -249,6 +249,11 @@ public class LearnFragment extends Fragment implements TabLayout.OnTabSelectedLi
             public void onLoadFail() {
 
             }
+
+            @Override
+            public void onUnauthorizedAccess() {
+                callSearchArticlesAPI(searchText, bookmarkOnly);
+            }
         });
 
         searchArticlesAPI.searchArticle(getActivity(), searchText, bookmarkOnly);
@@ -261,7 +266,7 @@ public class LearnFragment extends Fragment implements TabLayout.OnTabSelectedLi
 
     protected ArticleCategoryApi.ArticleCategoryApiListener categoryApiListener = new ArticleCategoryApi.ArticleCategoryApiListener() {
         @Override
-        public void onArticleCategoryApiSuccess(ArrayList<ProductCategoryModel> categoryModels) {
+        public void onArticleCategoryApiSuccess(ArrayList<ProductCategoryModel> categoryModels, String topicLabel) {
             // A null or empty category reply changes nothing: the strip and the detail lists keep
             // their previous content.
             if(categoryModels != null && categoryModels.size() > 0){
@@ -290,6 +295,11 @@ public class LearnFragment extends Fragment implements TabLayout.OnTabSelectedLi
         @Override
         public void onArticleCategoryApiFail() {
 
+        }
+
+        @Override
+        public void onUnauthorizedAccess() {
+            callCategoryArticle();
         }
     };
 
@@ -387,6 +397,11 @@ public class LearnFragment extends Fragment implements TabLayout.OnTabSelectedLi
 
         @Override
         public void onProductApiFail() {}
+
+        @Override
+        public void onUnauthorizedAccess() {
+            callArticleCategoryDetailApi(mArticleCategoryModels.get(row_index).categoryid);
+        }
     };
     private void customTab() {
     // Both tabs inflate the same layout, and each keeps its own txtTabSelected view. The white
@@ -694,6 +709,11 @@ public class LearnFragment extends Fragment implements TabLayout.OnTabSelectedLi
                                         public void onLoadFail() {
                                             blogModel.setBlogBookmarked(true);
                                         }
+
+                                        @Override
+                                        public void onUnauthorizedAccess() {
+                                            new ArticleBookmarkApi(this).addOrRemoveArticleToBookmarkedList(getActivity(), blogModel.getId(), blogModel.isBlogBookmarked());
+                                        }
                                     });
                                     articleBookmarkApi.addOrRemoveArticleToBookmarkedList(getActivity(), blogModel.getId(), blogModel.isBlogBookmarked());
                                 }
@@ -714,6 +734,11 @@ public class LearnFragment extends Fragment implements TabLayout.OnTabSelectedLi
                                         @Override
                                         public void onLoadFail() {
                                             blogModel.setBlogBookmarked(false);
+                                        }
+
+                                        @Override
+                                        public void onUnauthorizedAccess() {
+                                            new ArticleBookmarkApi(this).addOrRemoveArticleToBookmarkedList(getActivity(), blogModel.getId(), blogModel.isBlogBookmarked());
                                         }
                                     });
                                     articleBookmarkApi.addOrRemoveArticleToBookmarkedList(getActivity(), blogModel.getId(), blogModel.isBlogBookmarked());

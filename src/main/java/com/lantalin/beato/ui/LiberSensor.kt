@@ -132,7 +132,7 @@ class LiberSensor : BaseActivity(),
         setIntent(data)
         // An intent replayed from recents would carry the old tag, so it is ignored instead of
         // being read again.
-        if ((data.flags and Intent.FLAG_LAUNCHED_FROM_HISTORY) != 0) {
+        if ((data.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0) {
             Log.e("libreData", "return")
             return
         }

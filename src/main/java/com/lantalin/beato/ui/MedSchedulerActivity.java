@@ -25,6 +25,7 @@ import com.lantalin.beato.util.NotificationHelper;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
@@ -165,7 +166,7 @@ public class MedSchedulerActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        App.checkLogin(this);
+        App.checkLogin();
         setContentView(R.layout.activity_med_scheduler);
 
 
@@ -283,7 +284,7 @@ public class MedSchedulerActivity extends BaseActivity implements View.OnClickLi
 
                 holder.medNameTextView.setText(medicineModel.medname);
                 if (medicineModel.days.length > 0) {
-                    String value = StringUtil.join(medicineModel.days, ", ");
+                    String value = StringUtil.join(Arrays.asList(medicineModel.days), ", ");
                     holder.medDayTextView.setText(value);
                 }
                 holder.medTimeTextView.setText(TextUtils.join(", ", medicineModel.medtime));

@@ -938,7 +938,7 @@ public class MoreInformationActivity extends BaseActivity implements View.OnClic
                     .setMaxRetries(2)
                     .setDelegate(new UploadStatusDelegate() {
                         @Override
-                        public void onProgress(UploadInfo uploadInfo) {
+                        public void onProgress(Context context, UploadInfo uploadInfo) {
                             // onProgress can fire many times during one upload, and each call
                             // requests the progress dialog again.
                             progressDialog();
@@ -946,12 +946,12 @@ public class MoreInformationActivity extends BaseActivity implements View.OnClic
                         }
 
                         @Override
-                        public void onError(UploadInfo uploadInfo, Exception exception) {
+                        public void onError(Context context, UploadInfo uploadInfo, ServerResponse serverResponse, Exception exception) {
                             progressHideDialog();
                         }
 
                         @Override
-                        public void onCompleted(UploadInfo uploadInfo, ServerResponse serverResponse) {
+                        public void onCompleted(Context context, UploadInfo uploadInfo, ServerResponse serverResponse) {
                             try {
 
                                 android.util.Log.e("FileUpload", serverResponse.getBodyAsString());
@@ -992,7 +992,7 @@ public class MoreInformationActivity extends BaseActivity implements View.OnClic
                         }
 
                         @Override
-                        public void onCancelled(UploadInfo uploadInfo) {
+                        public void onCancelled(Context context, UploadInfo uploadInfo) {
                             progressHideDialog();
                             Toast.makeText(getApplicationContext(), "Uploading Cancelled. Please select it from gallery and upload it again.", Toast.LENGTH_LONG).show();
                         }

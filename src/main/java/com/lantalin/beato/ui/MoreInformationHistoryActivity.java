@@ -1003,7 +1003,7 @@ public class MoreInformationHistoryActivity extends BaseActivity implements View
             multipartUploadRequests.setDelegate(new UploadStatusDelegate() {
 
                 @Override
-                public void onProgress(UploadInfo uploadInfo) {
+                public void onProgress(Context context, UploadInfo uploadInfo) {
                     // onProgress fires many times, so both calls must be safe to repeat. Save
                     // stays hidden until the upload completes.
                     progressDialog();
@@ -1011,12 +1011,12 @@ public class MoreInformationHistoryActivity extends BaseActivity implements View
                 }
 
                 @Override
-                public void onError(UploadInfo uploadInfo, Exception exception) {
+                public void onError(Context context, UploadInfo uploadInfo, ServerResponse serverResponse, Exception exception) {
                     progressHideDialog();
                 }
 
                 @Override
-                public void onCompleted(UploadInfo uploadInfo, ServerResponse serverResponse) {
+                public void onCompleted(Context context, UploadInfo uploadInfo, ServerResponse serverResponse) {
 
                     try {
                         Log.e("FileUpload", serverResponse.getBodyAsString());
@@ -1053,7 +1053,7 @@ public class MoreInformationHistoryActivity extends BaseActivity implements View
                 }
 
                 @Override
-                public void onCancelled(UploadInfo uploadInfo) {
+                public void onCancelled(Context context, UploadInfo uploadInfo) {
                     progressHideDialog();
                     Toast.makeText(getApplicationContext(), "Uploading Cancelled. Please select it from gallery and upload it again.", Toast.LENGTH_LONG).show();
                 }

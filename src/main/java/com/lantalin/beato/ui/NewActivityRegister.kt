@@ -905,10 +905,10 @@ class NewActivityRegister : BaseActivity() {
 
   private fun callInitialSetupApi() {
     val initialSetupApi = InitialSetupApi(object : InitialSetupApi.Listener {
-      override fun onSuccessful() {
+      override fun onSuccess() {
       }
 
-      override fun onLoadFail() {
+      override fun onFail(msg: String) {
       }
     })
     initialSetupApi.getInitialSetup()

@@ -97,7 +97,7 @@ class NewCouponActivity : BaseActivity(), ClickHandler {
             }
 
             // An empty or null error message shows no dialog.
-            override fun onFail(err: String?) {
+            override fun onFail(err: String) {
                 if (!Utils.isEmptyString(err)) {
                     App.errorDialog("Attention!", err, context)
                 }

@@ -56,6 +56,7 @@ import com.lantalin.beato.App;
 import com.lantalin.beato.R;
 import com.lantalin.beato.adapter.SliderImageAdapter;
 import com.lantalin.beato.model.AppoinmentModel;
+import com.lantalin.beato.model.CareProgram;
 import com.lantalin.beato.model.BannerModel;
 import com.lantalin.beato.model.EssentialModel;
 import com.lantalin.beato.model.GoogleFitModel;
@@ -173,6 +174,10 @@ public class NewHomeFragment extends Fragment implements AppConstants, View.OnCl
         @Override
         public void onGetPartnerSuccessful(String result, boolean isFirstTime) {
 
+        }
+
+        @Override
+        public void onVerifyPartnerSuccessful(Boolean verified) {
         }
 
         @Override
@@ -1057,7 +1062,8 @@ public class NewHomeFragment extends Fragment implements AppConstants, View.OnCl
                                                ArrayList<BannerModel> bannerList3, ArrayList<BannerModel> bannerList4,
                                                ArrayList<BannerModel> bannerList5, ArrayList<BannerModel> bannerList6,
                                                ArrayList<BannerModel> bannerList7, ArrayList<HomeModel> productModels,
-                                               AppoinmentModel myAppointModel) {
+                                               AppoinmentModel myAppointModel, CareProgram careProgram,
+                                               boolean isenrolledincareprogram) {
             // The home call returns asynchronously. When the fragment is no longer added, visible
             // or user-visible, none of the view work below runs. The version check and new-feature
             // dialog after this block still run on every success.

@@ -170,7 +170,7 @@ class NewLearnFragment : BaseFragment(), ClickHandler, ActivitiesAdapter.OnItemC
             // Keeps selectedCategories in step with each item's selected flag. On deselect, only
             // the first entry with the same id is removed.
             override fun onSelect(isSelected: Boolean, position: Int) {
-                categories[position].set_selected(isSelected)
+                categories[position].is_selected = isSelected
                 if (isSelected) {
                     selectedCategories.add(categories[position])
                 }
@@ -323,11 +323,11 @@ class NewLearnFragment : BaseFragment(), ClickHandler, ActivitiesAdapter.OnItemC
 
     private var isApiAlreadyCalled = true
     private fun callCategoriesApi(){
-        homeViewModel.getCategory_2()
+        homeViewModel.getCategory()
     }
 
     fun getLearnHomeApi(){
-        homeViewModel.getLearn_2()
+        homeViewModel.getLearn()
     }
     fun getLearnFeedApi(){
         homeViewModel.getFeed(per_page,page_no)
@@ -416,7 +416,7 @@ class NewLearnFragment : BaseFragment(), ClickHandler, ActivitiesAdapter.OnItemC
         selectedCategories.clear()
         categories.addAll(data.categories)
         categories.forEach{
-            if(it.is_selected()){selectedCategories.add(it) }
+            if(it.is_selected){selectedCategories.add(it) }
         }
         learnCategoriesAdapter?.addCategoryList(categories)
         for(i in categories.indices){
@@ -427,7 +427,7 @@ class NewLearnFragment : BaseFragment(), ClickHandler, ActivitiesAdapter.OnItemC
         checkSubmitButtonEnable()
     }
 
-    private fun callSaveCategoriesApi(ids:List<Int?>){
+    private fun callSaveCategoriesApi(ids:List<Int>){
         val model = SaveCategoryModel(ids)
         homeViewModel.postCategory(model){data,msg->
             data?.let{
@@ -586,7 +586,7 @@ class NewLearnFragment : BaseFragment(), ClickHandler, ActivitiesAdapter.OnItemC
         Toast.makeText(context,"$message", time).show();
     }
 
-    override fun onItemClick(data: Feed?,position: Int) {
+    override fun onItemClick(data: Feed,position: Int) {
         data?.let {
             callLearnHomeBookmarkApi(it)
         }

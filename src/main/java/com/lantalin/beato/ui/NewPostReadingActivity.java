@@ -37,7 +37,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.lantalin.beato.App;
 import com.lantalin.beato.R;
+import com.lantalin.beato.model.BeatoBuddy;
 import com.lantalin.beato.model.EssentialModel;
+import com.lantalin.beato.model.ImmediateActionCTADetails;
 import com.lantalin.beato.model.ProductModel;
 import com.lantalin.beato.model.ReadingModel;
 import com.lantalin.beato.model.RecommendProductModel;
@@ -1318,7 +1320,7 @@ public class NewPostReadingActivity extends BaseActivity implements View.OnClick
         @Override
 
         public void onSuccessful(ArrayList<ReadingModel> readingModels, ArrayList<ProductModel> products, boolean showRating, String contentText, boolean showRequestCallback, String immediateActionText, boolean showRequestCallbackButton, String requestCallbackText
-                , String actionId, String referalUTMSource, int referalRating, String referalTitle, String referalMessage, String imageUrl, EssentialModel essentialModel, int mReadingId, String insightUrl, String readingAlert, String mShareText, String mReferText, ArrayList<RecommendProductModel> tempRecommendModels, String immediateActionIdText) {
+                , String actionId, String referalUTMSource, int referalRating, String referalTitle, String referalMessage, String imageUrl, EssentialModel essentialModel, int mReadingId, String insightUrl, String readingAlert, String mShareText, String mReferText, ArrayList<RecommendProductModel> tempRecommendModels, String immediateActionIdText, boolean showScrathcCard, String chatbot_content, ImmediateActionCTADetails immediateActionCTADetails, BeatoBuddy beatoBuddy) {
             // The sections hidden by the offline path are shown again here, so a successful retry
             // restores them.
             findViewById(R.id.termsLayout).setVisibility(View.VISIBLE);
@@ -1869,7 +1871,7 @@ public class NewPostReadingActivity extends BaseActivity implements View.OnClick
     }
 
     private void callNewAddNoteApi(String readingValue, String readingType, String addNotes) {
-        new NewAddNoteApi(NewAddNoteListener).postAddNotes(readingValue, readingType, addNotes, mReadingID);
+        new NewAddNoteApi(NewAddNoteListener).postAddNotes(mReadingID, addNotes);
     }
 
     protected NewAddNoteApi.NewAddNoteApiListener NewAddNoteListener = new NewAddNoteApi.NewAddNoteApiListener() {
@@ -1891,6 +1893,11 @@ public class NewPostReadingActivity extends BaseActivity implements View.OnClick
 
         @Override
         public void onLoadFail() {
+
+        }
+
+        @Override
+        public void onUnauthorized() {
 
         }
     };

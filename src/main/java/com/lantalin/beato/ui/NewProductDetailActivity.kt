@@ -106,7 +106,7 @@ class NewProductDetailActivity : BaseActivity() {
                 "userid",
                 App.getUserModel().userid
             )
-            else branchEvent.put("userid", App.getUser().id)
+            else branchEvent.put("userid", App.getUser_2().id)
             branchEvent.put("sku", productId)
             Branch.getInstance().userCompletedAction("pv_Shop_ProductDetail", branchEvent)
         } catch (e: Exception) {
@@ -302,7 +302,7 @@ class NewProductDetailActivity : BaseActivity() {
         }
 
         // The similar-products heading and list are hidden when the server sends none.
-        if (productModel.recommended_products != null && productModel.recommended_products.isNotEmpty()) {
+        if (productModel.recommended_products != null && productModel.recommended_products!!.isNotEmpty()) {
             recommendedProductsAdapter = RecommendedProductsAdapter(
                 context,
                 productModel.recommended_products,

@@ -129,7 +129,7 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
     fun checkInternetConnection() {
         if (Connectivity.isConnected(mContext)) {
             val attributes = HashMap<String, Any>()
-            attributes["User Id"] = App.getUserId()
+            attributes["User Id"] = App.getUserId_2()
             attributes["User Name"] = App.getUserName()
             // A null or empty source is sent as an empty string, so the "Source" attribute is
             // always present.
@@ -140,11 +140,11 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
             }
             attributes["Platform"] = 0
             val lastProductId =
-                App.readUserPrefs("last_prdt_id_" + App.getUserId())
+                App.readUserPrefs("last_prdt_id_" + App.getUserId_2())
             val lastProductName =
-                App.readUserPrefs("last_prdt_name_" + App.getUserId())
+                App.readUserPrefs("last_prdt_name_" + App.getUserId_2())
             val lastProductImage =
-                App.readUserPrefs("last_prdt_image_" + App.getUserId())
+                App.readUserPrefs("last_prdt_image_" + App.getUserId_2())
 
             // Last-viewed product fields are stored per user id. Each one is attached only when
             // non-empty.
@@ -285,7 +285,7 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
                 }
                 (context as HomeActivity).clearVariables()
                 val attributes = HashMap<String, Any>()
-                attributes["User Id"] = App.getUserId()
+                attributes["User Id"] = App.getUserId_2()
                 attributes["User Name"] = App.getUserName()
                 if (!Utils.isEmptyString(source))
                     attributes["Source"] = source!!
@@ -294,11 +294,11 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
                 attributes["Platform"] = 0
 
                 val lastProductId =
-                    App.readUserPrefs("last_prdt_id_" + App.getUserId())
+                    App.readUserPrefs("last_prdt_id_" + App.getUserId_2())
                 val lastProductName =
-                    App.readUserPrefs("last_prdt_name_" + App.getUserId())
+                    App.readUserPrefs("last_prdt_name_" + App.getUserId_2())
                 val lastProductImage =
-                    App.readUserPrefs("last_prdt_image_" + App.getUserId())
+                    App.readUserPrefs("last_prdt_image_" + App.getUserId_2())
 
                 if (!Utils.isEmptyString(lastProductId))
                     attributes["Last Product Id"] = lastProductId
@@ -386,7 +386,7 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
-                attributes["User Id"] = App.getUserId()
+                attributes["User Id"] = App.getUserId_2()
                 attributes["User Name"] = App.getUserName()
                 Utils.trackEventWebEngage("Proceed to Cart", attributes)
                 val intent = Intent(mContext, CheckoutActivity::class.java)
@@ -408,10 +408,10 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
             override fun onSuccess(notifyMeModelResponse: NotifyMeModel) {
                 // An already-registered notification only shows a toast with the server message.
                 // Otherwise a popup explains the request. Failures show nothing.
-                if (notifyMeModelResponse.getData().getIsnotified())
+                if (notifyMeModelResponse.data.isnotified)
                     App.showToast(
                         mContext,
-                        notifyMeModelResponse.getData().getMessage()
+                        notifyMeModelResponse.data.message
                     )
                 else notifyPopup(
                     notifyMeModelResponse
@@ -444,11 +444,11 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
         dialog.show()
         val btnOkay = dialog.findViewById<TextView>(R.id.btnOkay)
         val tvTitle = dialog.findViewById<TextView>(R.id.tvPopupTitle)
-        tvTitle.text = notifyMeModel.getData().getTitle()
+        tvTitle.text = notifyMeModel.data.title
         val tvMsg = dialog.findViewById<TextView>(R.id.tvMsg)
-        tvMsg.text = notifyMeModel.getData().getMessage()
+        tvMsg.text = notifyMeModel.data.message
         val tvDesc = dialog.findViewById<TextView>(R.id.tvDesc)
-        tvDesc.text = notifyMeModel.getData().getShortdesc()
+        tvDesc.text = notifyMeModel.data.shortdesc
         btnOkay.setOnClickListener { dialog.dismiss() }
     }
 
@@ -506,17 +506,17 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
         // homeShopModel is the same object as models, so the later homeShopModel!! reads in this
         // method refer to this response.
         this.homeShopModel = models
-        this.topCategoryModels = models.getCategories()
-        binding.tvBottom.text = models.getBottomTitle()
+        this.topCategoryModels = models.categories
+        binding.tvBottom.text = models.bottomTitle
 
         // Banner 2
-        if (models.getData().getShopbanner2().getData().size > 0) {
+        if (models.data.shopbanner2.data.size > 0) {
             binding.rvTwobanner.visibility = View.VISIBLE
             // The adapter is built once, with the first response's list. Later responses only call
             // notifyDataSetChanged on that existing adapter.
             if (twoBannerAdapter == null) {
                 twoBannerAdapter =
-                    TwoBannerAdapter(mContext, models.getData().getShopbanner2().getData(), mListener!!)
+                    TwoBannerAdapter(mContext, models.data.shopbanner2.data, mListener!!)
                 binding.rvTwobanner.setAdapter(twoBannerAdapter)
             } else {
                 twoBannerAdapter!!.notifyDataSetChanged()
@@ -524,16 +524,16 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
         } else binding.rvTwobanner.setVisibility(View.GONE)
 
         // Banner 5
-        if (models.getData().getShopbanner5().getData().size > 0) {
+        if (models.data.shopbanner5.data.size > 0) {
             binding.cvBanner.setVisibility(View.VISIBLE)
             val importancEvent = WebEngage.TopBannerShopHomePageViewV2(
-                models.getData().getShopbanner5().getData().get(0).getName(),
-                models.getData().getShopbanner5().getData().get(0).getProductid().toString(),
-                models.getData().getShopbanner5().getData().get(0).getCategoryid().toString()
+                models.data.shopbanner5.data.get(0).name,
+                models.data.shopbanner5.data.get(0).productid.toString(),
+                models.data.shopbanner5.data.get(0).categoryid.toString()
             )
             Utils.trackEventWebEngage(importancEvent.eventName, importancEvent.attributes)
             context?.let {
-                Glide.with(it).load(models.getData().getShopbanner5().getData().get(0).getImageurl())
+                Glide.with(it).load(models.data.shopbanner5.data.get(0).imageurl)
                     .into(binding.ivBanner)
             }
 
@@ -541,18 +541,18 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
             binding.cvBanner.setOnClickListener {
                 if (Connectivity.isConnected(mContext)) {
                     val importancEvent = WebEngage.TopBannerShopHomePageClickV2(
-                        models.getData().getShopbanner5().getData().get(0).getName(),
-                        models.getData().getShopbanner5().getData().get(0).getProductid().toString(),
-                        models.getData().getShopbanner5().getData().get(0).getCategoryid().toString()
+                        models.data.shopbanner5.data.get(0).name,
+                        models.data.shopbanner5.data.get(0).productid.toString(),
+                        models.data.shopbanner5.data.get(0).categoryid.toString()
                     )
                     Utils.trackEventWebEngage(importancEvent.eventName, importancEvent.attributes)
                     BannerUtil.processCommand(
                         mContext,
-                        models.getData().getShopbanner5().getData().get(0).getUrl(),
-                        models.getData().getShopbanner5().getData().get(0).getActivityname(),
-                        models.getData().getShopbanner5().getData().get(0).getProductid(),
-                        models.getData().getShopbanner5().getData().get(0).getCategoryid(),
-                        models.getData().getShopbanner5().getData().get(0).getName(), ""
+                        models.data.shopbanner5.data.get(0).url,
+                        models.data.shopbanner5.data.get(0).activityname,
+                        models.data.shopbanner5.data.get(0).productid,
+                        models.data.shopbanner5.data.get(0).categoryid,
+                        models.data.shopbanner5.data.get(0).name, ""
                     )
                 } else {
                     binding.checkout.root.setVisibility(View.GONE)
@@ -564,36 +564,36 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
         } else binding.cvBanner.setVisibility(View.GONE)
 
         // Banner 7 (Order Medicine)
-        if (models.getData().getShopbanner7().getData().size > 0) {
+        if (models.data.shopbanner7.data.size > 0) {
             binding.cvOrderMed.setVisibility(View.VISIBLE)
             binding.tvOrderMedicine.setVisibility(View.VISIBLE)
             val importancEvent = WebEngage.SecondBannerShopHomePageViewV2(
-                models.getData().getShopbanner7().getData().get(0).getName(),
-                models.getData().getShopbanner7().getData().get(0).getCategoryid().toString(),
-                models.getData().getShopbanner7().getData().get(0).getProductid().toString()
+                models.data.shopbanner7.data.get(0).name,
+                models.data.shopbanner7.data.get(0).categoryid.toString(),
+                models.data.shopbanner7.data.get(0).productid.toString()
             )
             Utils.trackEventWebEngage(importancEvent.eventName, importancEvent.attributes)
-            binding.tvOrderMedicine.setText(models.getData().getShopbanner7().getTitle())
+            binding.tvOrderMedicine.setText(models.data.shopbanner7.title)
             context?.let {
-                Glide.with(it).load(models.getData().getShopbanner7().getData().get(0).getImageurl())
+                Glide.with(it).load(models.data.shopbanner7.data.get(0).imageurl)
                     .into(binding.ivOrderMed)
             }
 
             binding.cvOrderMed.setOnClickListener {
                 if (Connectivity.isConnected(mContext)) {
                     val importancEvent = WebEngage.SecondBannerShopHomePageClickV2(
-                        models.getData().getShopbanner7().getData().get(0).getName(),
-                        models.getData().getShopbanner7().getData().get(0).getCategoryid().toString(),
-                        models.getData().getShopbanner7().getData().get(0).getProductid().toString()
+                        models.data.shopbanner7.data.get(0).name,
+                        models.data.shopbanner7.data.get(0).categoryid.toString(),
+                        models.data.shopbanner7.data.get(0).productid.toString()
                     )
                     Utils.trackEventWebEngage(importancEvent.eventName, importancEvent.attributes)
                     BannerUtil.processCommand(
                         mContext,
-                        models.getData().getShopbanner7().getData().get(0).getUrl(),
-                        models.getData().getShopbanner7().getData().get(0).getActivityname(),
-                        models.getData().getShopbanner7().getData().get(0).getProductid(),
-                        models.getData().getShopbanner7().getData().get(0).getCategoryid(),
-                        models.getData().getShopbanner7().getData().get(0).getName(), ""
+                        models.data.shopbanner7.data.get(0).url,
+                        models.data.shopbanner7.data.get(0).activityname,
+                        models.data.shopbanner7.data.get(0).productid,
+                        models.data.shopbanner7.data.get(0).categoryid,
+                        models.data.shopbanner7.data.get(0).name, ""
                     )
                 } else {
                     binding.checkout.root.setVisibility(View.GONE)
@@ -608,36 +608,36 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
         }
 
         // Banner 8 (Control Diabetes)
-        if (models.getData().getShopbanner8().getData().size > 0) {
+        if (models.data.shopbanner8.data.size > 0) {
             binding.cvControlDiabetes.setVisibility(View.VISIBLE)
             binding.tvControlDiabetes.setVisibility(View.VISIBLE)
-            binding.tvControlDiabetes.setText(models.getData().getShopbanner8().getTitle())
+            binding.tvControlDiabetes.setText(models.data.shopbanner8.title)
             context?.let {
-                Glide.with(it).load(models.getData().getShopbanner8().getData().get(0).getImageurl())
+                Glide.with(it).load(models.data.shopbanner8.data.get(0).imageurl)
                     .into(binding.ivControlDiabetes)
             }
             val importancEvent = WebEngage.ThirdBannerShopHomePageViewV2(
-                models.getData().getShopbanner8().getData().get(0).getName(),
-                models.getData().getShopbanner8().getData().get(0).getCategoryid().toString(),
-                models.getData().getShopbanner8().getData().get(0).getProductid().toString()
+                models.data.shopbanner8.data.get(0).name,
+                models.data.shopbanner8.data.get(0).categoryid.toString(),
+                models.data.shopbanner8.data.get(0).productid.toString()
             )
             Utils.trackEventWebEngage(importancEvent.eventName, importancEvent.attributes)
 
             binding.cvControlDiabetes.setOnClickListener {
                 if (Connectivity.isConnected(mContext)) {
                     val importancEvent = WebEngage.ThirdBannerShopHomePageClickV2(
-                        models.getData().getShopbanner8().getData().get(0).getName(),
-                        models.getData().getShopbanner8().getData().get(0).getCategoryid().toString(),
-                        models.getData().getShopbanner8().getData().get(0).getProductid().toString()
+                        models.data.shopbanner8.data.get(0).name,
+                        models.data.shopbanner8.data.get(0).categoryid.toString(),
+                        models.data.shopbanner8.data.get(0).productid.toString()
                     )
                     Utils.trackEventWebEngage(importancEvent.eventName, importancEvent.attributes)
                     BannerUtil.processCommand(
                         mContext,
-                        models.getData().getShopbanner8().getData().get(0).getUrl(),
-                        models.getData().getShopbanner8().getData().get(0).getActivityname(),
-                        models.getData().getShopbanner8().getData().get(0).getProductid(),
-                        models.getData().getShopbanner8().getData().get(0).getCategoryid(),
-                        models.getData().getShopbanner8().getData().get(0).getName(), ""
+                        models.data.shopbanner8.data.get(0).url,
+                        models.data.shopbanner8.data.get(0).activityname,
+                        models.data.shopbanner8.data.get(0).productid,
+                        models.data.shopbanner8.data.get(0).categoryid,
+                        models.data.shopbanner8.data.get(0).name, ""
                     )
                 } else {
                     binding.checkout.root.setVisibility(View.GONE)
@@ -652,34 +652,34 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
         }
 
         // Banner 9 (medium banner)
-        if (models.getData().getShopbanner9().getData().size > 0) {
+        if (models.data.shopbanner9.data.size > 0) {
             binding.cvMediumBanner.setVisibility(View.VISIBLE)
             context?.let {
-                Glide.with(it).load(models.getData().getShopbanner9().getData().get(0).getImageurl())
+                Glide.with(it).load(models.data.shopbanner9.data.get(0).imageurl)
                     .into(binding.ivMediumBanner)
             }
             val importancEvent = WebEngage.FourthBannerShopHomePageViewV2(
-                models.getData().getShopbanner9().getData().get(0).getName(),
-                models.getData().getShopbanner9().getData().get(0).getCategoryid().toString(),
-                models.getData().getShopbanner9().getData().get(0).getProductid().toString()
+                models.data.shopbanner9.data.get(0).name,
+                models.data.shopbanner9.data.get(0).categoryid.toString(),
+                models.data.shopbanner9.data.get(0).productid.toString()
             )
             Utils.trackEventWebEngage(importancEvent.eventName, importancEvent.attributes)
 
             binding.cvMediumBanner.setOnClickListener {
                 if (Connectivity.isConnected(mContext)) {
                     val importancEvent = WebEngage.FourthBannerShopHomePageClickV2(
-                        models.getData().getShopbanner9().getData().get(0).getName(),
-                        models.getData().getShopbanner9().getData().get(0).getCategoryid().toString(),
-                        models.getData().getShopbanner9().getData().get(0).getProductid().toString()
+                        models.data.shopbanner9.data.get(0).name,
+                        models.data.shopbanner9.data.get(0).categoryid.toString(),
+                        models.data.shopbanner9.data.get(0).productid.toString()
                     )
                     Utils.trackEventWebEngage(importancEvent.eventName, importancEvent.attributes)
                     BannerUtil.processCommand(
                         mContext,
-                        models.getData().getShopbanner9().getData().get(0).getUrl(),
-                        models.getData().getShopbanner9().getData().get(0).getActivityname(),
-                        models.getData().getShopbanner9().getData().get(0).getProductid(),
-                        models.getData().getShopbanner9().getData().get(0).getCategoryid(),
-                        models.getData().getShopbanner9().getData().get(0).getName(), ""
+                        models.data.shopbanner9.data.get(0).url,
+                        models.data.shopbanner9.data.get(0).activityname,
+                        models.data.shopbanner9.data.get(0).productid,
+                        models.data.shopbanner9.data.get(0).categoryid,
+                        models.data.shopbanner9.data.get(0).name, ""
                     )
                 } else {
                     binding.checkout.root.setVisibility(View.GONE)
@@ -692,39 +692,39 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
             binding.cvMediumBanner.setVisibility(View.GONE)
 
         // Banner 10 as sliding banners
-        if (models.getData().getShopbanner10().getData().size > 0) {
+        if (models.data.shopbanner10.data.size > 0) {
             binding.cvHealthCondition.setVisibility(View.VISIBLE)
             // Banner 10 uses the slider inside cvHealthCondition, not the health condition grid.
-            setNewBanners2(homeShopModel!!.getData().getShopbanner10().getData())
+            setNewBanners2(homeShopModel!!.data.shopbanner10.data)
         } else
             binding.cvHealthCondition.setVisibility(View.GONE)
 
         // Offer banner
-        if (models.getData().getShopbanner12().getData().size > 0) {
+        if (models.data.shopbanner12.data.size > 0) {
             binding.ivOffer.setVisibility(View.VISIBLE)
             context?.let {
-                Glide.with(it).load(models.getData().getShopbanner12().getData().get(0).getImageurl())
+                Glide.with(it).load(models.data.shopbanner12.data.get(0).imageurl)
                     .into(binding.ivOffer)
             }
         } else
             binding.ivOffer.setVisibility(View.GONE)
 
         // Recommended Product
-        if (models.getData().getRecommended_products().getData().size > 0) {
+        if (models.data.recommended_products.data.size > 0) {
             binding.rvBestSeller.setVisibility(View.VISIBLE)
             binding.tvBestSeller.setVisibility(View.VISIBLE)
 
             // "View all" appears only when the server sends a click target for it.
-            if (models.getData().getRecommended_products().getViewAllClick() != null) {
+            if (models.data.recommended_products.viewAllClick != null) {
                 binding.tvViewAll.visibility = View.VISIBLE
                 binding.tvViewAll.setOnClickListener {
                     if (Connectivity.isConnected(mContext)) {
                         BannerUtil.processCommand(
                             mContext,
                             "",
-                            models.getData().getRecommended_products().getViewAllClick().getActivityName(),
-                            models.getData().getRecommended_products().getViewAllClick().getProductid(),
-                            models.getData().getRecommended_products().getViewAllClick().getCategoryid(),
+                            models.data.recommended_products.viewAllClick.activityName,
+                            models.data.recommended_products.viewAllClick.productid,
+                            models.data.recommended_products.viewAllClick.categoryid,
                             "",
                             ""
                         )
@@ -737,13 +737,13 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
                 }
             } else binding.tvViewAll.visibility = View.GONE
 
-            binding.tvBestSeller.text  = models.getData().getRecommended_products().getTitle()
+            binding.tvBestSeller.text  = models.data.recommended_products.title
             // productAdapter is assigned only here, so it exists only once a response with a
             // non-empty recommended list has arrived. The cart success listener calls
             // notifyDataSetChanged on it.
             productAdapter = ShopProductAdapter(
-                mContext, models.getData().getRecommended_products()
-                    .getData(), notifyMeApiListener, models.getMaxqtymsg(), callAddCartShop, mListener!!
+                mContext, models.data.recommended_products
+                    .data, notifyMeApiListener, models.maxqtymsg, callAddCartShop, mListener!!
             )
             binding.rvBestSeller.setAdapter(productAdapter)
         } else {
@@ -752,12 +752,12 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
         }
 
         // Health conditions
-        if (models.getData().getHealthcategories().getData().size > 0) {
+        if (models.data.healthcategories.data.size > 0) {
             binding.rvHealthCondition.setVisibility(View.VISIBLE)
             binding.tvHealthCondition.setVisibility(View.VISIBLE)
-            binding.tvHealthCondition.setText(models.getData().getHealthcategories().getTitle())
+            binding.tvHealthCondition.setText(models.data.healthcategories.title)
             healthCondition = HealthConditionAdapter(
-                mContext, homeShopModel!!.getData().getHealthcategories().getData(), source, mListener!!
+                mContext, homeShopModel!!.data.healthcategories.data, source, mListener!!
             )
             binding.rvHealthCondition.setAdapter(healthCondition)
         } else {
@@ -766,11 +766,11 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
         }
 
         // Banner 11 as rounded trending banners
-        if (models.getData().getShopbanner11().getData().size > 0) {
+        if (models.data.shopbanner11.data.size > 0) {
             binding.rvCategory.setVisibility(View.VISIBLE)
             shopTrendingAdapter = ShopTrendingAdapter(
                 mContext,
-                homeShopModel!!.getData().getShopbanner11().getData(),
+                homeShopModel!!.data.shopbanner11.data,
                 mListener!!
             )
             binding.rvCategory.setAdapter(shopTrendingAdapter)
@@ -778,13 +778,13 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
             binding.rvCategory.setVisibility(View.GONE)
 
         // Health product categories
-        if (models.getData().getCategories().getData().size > 0) {
+        if (models.data.categories.data.size > 0) {
             binding.rvProductCategory.setVisibility(View.VISIBLE)
             binding.tvHealthProduct.setVisibility(View.VISIBLE)
-            binding.tvHealthProduct.setText(models.getData().getCategories().getTitle())
+            binding.tvHealthProduct.setText(models.data.categories.title)
             newCategoryAdapter = NewCategoryAdapter(
                 mContext,
-                homeShopModel!!.getData().getCategories().getData(),
+                homeShopModel!!.data.categories.data,
                 mListener!!
             )
             binding.rvProductCategory.setAdapter(newCategoryAdapter)
@@ -794,13 +794,13 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
         }
 
         // Image slider Banner
-        if (models.getData().getShopbanner6().getData().size > 0) {
+        if (models.data.shopbanner6.data.size > 0) {
             binding.include2.setVisibility(View.VISIBLE)
-            setNewBanners(homeShopModel!!.getData().getShopbanner6().getData())
+            setNewBanners(homeShopModel!!.data.shopbanner6.data)
         } else binding.include2.setVisibility(View.GONE)
 
         // Flash Products
-        if (models.getData().getFlashsale().products.size > 0) {
+        if (models.data.flashsale.products.size > 0) {
             binding.rvOfferEnd.setVisibility(View.VISIBLE)
             binding.tvOfferEnds.setVisibility(View.VISIBLE)
             binding.clSaleEnd.setVisibility(View.VISIBLE)
@@ -808,11 +808,11 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
             binding.rvOfferEnd.setLayoutManager(LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false))
             binding.rvOfferEnd.setNestedScrollingEnabled(false)
             flashAdapter = OfferEndAdapter(
-                models.getData().getFlashsale().products,
-                models.getData().getFlashsale(),
+                models.data.flashsale.products,
+                models.data.flashsale,
                 mContext,
                 callAddCartShop,
-                models.getMaxqtymsg(),
+                models.maxqtymsg,
                 mListener!!
             )
             binding.rvOfferEnd.setAdapter(flashAdapter)
@@ -823,7 +823,7 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
             // Strictly between startin and endin, it counts down to the end and shows "view all".
             // At or after endin, or exactly at startin, no timer is posted and the row keeps
             // whatever label the layout gives it.
-            if (mCurrentTimeStamp < models.getData().getFlashsale().startin) {
+            if (mCurrentTimeStamp < models.data.flashsale.startin) {
                 binding.tvOfferEnds.text = "Offer starts in"
                 runnable = Runnable {
                     // The runnable re-posts itself before doing anything else, so it ticks every
@@ -834,31 +834,31 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
                     // "0 : 0 : 0" only matches while the remaining time is within one second of
                     // startin on either side, because Long division truncates toward zero. Past
                     // that window, every part turns negative and the text no longer matches.
-                    if (updateTime(models.getData().getFlashsale().startin) == "0 : 0 : 0")
+                    if (updateTime(models.data.flashsale.startin) == "0 : 0 : 0")
                         checkInternetConnection()
                     else {
-                        binding.tvMin.text = updateTime(models.getData().getFlashsale().startin)
+                        binding.tvMin.text = updateTime(models.data.flashsale.startin)
                     }
                 }
                 // The previous runnable reference is overwritten here. onPause removes only the
                 // one currently stored.
                 handler.post(runnable!!)
-            } else if (mCurrentTimeStamp > models.getData().getFlashsale().startin && mCurrentTimeStamp < models.getData().getFlashsale().endin) {
+            } else if (mCurrentTimeStamp > models.data.flashsale.startin && mCurrentTimeStamp < models.data.flashsale.endin) {
                 runnable = Runnable {
                     handler.postDelayed(runnable!!, 1000)
-                    if (updateTime(models.getData().getFlashsale().endin) == "0 : 0 : 0")
+                    if (updateTime(models.data.flashsale.endin) == "0 : 0 : 0")
                         checkInternetConnection()
                     else {
                         binding.tvViewAllOffer.visibility = View.VISIBLE
-                        if (models.getData().getFlashsale().viewAllClick != null) {
+                        if (models.data.flashsale.viewAllClick != null) {
                             binding.tvViewAllOffer.setOnClickListener {
                                 if (Connectivity.isConnected(mContext)) {
                                     BannerUtil.processCommand(
                                         mContext,
                                         "",
-                                        models.getData().getFlashsale().viewAllClick.getActivityName(),
-                                        models.getData().getFlashsale().viewAllClick.getProductid(),
-                                        models.getData().getFlashsale().viewAllClick.getCategoryid(),
+                                        models.data.flashsale.viewAllClick.activityName,
+                                        models.data.flashsale.viewAllClick.productid,
+                                        models.data.flashsale.viewAllClick.categoryid,
                                         "",
                                         ""
                                     )
@@ -871,20 +871,20 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
                             }
                         }
                         binding.tvOfferEnds.text = "Offer ends in"
-                        binding.tvMin.text = updateTime(models.getData().getFlashsale().endin)
+                        binding.tvMin.text = updateTime(models.data.flashsale.endin)
                     }
                 }
                 handler.post(runnable!!)
             }
         } else binding.rvOfferEnd.setVisibility(View.GONE)
 
-        (mContext as HomeActivity).setCartIcon(models.getCartqty())
+        (mContext as HomeActivity).setCartIcon(models.cartqty)
         // The cart bar reflects this response's quantity, total and free-shipping popup.
         // setCartIcon on the host updates the cart count icon.
         checkoutCart(
-            homeShopModel!!.getCartqty(), homeShopModel!!.getCarttotal(),
-            this@NewShopFragment.homeShopModel!!.getCartPopup().getFreeShipping(),
-            this@NewShopFragment.homeShopModel!!.getCartPopup().getMessage()
+            homeShopModel!!.cartqty, homeShopModel!!.carttotal,
+            this@NewShopFragment.homeShopModel!!.cartPopup.freeShipping,
+            this@NewShopFragment.homeShopModel!!.cartPopup.message
         )
         // When the fragment was opened with a category_id argument, loading finishes by jumping
         // straight to that category's product list. The id must be a numeric string for toInt.
@@ -921,10 +921,10 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
         // isCampaign flag is "false" (any case) or empty. Both branches copy the same fields. The
         // branch where Utils.isExpire is false also writes the flag back as "false".
         if (shopModel.campaigns != null) {
-            val expiryTime = App.readUserPrefs("campaign_expiry_" + App.getUserId())
+            val expiryTime = App.readUserPrefs("campaign_expiry_" + App.getUserId_2())
             if (Utils.isExpire(expiryTime, mContext)) {
-                if (App.readUserPrefs("isCampaign_" + App.getUserId()).lowercase(Locale.ROOT) == "false" || App.readUserPrefs(
-                        "isCampaign_" + App.getUserId()
+                if (App.readUserPrefs("isCampaign_" + App.getUserId_2()).lowercase(Locale.ROOT) == "false" || App.readUserPrefs(
+                        "isCampaign_" + App.getUserId_2()
                     ).isEmpty()
                 ) {
                     PreferenceManager.saveStringForKey(mContext, "clickId", shopModel.campaigns.clickid)
@@ -936,8 +936,8 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
                 }
 
             } else {
-                if (App.readUserPrefs("isCampaign_" + App.getUserId()).lowercase(Locale.ROOT) == "false" || App.readUserPrefs(
-                        "isCampaign_" + App.getUserId()
+                if (App.readUserPrefs("isCampaign_" + App.getUserId_2()).lowercase(Locale.ROOT) == "false" || App.readUserPrefs(
+                        "isCampaign_" + App.getUserId_2()
                     ).isEmpty()
                 ) {
                     PreferenceManager.saveStringForKey(mContext, "clickId", shopModel.campaigns.clickid)
@@ -946,7 +946,7 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
                     PreferenceManager.saveStringForKey(mContext, "utm_term", shopModel.campaigns.utmterm)
                     PreferenceManager.saveStringForKey(mContext, "utm_content", shopModel.campaigns.utmcontent)
                     PreferenceManager.saveStringForKey(mContext, "utm_medium", shopModel.campaigns.utmmedium)
-                    App.writeUserPrefs("isCampaign_" + App.getUserId(), "false")
+                    App.writeUserPrefs("isCampaign_" + App.getUserId_2(), "false")
                 }
             }
         }
@@ -963,7 +963,7 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
         attributes["Product Description"] = 0
         attributes["Trending"] = 0
         attributes["Featured Combo"] = 1
-        attributes["User Id"] = App.getUserId()
+        attributes["User Id"] = App.getUserId_2()
         attributes["User Name"] = App.getUserName()
         attributes["Product Image"] = shopModel.productimage
         Utils.trackEventWebEngage("Added to Cart", attributes)

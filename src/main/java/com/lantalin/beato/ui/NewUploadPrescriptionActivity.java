@@ -3,6 +3,7 @@ package com.lantalin.beato.ui;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -448,19 +449,19 @@ public class NewUploadPrescriptionActivity extends BaseActivity implements View.
                         .setMaxRetries(2)
                         .setDelegate(new UploadStatusDelegate() {
                             @Override
-                            public void onProgress(UploadInfo uploadInfo) {
+                            public void onProgress(Context context, UploadInfo uploadInfo) {
                                 progressDialog();
                             }
 
                             @Override
-                            public void onError(UploadInfo uploadInfo, Exception exception) {
+                            public void onError(Context context, UploadInfo uploadInfo, ServerResponse serverResponse, Exception exception) {
                                 Log.d("apierror", exception.getMessage());
                                 progressHideDialog();
                                 Toast.makeText(getApplicationContext(), "Error Uploading Video. Please select it from gallery and upload it again.", Toast.LENGTH_LONG).show();
                             }
 
                             @Override
-                            public void onCompleted(UploadInfo uploadInfo, ServerResponse serverResponse) {
+                            public void onCompleted(Context context, UploadInfo uploadInfo, ServerResponse serverResponse) {
                                 Log.d("FileUpload", serverResponse.getBodyAsString());
                                 if (mArrayUri.size() == count) {
                                     progressHideDialog();
@@ -472,7 +473,7 @@ public class NewUploadPrescriptionActivity extends BaseActivity implements View.
                             }
 
                             @Override
-                            public void onCancelled(UploadInfo uploadInfo) {
+                            public void onCancelled(Context context, UploadInfo uploadInfo) {
                                 progressHideDialog();
                                 Toast.makeText(getApplicationContext(), "Uploading Cancelled. Please select it from gallery and upload it again.", Toast.LENGTH_LONG).show();
                             }

@@ -77,7 +77,7 @@ class OrderHistoryDetailsActivity : BaseActivity() {
             override fun onFail(msg: String) {
             }
 
-        }).getDetails(this, orderId)
+        }).getDetails(this, orderId.toLong())
     }
 
     private fun setupUI() {

@@ -277,7 +277,7 @@ class OrderPlacedActivityNew : BaseActivity(), ClickHandler {
 
     private fun bannerApi() {
         val api = OrderBannerApi(object : OrderBannerApi.Listener {
-            override fun onSuccess(banners: ArrayList<Banner>?) {
+            override fun onSuccess(banners: ArrayList<Banner>) {
                 setBanner(banners)
             }
 

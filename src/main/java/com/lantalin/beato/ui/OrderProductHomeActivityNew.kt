@@ -456,9 +456,9 @@ class OrderProductHomeActivityNew : BaseActivity() {
      * New adapters are built on every load with the current companion values. The catch also
      * covers the non-null assertions on those values.
      */
-    private fun setStrips(stripsArr: MutableList<Strip>,
-            lancetsArr: MutableList<Lancet>,
-            swabsArr: MutableList<Swab>) {
+    private fun setStrips(stripsArr: List<Strip>,
+            lancetsArr: List<Lancet>,
+            swabsArr: List<Swab>) {
         try {
             adapter = StripsAdapter(context,
                     stripsArr,

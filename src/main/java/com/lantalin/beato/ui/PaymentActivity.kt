@@ -309,7 +309,7 @@ class PaymentActivity : BaseActivity(), ClickHandler, PaymentResultWithDataListe
                                     startPayment(
                                         if (App.getUserModel()!!.email != null)
                                             if (!Utils.isEmptyUserModel(App.getUserModel())) App.getUserModel()!!
-                                                .userid + "@users.example" else if (!Utils.isEmpty(App.getUser_2())) App.getUser_2().id + "@users.example" else App.getUserModel()!!.email else null,
+                                                .userid + "@users.example" else if (!Utils.isEmpty(App.getUser_2())) App.getUser_2().id.toString() + "@users.example" else App.getUserModel()!!.email else null,
                                         App.getUserModel()!!.phone, "" + iniTotal, "" + orderid
                                     )
                                 }
@@ -516,7 +516,7 @@ class PaymentActivity : BaseActivity(), ClickHandler, PaymentResultWithDataListe
                     setAddress(response.data.addresses)
                 }
 
-                override fun onFail(err: String?) {
+                override fun onFail(err: String) {
                     if (!Utils.isEmptyString(err)) App.errorDialog("Attention!", err, context)
                 }
 

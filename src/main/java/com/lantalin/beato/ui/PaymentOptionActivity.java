@@ -130,7 +130,7 @@ public class PaymentOptionActivity extends BaseActivity implements View.OnClickL
         }
 
         if (getIntent().getParcelableArrayListExtra("usercart") != null) {
-            this.shopModels = (ArrayList<ShopModel>) getIntent().getParcelableArrayListExtra("usercart");
+            this.shopModels = getIntent().getParcelableArrayListExtra("usercart");
         }
         cashback = getIntent().getBooleanExtra("cashback", false);
         rewards = getIntent().getBooleanExtra("rewards", false);

@@ -94,7 +94,7 @@ public class PaytmAddMoneyPatientActivity extends Activity {
             page = getIntent().getStringExtra("page");
         }
 
-        if ((ArrayList<UserCartModel>) getIntent().getParcelableArrayListExtra("products") != null) {
+        if (getIntent().getParcelableArrayListExtra("products") != null) {
             userCartModels = getIntent().getParcelableArrayListExtra("products");
 
         }

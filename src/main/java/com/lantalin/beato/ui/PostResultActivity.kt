@@ -114,7 +114,7 @@ class PostResultActivity : BaseActivity(),
     private lateinit var binding: ActivityPostResultsBinding
     private lateinit var context: PostResultActivity
     private val title = "Post Reading Results"
-    private var readingDetails: ReadingDetails? = null
+    internal var readingDetails: ReadingDetails? = null
     private val readingTimes = ArrayList<ReadingTimeModel>()
     private var options =  ArrayList<NpsOptionsModel>()
     private var profiles =  ArrayList<UserModel>()
@@ -2440,7 +2440,7 @@ class PostResultActivity : BaseActivity(),
 
             }
 
-            override fun onGetTagDoctorSuccess(doctorname: String?, phone: String?, isdcode: String?) {
+            override fun onGetTagDoctorSuccess(doctorname: String, phone: String, isdcode: String) {
 
 
             }

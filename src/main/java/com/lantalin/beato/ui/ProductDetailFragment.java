@@ -140,7 +140,7 @@ public class ProductDetailFragment extends Fragment implements View.OnClickListe
      */
     public static void productQuantity(ArrayList<UserCartModel> mCartItems) {
         for (int i = 0; i < mCartItems.size(); i++) {
-            if (mCartItems.get(i).productid.equals(productModel.id)) {
+            if (String.valueOf(mCartItems.get(i).productid).equals(productModel.id)) {
                 productModel.quantity = 0;
                 minteger = 0;
                 addToCartTextView.setVisibility(View.VISIBLE);

@@ -48,7 +48,7 @@ class SetBGReminderActivity : BaseActivity(), ClickHandler {
     fun changeMeal(meal: Long) {
         SELECTED_MEAL = meal
         if (isEdit) {
-            editReminderModel!!.setMeal_type(SELECTED_MEAL)
+            editReminderModel!!.meal_type = SELECTED_MEAL
         }
         // Slots are keyed by the meal value as a string, e.g. meal 3 reads key "3"; a meal with no
         // entry throws here.
@@ -70,7 +70,7 @@ class SetBGReminderActivity : BaseActivity(), ClickHandler {
         // In edit mode the days adapter holds the model's own remind_on list, so this copy is how
         // its changes reach SELECTED_DAYS.
         for (i in 0 until days.size) {
-            SELECTED_DAYS.get(i).setIsselected(days.get(i).getIsselected())
+            SELECTED_DAYS.get(i).isselected = days.get(i).isselected
         }
         checkEnableDisableCheckbox(SELECTED_DAYS)
     }
@@ -78,13 +78,13 @@ class SetBGReminderActivity : BaseActivity(), ClickHandler {
     fun changeTime(timeSelected: Long) {
         SELECTED_TIME = timeSelected
         if (isEdit) {
-            editReminderModel!!.setTime_value(SELECTED_TIME)
+            editReminderModel!!.time_value = SELECTED_TIME
         }
     }
 
     private fun clearExistingTimeSlots(list: List<TimeSlots>): List<TimeSlots> {
         for (item in list) {
-            item.setSelected(false)
+            item.isSelected = false
         }
         return list
     }
@@ -191,7 +191,7 @@ class SetBGReminderActivity : BaseActivity(), ClickHandler {
         var flag = true
         run loop@{
             selectedDays.forEach {
-                if (it.getIsselected() == false) {
+                if (it.isselected == false) {
                     flag = false
                     return@loop
                 }
@@ -210,7 +210,7 @@ class SetBGReminderActivity : BaseActivity(), ClickHandler {
         // this response.
         var api = MealSlotsApi(object : MealSlotsApi.Listener {
             override fun onGetTimeSlots(model: TimesModel) {
-                mapTimeSlots = model.getData()
+                mapTimeSlots = model.data
                 if (isEdit) {
                     setAdapterForExistingModel(editReminderModel!!)
                 } else setAdapterForNew()
@@ -233,7 +233,7 @@ class SetBGReminderActivity : BaseActivity(), ClickHandler {
         var flag = true
         run loop@{
             SELECTED_DAYS.forEach {
-                if (it.getIsselected() == true) {
+                if (it.isselected == true) {
                     flag = false
                     return@loop
                 }
@@ -252,8 +252,8 @@ class SetBGReminderActivity : BaseActivity(), ClickHandler {
         // Meal type and time value are already on the edit model through changeMeal and
         // changeTime, so only the days are replaced here.
         if (isEdit) {
-            editReminderModel?.getRemind_on()?.clear()
-            editReminderModel?.getRemind_on()?.addAll(SELECTED_DAYS)
+            editReminderModel?.remind_on?.clear()
+            editReminderModel?.remind_on?.addAll(SELECTED_DAYS)
             postReminderModel = editReminderModel!!
         } else {
             postReminderModel = Reminder(0L, SELECTED_MEAL, SELECTED_DAYS, "", SELECTED_TIME)
@@ -286,7 +286,7 @@ class SetBGReminderActivity : BaseActivity(), ClickHandler {
         // Meal values run 1 to 6. If the model's meal type is outside that range, SELECTED_MEAL
         // stays 0 and the slot lookup below fails.
         for (i in 1L until 7) {
-            if (i == model.getMeal_type()) {
+            if (i == model.meal_type) {
                 SELECTED_MEAL = i
                 var meal = UtilsNew.getMealTypeFromLong(i)
                 var mealDrawable = getDrawable(i)
@@ -304,10 +304,10 @@ class SetBGReminderActivity : BaseActivity(), ClickHandler {
             // The stored reminder time is matched to a slot label ignoring case. Its value is
             // written back to the model so an unchanged edit still saves a time. With no match
             // SELECTED_TIME stays 0 and saving asks for a slot.
-            if (item.getTime().equals(model.getReminder_time(), true)) {
-                SELECTED_TIME = item.getValue()
-                item.setSelected(true)
-                model.setTime_value(SELECTED_TIME)
+            if (item.time.equals(model.reminder_time, true)) {
+                SELECTED_TIME = item.value
+                item.isSelected = true
+                model.time_value = SELECTED_TIME
                 break
             }
         }
@@ -317,11 +317,11 @@ class SetBGReminderActivity : BaseActivity(), ClickHandler {
 
         SELECTED_DAYS.clear()
         // Copies the model's days into SELECTED_DAYS, which is what the save checks.
-        model.getRemind_on()!!.forEach {
-            SELECTED_DAYS.add(Day(it.getDay(), it.getIsselected()))
+        model.remind_on!!.forEach {
+            SELECTED_DAYS.add(Day(it.day, it.isselected))
         }
         checkEnableDisableCheckbox(SELECTED_DAYS)
-        daysAdapter = BgRemDaysAdapter(context, model.getRemind_on())
+        daysAdapter = BgRemDaysAdapter(context, model.remind_on)
         binding.inDays.rvDays.adapter = daysAdapter
 
         timeAdapter = TimeAdapter(context, currentTimeSlots)

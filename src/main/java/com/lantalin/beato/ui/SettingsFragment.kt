@@ -114,7 +114,7 @@ class SettingsFragment : Fragment() {
     }
 
      fun callSettingsApi(){
-        homeViewModel.getSetting_2()
+        homeViewModel.getSetting()
     }
 
     private fun setupUI() {

@@ -594,7 +594,7 @@ class SmartActivity : BaseActivity(), ClickHandler {
                     Utils.trackEventOnly("AppScreen_SMART_GlucoseValue")
                     // This first converted value is used only for the range checks below.
                     // mTestResult!! throws if the result is null.
-                    bgSmartModel.readingValue = (App.mmolTomgdlConvert(mTestResult!!)).toInt()
+                    bgSmartModel.readingValue = (App.mmolTomgdlConvert(mTestResult!!.toDouble())).toInt()
                     Log.d("smart_testing ", " Reading : " + bgSmartModel.readingValue)
                     // Below 40 mg/dL counts as insufficient blood. The error flag is set and sheet
                     // 6 is shown, and nothing is saved.

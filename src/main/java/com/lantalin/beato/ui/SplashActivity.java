@@ -162,9 +162,14 @@ public class SplashActivity extends BaseActivity {
                                             public void onSuccess() {
 
                                             }
+
+                                            @Override
+                                            public void onUnauthorizedAccess() {
+                                                new DeepLinkApi(this).saveDeepLinkData(SplashActivity.this);
+                                            }
                                         };
                                         DeepLinkApi deepLinkApi = new DeepLinkApi(deepLinkApiListener);
-                                        deepLinkApi.saveDeepLinkData(SplashActivity.this, "splash");
+                                        deepLinkApi.saveDeepLinkData(SplashActivity.this);
                                         Intent i01 = new Intent(SplashActivity.this, NewHomeActivity.class);
                                         startActivity(i01);
                                         finish();
@@ -725,9 +730,14 @@ public class SplashActivity extends BaseActivity {
                                 public void onSuccess() {
 
                                 }
+
+                                @Override
+                                public void onUnauthorizedAccess() {
+                                    new DeepLinkApi(this).saveDeepLinkData(SplashActivity.this);
+                                }
                             };
                             DeepLinkApi deepLinkApi = new DeepLinkApi(deepLinkApiListener);
-                            deepLinkApi.saveDeepLinkData(SplashActivity.this, "splash");
+                            deepLinkApi.saveDeepLinkData(SplashActivity.this);
                             Bundle b = Utils.convertJsonToBundle(referringParams);
 
                             sendNotification(b);

@@ -436,7 +436,7 @@ class StripsJourneyActivity : BaseActivity() {
                 stripsJourneyModel.data?.recommended_strips?.header
             stripsPreviousOrderAdapter = StripsPreviousOrderAdapter(
                 this@StripsJourneyActivity,
-                stripsJourneyModel.data?.recommended_strips?.products,
+                stripsJourneyModel.data?.recommended_strips?.products?.toMutableList(),
                 stripsJourneyModel.data?.maxqtymsg!!
             )
             binding.includePreviousOrders.rvData.layoutManager = LinearLayoutManager(

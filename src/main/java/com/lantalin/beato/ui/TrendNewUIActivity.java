@@ -1957,10 +1957,14 @@ public class TrendNewUIActivity extends BaseActivity implements View.OnClickList
         @Override
         public void onLoadFail() {
         }
+
+        @Override
+        public void onUnauthorized() {
+        }
     };
 
     private void callNewAddNoteApi(String typeValue, String typeReading, String updateText, int typeId) {
-        new NewAddNoteApi(NewAddNoteListener).postAddNotes(typeValue, typeReading, updateText, typeId);
+        new NewAddNoteApi(NewAddNoteListener).postAddNotes(typeId, updateText);
     }
 
     /**

@@ -258,7 +258,7 @@ public class UpdateMedSchedulerActivity extends BaseActivity implements View.OnC
                     medicineModel.medname = editMedName.getText().toString();
                     medicineModel.medtime = timeSlot.toArray(new String[0]);
                     medicineModel.days = ListDay.toArray(new String[ListDay.size()]);
-                    new UpdateMedReminderApi(reminderApiListener).setReminder(this, medicineModel);
+                    new UpdateMedReminderApi(reminderApiListener).setReminder(this, medicineModel, null, null);
                 }
             }
         }
@@ -270,7 +270,7 @@ public class UpdateMedSchedulerActivity extends BaseActivity implements View.OnC
      */
     protected UpdateMedReminderApi.UpdateMedReminderApiListener reminderApiListener = new UpdateMedReminderApi.UpdateMedReminderApiListener() {
         @Override
-        public void onSuccessful() {
+        public void onSuccessful(int reward_count) {
             finish();
         }
 

@@ -221,7 +221,7 @@ class UploadRecordsActivity : AppCompatActivity() {
         val recyclerView = binding.recordType
         recyclerView.layoutManager = LinearLayoutManager(applicationContext,LinearLayoutManager.HORIZONTAL,false)
         recordTypeAdapter = RecordTypeAdapter(object: RecordTypeAdapter.OnRecordTypeListener {
-            override fun onSelect(type: Type, position: Int){
+            override fun onSelect(type: Type?, position: Int){
                 selectedType = type
             }
         })
@@ -522,10 +522,10 @@ class UploadRecordsActivity : AppCompatActivity() {
                     .setMethod("POST")
                     .setMaxRetries(2)
                     .setDelegate(object : UploadStatusDelegate {
-                        override fun onProgress(uploadInfo: UploadInfo) {
+                        override fun onProgress(context: Context, uploadInfo: UploadInfo) {
                         }
 
-                        override fun onError(uploadInfo: UploadInfo, exception: Exception) {
+                        override fun onError(context: Context, uploadInfo: UploadInfo, serverResponse: ServerResponse?, exception: Exception?) {
                             Log.d(TAG, "onError: $uploadInfo")
                             Log.d(TAG, "onError: $exception")
                             App.mProgressDialog(
@@ -542,6 +542,7 @@ class UploadRecordsActivity : AppCompatActivity() {
                         }
 
                         override fun onCompleted(
+                            context: Context,
                             uploadInfo: UploadInfo,
                             serverResponse: ServerResponse
                         ) {
@@ -563,7 +564,7 @@ class UploadRecordsActivity : AppCompatActivity() {
                             }
                         }
 
-                        override fun onCancelled(uploadInfo: UploadInfo) {
+                        override fun onCancelled(context: Context, uploadInfo: UploadInfo) {
                             App.mProgressDialog(
                                 this@UploadRecordsActivity,
                                 "",

@@ -25,7 +25,7 @@ import com.lantalin.beato.model.RoleType;
 import com.lantalin.beato.model.User;
 import com.lantalin.beato.model.UserLoginMaster;
 import com.lantalin.beato.model.UserProfile;
-import com.lantalin.beato.model.UserProfileModel;
+import com.lantalin.beato.model.UserModel;
 import com.lantalin.beato.model.UserRole;
 import com.lantalin.beato.persistence.ApiResponseHandler;
 import com.lantalin.beato.persistence.GetUserProfileApi;
@@ -44,7 +44,7 @@ public class UserProfileActivity extends BaseActivity {
     private CountryCodePicker ccp;
     private RecyclerView recyclerView;
     private ViewAdapter adapter;
-    ArrayList<UserProfileModel> mUserProfileModels;
+    ArrayList<UserModel> mUserProfileModels;
     private CircleImageView ivUserImage;
     String ccode;
     /**
@@ -58,7 +58,12 @@ public class UserProfileActivity extends BaseActivity {
         }
 
         @Override
-        public void onSuccessful(ArrayList<UserProfileModel> mUserProfileModels) {
+        public void onUnauthorizedAccess() {
+            callApi();
+        }
+
+        @Override
+        public void onSuccessful(ArrayList<UserModel> mUserProfileModels) {
             UserProfileActivity.this.mUserProfileModels = mUserProfileModels;
             adapter = new ViewAdapter();
             recyclerView.setAdapter(adapter);
@@ -82,7 +87,7 @@ public class UserProfileActivity extends BaseActivity {
         ivUserImage.setVisibility(View.GONE);
         // The stored image path is relative and is prefixed with the CDN base URL. The view is
         // hidden above, so the image loads but is not visible.
-        String image = App.getUser().getImageUrl();
+        String image = App.getUser_2().getImageUrl();
         Log.e("ImageUrl ", "" + image);
         if (image != null && !image.equals("")) {
             Glide.with(UserProfileActivity.this).load(getString(R.string.beato_cdn_url) + image).into(ivUserImage);
@@ -114,7 +119,7 @@ public class UserProfileActivity extends BaseActivity {
     }
 
     private void callApi() {
-        new GetUserProfileApi(profileApiListener).getProfiles(this);
+        new GetUserProfileApi(profileApiListener).getProfiles(this, true);
     }
 
     /**
@@ -160,7 +165,7 @@ public class UserProfileActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             if (holder instanceof ViewHolder) {
-                final UserProfileModel userProfileModel = mUserProfileModels.get(position);
+                final UserModel userProfileModel = mUserProfileModels.get(position);
 
                 // The first row is set in the bold font and the others in the regular font. Rows
                 // are recycled, so both branches must set the typeface.
@@ -174,10 +179,10 @@ public class UserProfileActivity extends BaseActivity {
                     ((ViewHolder) holder).tv_name.setTypeface(tf);
                 }
 
-                ((ViewHolder) holder).tv_id.setText("User ID : " + userProfileModel.userid);
-                ((ViewHolder) holder).tv_name.setText(userProfileModel.name);
-                Log.e("Profile Name ", "" + userProfileModel.name);
-                Glide.with(UserProfileActivity.this).load(userProfileModel.image).diskCacheStrategy(DiskCacheStrategy.ALL).into(((ViewHolder) holder).iv_profile);
+                ((ViewHolder) holder).tv_id.setText("User ID : " + userProfileModel.getUserid());
+                ((ViewHolder) holder).tv_name.setText(userProfileModel.getFname());
+                Log.e("Profile Name ", "" + userProfileModel.getFname());
+                Glide.with(UserProfileActivity.this).load(userProfileModel.getImage()).diskCacheStrategy(DiskCacheStrategy.ALL).into(((ViewHolder) holder).iv_profile);
 
                 ((ViewHolder) holder).layout.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -185,12 +190,12 @@ public class UserProfileActivity extends BaseActivity {
                         // Builds a login request for the tapped profile from this device's details
                         // and the profile's phone number.
                         User user = new User();
-                        user.setDeviceid(App.getDeviceId());
+                        user.setDeviceid(App.getDeviceId_2());
                         user.setDevicemodel(App.getDeviceModel());
                         user.setOs("Android");
                         user.setAppversion(App.getAppVersion());
-                        user.setIsdcode(userProfileModel.isdcode);
-                        user.setPhone(userProfileModel.phone);
+                        user.setIsdcode(userProfileModel.getIsdcode());
+                        user.setPhone(userProfileModel.getPhone());
                         if (App.readUserPrefs("USER_GCM_KEY") != null && App.readUserPrefs("USER_GCM_KEY").equals("")) {
                             user.setGcmid(App.readUserPrefs("USER_GCM_KEY"));
                         }
@@ -207,8 +212,8 @@ public class UserProfileActivity extends BaseActivity {
                         // as the password.
                         UserProfile userProfile = new UserProfile();
                         userProfile.setProfileType(UserProfile.ProfileType.MOBILE);
-                        userProfile.setProfileId(userProfileModel.phone);
-                        userProfile.setPassword(userProfileModel.otp);
+                        userProfile.setProfileId(userProfileModel.getPhone());
+                        userProfile.setPassword(userProfileModel.getAuthcode());
 
                         UserRole userRole = new UserRole();
                         userRole.setRole(RoleType.USER);
@@ -228,9 +233,9 @@ public class UserProfileActivity extends BaseActivity {
                                         App.setUser(userLoginMaster.getUser());
                                         // The image URL from the tapped row overrides the one
                                         // returned by the server.
-                                        App.getUser().setImageUrl(userProfileModel.image);
-                                        if (App.getUser().getLocale() != null) {
-                                            App.setLocaleLanguage(App.getUser().getLocale(), UserProfileActivity.this);
+                                        App.getUser_2().setImageUrl(userProfileModel.getImage());
+                                        if (App.getUser_2().getLocale() != null) {
+                                            App.setLocaleLanguage(App.getUser_2().getLocale(), UserProfileActivity.this);
                                         }
 
                                         // User information is set only when the server sends it.

@@ -1035,7 +1035,12 @@ public class VerifyOTPActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onFailed() {
                     }
-                }).saveDeepLinkData(this, "otp");
+
+                    @Override
+                    public void onUnauthorizedAccess() {
+                        new DeepLinkApi(this).saveDeepLinkData(VerifyOTPActivity.this);
+                    }
+                }).saveDeepLinkData(this);
                 //If Profile is filled ,namely means true it will redirect to HomeScreen
                 Intent intent = new Intent(this, NewHomeActivity.class);
                 intent.putExtra("className", className);

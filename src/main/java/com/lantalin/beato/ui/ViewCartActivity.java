@@ -327,7 +327,7 @@ public class ViewCartActivity extends BaseActivity implements View.OnClickListen
 
             App.logFireBaseEvent(FireBaseConstants.Shop_Checkout_AddAddress_First);
             App.logAppEvents("Shop_Checkout_AddAddress_First");
-            addressTextView.setText(this.addressModel.line1 + ",\n" + this.addressModel.city + " - " + this.addressModel.pincode + ",\n" + this.addressModel.state);
+            addressTextView.setText(this.addressModel.address + ",\n" + this.addressModel.city + " - " + this.addressModel.pincode + ",\n" + this.addressModel.state);
             PreferenceManager.saveIntForKey(this, "address_id", this.addressModel.id);
             findViewById(R.id.viewAddressLayout).setVisibility(View.VISIBLE);
             findViewById(R.id.addAddressLayout).setVisibility(View.GONE);
@@ -792,8 +792,8 @@ public class ViewCartActivity extends BaseActivity implements View.OnClickListen
                 changeAddressLayout.setVisibility(View.VISIBLE);
                 AddressModel addressModel = addressModels.get(addressModels.size() - 1);
                 ViewCartActivity.this.addressModel = addressModel;
-                addressTextView.setText(addressModel.line1 + "," + addressModel.city + "," + addressModel.pincode);
-                addressTextView.setText(ViewCartActivity.this.addressModel.line1 + ",\n" + ViewCartActivity.this.addressModel.city + " - " + ViewCartActivity.this.addressModel.pincode + ",\n" + ViewCartActivity.this.addressModel.state);
+                addressTextView.setText(addressModel.address + "," + addressModel.city + "," + addressModel.pincode);
+                addressTextView.setText(ViewCartActivity.this.addressModel.address + ",\n" + ViewCartActivity.this.addressModel.city + " - " + ViewCartActivity.this.addressModel.pincode + ",\n" + ViewCartActivity.this.addressModel.state);
                 PreferenceManager.saveIntForKey(ViewCartActivity.this, "address_id", addressModel.id);
             } else if (PreferenceManager.getIntForKey(ViewCartActivity.this, "address_id", -1) != -1) {
                 findViewById(R.id.viewAddressLayout).setVisibility(View.VISIBLE);
@@ -809,13 +809,17 @@ public class ViewCartActivity extends BaseActivity implements View.OnClickListen
             // that matches none leaves addressModel unchanged.
             if (innerIsFound) {
                 addressModel = selectedModel;
-                addressTextView.setText(addressModel.line1 + ",\n" + addressModel.city + " - " + addressModel.pincode + ",\n" + addressModel.state);
+                addressTextView.setText(addressModel.address + ",\n" + addressModel.city + " - " + addressModel.pincode + ",\n" + addressModel.state);
             }
         }
 
         @Override
         public void onLoadFail() {
             addressModels = new ArrayList<>();
+        }
+
+        @Override
+        public void onUnauthorizedAccess() {
         }
     };
 
@@ -838,7 +842,7 @@ public class ViewCartActivity extends BaseActivity implements View.OnClickListen
 
                 ArrayList<String> productids = new ArrayList<>();
                 for (UserCartModel item : userCartModels) {
-                    productids.add(item.productid);
+                    productids.add(String.valueOf(item.productid));
                 }
                 // The product ids are joined with commas for the Branch event. For example, ids 12
                 // and 15 become "12,15". A failure here is caught locally and does not stop the
@@ -883,7 +887,7 @@ public class ViewCartActivity extends BaseActivity implements View.OnClickListen
                         cartItem.put("userid", userCartModels.get(i).userid);
                         cartItem.put("name", userCartModels.get(i).name);
                         cartItem.put("productid", userCartModels.get(i).productid);
-                        cartItem.put("price", userCartModels.get(i).price);
+                        cartItem.put("price", userCartModels.get(i).asp);
                         cartItem.put("quantity", userCartModels.get(i).quantity);
                         jsonArray.put(cartItem);
 
@@ -1038,19 +1042,19 @@ public class ViewCartActivity extends BaseActivity implements View.OnClickListen
         public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
             if (holder instanceof ViewHolder) {
                 final UserCartModel productModel = userCartModels.get(position);
-                ((ViewHolder) holder).txtNewPrice.setText("₹" + productModel.actualprice);
+                ((ViewHolder) holder).txtNewPrice.setText("₹" + productModel.mrp);
                 ((ViewHolder) holder).tvProductName.setText(productModel.name);
                 ((ViewHolder) holder).discountLayout.setVisibility(View.GONE);
                 ((ViewHolder) holder).discountTextView.setVisibility(View.GONE);
                 ((ViewHolder) holder).txtOldPrice.setVisibility(View.VISIBLE);
-                if (productModel.discount != null) {
+                if (productModel.discount >= 0) {
                     try {
-                        if (Integer.parseInt(productModel.discount) > 0 && Integer.parseInt(productModel.actualprice) > 0) {
+                        if (productModel.discount > 0 && productModel.mrp > 0) {
                             // Percent off is discount as a share of actualprice, using integer
                             // division. For example, discount 50 on actualprice 250 gives 20,
                             // shown as "20%\nOff". The actualprice > 0 check keeps the division
                             // away from zero.
-                            int percent = (Integer.parseInt(productModel.discount) * 100) / Integer.parseInt(productModel.actualprice);
+                            int percent = (productModel.discount * 100) / productModel.mrp;
                             ((ViewHolder) holder).txtNewPrice.setVisibility(View.VISIBLE);
                             ((ViewHolder) holder).txtNewPrice.setPaintFlags(((ViewHolder) holder).txtNewPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             ((ViewHolder) holder).savePriceTextView.setVisibility(View.VISIBLE);
@@ -1064,7 +1068,7 @@ public class ViewCartActivity extends BaseActivity implements View.OnClickListen
                         e.printStackTrace();
                     }
                 }
-                ((ViewHolder) holder).txtOldPrice.setText("₹" + productModel.price);
+                ((ViewHolder) holder).txtOldPrice.setText("₹" + productModel.asp);
                 ((ViewHolder) holder).integer_number.setText(String.valueOf(productModel.quantity));
                 ((ViewHolder) holder).layoutQuantity.setVisibility(View.VISIBLE);
 
@@ -1101,9 +1105,9 @@ public class ViewCartActivity extends BaseActivity implements View.OnClickListen
                                         // 80, actualprice 100 and tempQuantity 3 take 240 off
                                         // total, 300 off subTotal and 60 off promotionalDiscount.
                                         // callCartApi then reloads the server's figures.
-                                        promotionalDiscount = String.valueOf(Integer.parseInt(promotionalDiscount) - (Integer.parseInt(productModel.actualprice) - Integer.parseInt(productModel.price)) * tempQuantity);
-                                        total = String.valueOf(Integer.parseInt(total) - (Integer.parseInt(model.price) * tempQuantity));
-                                        subTotal = String.valueOf(Integer.parseInt(subTotal) - (Integer.parseInt(model.actualprice) * tempQuantity));
+                                        promotionalDiscount = String.valueOf(Integer.parseInt(promotionalDiscount) - (productModel.mrp - productModel.asp) * tempQuantity);
+                                        total = String.valueOf(Integer.parseInt(total) - (model.asp * tempQuantity));
+                                        subTotal = String.valueOf(Integer.parseInt(subTotal) - (model.mrp * tempQuantity));
                                         placeOrderTextView.setText("₹ " + total);
                                         App.setCartCount(App.getCartCount() - tempQuantity);
                                         callCartApi();
@@ -1140,8 +1144,8 @@ public class ViewCartActivity extends BaseActivity implements View.OnClickListen
                                             // Each step changes total by one unit price and
                                             // subTotal by one actualprice. For example, price 80
                                             // takes total from "240" to "160".
-                                            total = String.valueOf(Integer.parseInt(total) - Integer.parseInt(productModel.price));
-                                            subTotal = String.valueOf(Integer.parseInt(subTotal) - Integer.parseInt(productModel.actualprice));
+                                            total = String.valueOf(Integer.parseInt(total) - productModel.asp);
+                                            subTotal = String.valueOf(Integer.parseInt(subTotal) - productModel.mrp);
                                             placeOrderTextView.setText("₹ " + total);
                                             ((ViewHolder) holder).integer_number.setText(String.valueOf(productModel.quantity));
                                             App.setCartCount(App.getCartCount() - 1);
@@ -1172,8 +1176,8 @@ public class ViewCartActivity extends BaseActivity implements View.OnClickListen
                                             // being valid after earlier removals.
                                             userCartModels.remove(model);
                                             if (userCartModels.size() > 0) {
-                                                total = String.valueOf(Integer.parseInt(total) - Integer.parseInt(productModel.price));
-                                                subTotal = String.valueOf(Integer.parseInt(subTotal) - Integer.parseInt(productModel.actualprice));
+                                                total = String.valueOf(Integer.parseInt(total) - productModel.asp);
+                                                subTotal = String.valueOf(Integer.parseInt(subTotal) - productModel.mrp);
                                                 placeOrderTextView.setText("₹ " + total);
                                                 App.setCartCount(App.getCartCount() - 1);
                                                 ProductFragment.reLoadCategory();
@@ -1223,8 +1227,8 @@ public class ViewCartActivity extends BaseActivity implements View.OnClickListen
                                         public void run() {
                                             // price and actualprice must be whole-number strings
                                             // for this running total to parse.
-                                            total = String.valueOf(Integer.parseInt(total) + Integer.parseInt(productModel.price));
-                                            subTotal = String.valueOf(Integer.parseInt(subTotal) + Integer.parseInt(productModel.actualprice));
+                                            total = String.valueOf(Integer.parseInt(total) + productModel.asp);
+                                            subTotal = String.valueOf(Integer.parseInt(subTotal) + productModel.mrp);
                                             placeOrderTextView.setText("₹ " + total);
                                             ((ViewHolder) holder).integer_number.setText(String.valueOf(productModel.quantity));
                                             App.setCartCount(App.getCartCount() + 1);
@@ -1478,7 +1482,7 @@ public class ViewCartActivity extends BaseActivity implements View.OnClickListen
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             if (holder instanceof AddressHolder) {
                 final AddressModel model = addressModels.get(position);
-                ((AddressHolder) holder).itemTextView.setText(model.line1 + " ," + model.city + " - " + model.pincode + " ," + model.state);
+                ((AddressHolder) holder).itemTextView.setText(model.address + " ," + model.city + " - " + model.pincode + " ," + model.state);
                 // The saved address_id marks its model as selected during binding, and that flag
                 // stays on the model afterwards.
                 if (PreferenceManager.getIntForKey(ViewCartActivity.this, "address_id", -1) == model.id) {
@@ -1517,7 +1521,7 @@ public class ViewCartActivity extends BaseActivity implements View.OnClickListen
                             public void run() {
                                 popupWindow.dismiss();
                                 clearDim(parentView);
-                                addressTextView.setText(addressModel.line1 + ",\n" + addressModel.city + " - " + addressModel.pincode + ",\n" + addressModel.state);
+                                addressTextView.setText(addressModel.address + ",\n" + addressModel.city + " - " + addressModel.pincode + ",\n" + addressModel.state);
                             }
                         }, 500);
                     }

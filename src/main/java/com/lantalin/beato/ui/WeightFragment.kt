@@ -119,7 +119,7 @@ class WeightFragment : Fragment() {
                     // Analytics errors are caught so the toast and the sheet close below still
                     // run.
                     val weight = WebEngage.PrWeight(readingDetails?.taggedUserid,
-                        isFrom = false, isBL = true, weightSelected.toInt()
+                        false, true, weightSelected.toInt()
                     )
 
                     Utils.trackEventWebEngage(weight.eventName, weight.attributes)

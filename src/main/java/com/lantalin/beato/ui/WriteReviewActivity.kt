@@ -750,12 +750,12 @@ class WriteReviewActivity : BaseActivity(), UploadAsset {
                         .setMethod("POST")
                         .setMaxRetries(2)
                         .setDelegate(object : UploadStatusDelegate {
-                            override fun onError(uploadInfo: UploadInfo, e: Exception) {
+                            override fun onError(context: Context, uploadInfo: UploadInfo, serverResponse: ServerResponse?, e: Exception?) {
                                 App.mProgressDialog(this@WriteReviewActivity, getString(R.string.str_loading), false)
                                 Toast.makeText(FacebookSdk.getApplicationContext(), "Error Uploading Video. Please select it from gallery and upload it again.", Toast.LENGTH_LONG).show()
                             }
 
-                            override fun onCompleted(uploadInfo: UploadInfo, serverResponse: ServerResponse) {
+                            override fun onCompleted(context: Context, uploadInfo: UploadInfo, serverResponse: ServerResponse) {
                                 App.mProgressDialog(this@WriteReviewActivity, getString(R.string.str_loading), false)
                                 Log.d("FileUpload", serverResponse.bodyAsString)
                                 try {
@@ -786,12 +786,12 @@ class WriteReviewActivity : BaseActivity(), UploadAsset {
                                 }
                             }
 
-                            override fun onCancelled(uploadInfo: UploadInfo) {
+                            override fun onCancelled(context: Context, uploadInfo: UploadInfo) {
                                 App.mProgressDialog(this@WriteReviewActivity, getString(R.string.str_loading), false)
                                 Toast.makeText(FacebookSdk.getApplicationContext(), "Uploading Cancelled. Please select it from gallery and upload it again.", Toast.LENGTH_LONG).show()
                             }
 
-                            override fun onProgress(uploadInfo: UploadInfo) {}
+                            override fun onProgress(context: Context, uploadInfo: UploadInfo) {}
 
                         })
                         .startUpload()

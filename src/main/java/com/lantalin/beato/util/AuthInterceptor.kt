@@ -64,10 +64,10 @@ class AuthInterceptor : Interceptor {
      */
     private fun refreshToken(chain: Interceptor.Chain, request: Request): Response {
         val response: Response
-        val userId: String = App.userModel.userid
-        val secondaryId: String = App.userModel.phone
+        val userId: String = App.getUserModel().userid
+        val secondaryId: String = App.getUserModel().phone
         val basicAuthentication: String = getBasicAuthentication(userId, secondaryId)
-        val refreshRequest: Call<AuthResponseModel> = RetrofitHelper.authApiService.getAccessToken(
+        val refreshRequest: Call<AuthResponseModel> = RetrofitHelper.getAuthApiService().getAccessToken(
             basicAuthentication, AuthModel("token", App.readUserPrefsDecode("refreshtoken"))
         )
         val res: retrofit2.Response<AuthResponseModel> = refreshRequest.execute()
@@ -102,16 +102,16 @@ class AuthInterceptor : Interceptor {
         val logout: Boolean? =
             errorBody?.charStream()?.readText()?.let { JSONObject(it).getBoolean("logout") }
         if (logout == true) {
-            val branch: Branch = Branch.getAutoInstance(App.instance)
+            val branch: Branch = Branch.getAutoInstance(App.getInstance())
             branch.logout()
             App.clearPreference()
-            App.user = null
-            App.userInformation = null
-            App.userModel = null
-            App.deleteCache(App.instance)
-            val intent = Intent(App.instance, LoginActivityRevamp::class.java)
+            App.setUser(null)
+            App.setUserInformation(null)
+            App.setUserModel(null)
+            App.deleteCache(App.getInstance())
+            val intent = Intent(App.getInstance(), LoginActivityRevamp::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-            App.instance.startActivity(intent)
+            App.getInstance().startActivity(intent)
         }
     }
 

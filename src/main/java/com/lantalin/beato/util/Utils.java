@@ -651,6 +651,12 @@ public class Utils {
         view.postDelayed(() -> view.setEnabled(true), 500);
     }
 
+    public static void openContactUs(Context context, String source) {
+        Intent intent = new Intent(context, MedicalSupportActivity.class);
+        intent.putExtra("source", source);
+        context.startActivity(intent);
+    }
+
     public static void processCommand(Context context, String command, String className, String productId) {
 
         try {

@@ -235,8 +235,8 @@ class UtilsNew {
                                     headers["Authorization"] = getBasicAuthentication(userid, phone)
                                 } else {
                                     val userid: String =
-                                        java.lang.String.valueOf(App.getUser().getId())
-                                    val phone: String = App.getUser().getActiveProfile().getProfileId()
+                                        java.lang.String.valueOf(App.getUser_2().getId())
+                                    val phone: String = App.getUser_2().getActiveProfile().getProfileId()
                                     headers["Authorization"] = getBasicAuthentication(userid, phone)
                                 }
                             } catch (e: UnsupportedEncodingException) {
@@ -477,12 +477,12 @@ class UtilsNew {
          */
         fun showUpdateScreen(): Boolean {
             try{
-                val isUpdateSkipped = App.readUserPrefs("updateSkipped_" + App.getUserId())
+                val isUpdateSkipped = App.readUserPrefs("updateSkipped_" + App.getUserId_2())
                 if (isUpdateSkipped.equals("yes", ignoreCase = true)) {
                     return false
                 }
                 val userModel = App.getUserModel()
-                val user = App.getUser()
+                val user = App.getUser_2()
                 val userInformation = App.getUserInformation()
                 // The user model is checked first. user and userInformation are consulted only
                 // when the model is empty.

@@ -88,7 +88,7 @@ class HomeViewModel : ViewModel() {
                     _homeDetails.postValue(Resource.Success(homeDetails))
                 }
             } catch (e: ApiException) {
-                _homeDetails.postValue(Resource.Error(e.apiError))
+                _homeDetails.postValue(Resource.Error(e.apiError!!))
             }
         }
     }
@@ -106,7 +106,7 @@ class HomeViewModel : ViewModel() {
                     _shop.postValue(Resource.Success(homeShop))
                 }
             } catch (e: ApiException) {
-                _shop.postValue(Resource.Error(e.apiError))
+                _shop.postValue(Resource.Error(e.apiError!!))
             }
         }
     }
@@ -124,7 +124,7 @@ class HomeViewModel : ViewModel() {
                     _learn.postValue(Resource.Success(learn))
                 }
             } catch (e: ApiException) {
-                _learn.postValue(Resource.Error(e.apiError))
+                _learn.postValue(Resource.Error(e.apiError!!))
             }
         }
     }
@@ -142,7 +142,7 @@ class HomeViewModel : ViewModel() {
                     _learnHome.postValue(Resource.Success(learnHome))
                 }
             } catch (e: ApiException) {
-                _learnHome.postValue(Resource.Error(e.apiError))
+                _learnHome.postValue(Resource.Error(e.apiError!!))
             }
         }
     }
@@ -162,7 +162,7 @@ class HomeViewModel : ViewModel() {
                     _feed.postValue(Resource.Success(learnFeedModel))
                 }
             } catch (e: ApiException) {
-                _feed.postValue(Resource.Error(e.apiError))
+                _feed.postValue(Resource.Error(e.apiError!!))
             }
         }
     }
@@ -216,7 +216,7 @@ class HomeViewModel : ViewModel() {
                     _category.postValue(Resource.Success(category))
                 }
             } catch (e: ApiException) {
-                _category.postValue(Resource.Error(e.apiError))
+                _category.postValue(Resource.Error(e.apiError!!))
             }
         }
     }
@@ -232,7 +232,7 @@ class HomeViewModel : ViewModel() {
                     _setting.postValue(Resource.Success(setting))
                 }
             } catch (e: ApiException) {
-                _setting.postValue(Resource.Error(e.apiError))
+                _setting.postValue(Resource.Error(e.apiError!!))
             }
         }
     }

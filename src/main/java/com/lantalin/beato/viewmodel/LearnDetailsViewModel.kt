@@ -33,7 +33,7 @@ class LearnDetailsViewModel : ViewModel() {
                     _learnDetails.postValue(Resource.Success(it))
                 }
             } catch (e: ApiException) {
-                _learnDetails.postValue(Resource.Error(e.apiError))
+                _learnDetails.postValue(Resource.Error(e.apiError!!))
             }
         }
     }

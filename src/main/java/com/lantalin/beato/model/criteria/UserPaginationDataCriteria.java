@@ -7,9 +7,12 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class UserPaginationDataCriteria {
+    private long userid;
     private int offset;
     private int pagesize;
 
+    public long getUserid() { return userid; }
+    public void setUserid(long userid) { this.userid = userid; }
     public int getOffset() { return offset; }
     public void setOffset(int offset) { this.offset = offset; }
     public int getPagesize() { return pagesize; }

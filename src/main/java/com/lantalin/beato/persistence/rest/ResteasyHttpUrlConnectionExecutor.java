@@ -53,6 +53,13 @@ public class ResteasyHttpUrlConnectionExecutor implements ClientExecutor {
         return new ClientRequest(uriBuilder, this);
     }
 
+    /**
+     * Nothing is held between requests: each one opens its own connection.
+     */
+    @Override
+    public void close() throws Exception {
+    }
+
     @Override
     public ClientResponse execute(final ClientRequest clientRequest) throws Exception {
 

@@ -9,9 +9,16 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.lantalin.beato.App;
 import com.lantalin.beato.model.ChatBotModel;
+import com.lantalin.beato.model.FoodMeasuringUnit;
+import com.lantalin.beato.model.FoodUniverse;
+import com.lantalin.beato.model.UserCards;
+import com.lantalin.beato.model.UserChat;
+import com.lantalin.beato.model.UserData;
+import com.lantalin.beato.model.UserFood;
 import com.lantalin.beato.model.UserSugar;
 import com.lantalin.beato.model.helper.DateFormatHelper;
 import com.lantalin.beato.model.helper.NumberFormatHelper;
+import com.lantalin.beato.persistence.DataBaseHelper;
 import com.lantalin.beato.ui.Log;
 import com.lantalin.beato.util.AppConstants;
 import com.lantalin.beato.util.Utils;
@@ -20,8 +27,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
+import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 public class DBHelper extends SQLiteOpenHelper implements AppConstants {
 
@@ -55,10 +65,10 @@ public class DBHelper extends SQLiteOpenHelper implements AppConstants {
     public void onCreate(SQLiteDatabase db) {
         Log.d("DBHelper", "in Oncreate");
         db.execSQL("CREATE TABLE IF NOT EXISTS userchat"
-                + "(id INTEGER PRIMARY KEY, userid" +
+                + "(id INTEGER PRIMARY KEY, userid " +
                 "INTEGER, sendername TEXT, senttime TEXT, " +
                 "text TEXT)");
-        db.execSQL("CREATE TABLE usercards" + "(id INTEGER PRIMARY KEY, userid" +
+        db.execSQL("CREATE TABLE usercards" + "(id INTEGER PRIMARY KEY, userid " +
                 "INTEGER, track TEXT, cardname TEXT, " + "visible TEXT, modified INTEGER)");
         db.execSQL("CREATE TABLE userdata" +
                 "(id INTEGER PRIMARY KEY, userid INTEGER, track " +
@@ -945,5 +955,443 @@ public class DBHelper extends SQLiteOpenHelper implements AppConstants {
             }
         } while (res.moveToNext());
         return isExist;
+    }
+
+    /**
+     * Replaces the row with the same id.
+     */
+    public void saveUserData(UserData data) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put(USERDATA_COLUMN_ID, data.getId());
+        values.put(USERDATA_COLUMN_USERID, data.getUserid());
+        values.put(USERDATA_COLUMN_TRACK, data.getTrack());
+        values.put(USERDATA_COLUMN_ENTRYDATE, data.getEntrydate());
+        values.put(USERDATA_COLUMN_CREATED, System.currentTimeMillis());
+        db.replace(USERDATA_TABLE_NAME, null, values);
+        db.close();
+    }
+
+    /**
+     * The rows of the given user, and of its track when that is set, keyed by entry date.
+     */
+    public Map<String, UserData> getUserData(UserData data) {
+        SQLiteDatabase db = getReadableDatabase();
+        StringBuffer query = new StringBuffer("SELECT * FROM " + USERDATA_TABLE_NAME + " WHERE ");
+        List<String> params = new ArrayList<String>();
+        buildQuery(true, query, USERDATA_COLUMN_USERID, "" + data.getUserid(), params);
+        buildQuery(false, query, USERDATA_COLUMN_TRACK, data.getTrack(), params);
+        Cursor cursor = db.rawQuery(query.toString(), params.toArray(new String[] {}));
+        Map<String, UserData> userData = new HashMap<String, UserData>();
+        while (cursor.moveToNext()) {
+            UserData row = new UserData();
+            row.setId(cursor.getLong(cursor.getColumnIndex(USERDATA_COLUMN_ID)));
+            row.setUserid(cursor.getLong(cursor.getColumnIndex(USERDATA_COLUMN_USERID)));
+            row.setTrack(cursor.getString(cursor.getColumnIndex(USERDATA_COLUMN_TRACK)));
+            row.setEntrydate(cursor.getString(cursor.getColumnIndex(USERDATA_COLUMN_ENTRYDATE)));
+            userData.put(row.getEntrydate(), row);
+        }
+        cursor.close();
+        db.close();
+        return userData;
+    }
+
+    public void saveUserCards(UserCards card) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put(USERCARDS_COLUMN_ID, card.getId());
+        values.put(USERCARDS_COLUMN_USERID, card.getUserid());
+        values.put(USERCARDS_COLUMN_TRACK, card.getTrack());
+        values.put(USERCARDS_COLUMN_CARDNAME, card.getCardname());
+        values.put(USERCARDS_COLUMN_VISIBLE, card.getVisible());
+        values.put(USERCARDS_COLUMN_MODIFIED, card.getModified() != null ? card.getModified().getTime() : System.currentTimeMillis());
+        db.replace(USERCARDS_TABLE_NAME, null, values);
+        db.close();
+    }
+
+    private Collection<UserCards> queryUserCards(String where, String[] args) {
+        SQLiteDatabase db = getReadableDatabase();
+        Cursor cursor = db.query(USERCARDS_TABLE_NAME, null, where, args, null, null, null);
+        ArrayList<UserCards> cards = new ArrayList<UserCards>();
+        while (cursor.moveToNext()) {
+            UserCards card = new UserCards();
+            card.setId(cursor.getLong(cursor.getColumnIndex(USERCARDS_COLUMN_ID)));
+            card.setUserid(cursor.getLong(cursor.getColumnIndex(USERCARDS_COLUMN_USERID)));
+            card.setTrack(cursor.getString(cursor.getColumnIndex(USERCARDS_COLUMN_TRACK)));
+            card.setCardname(cursor.getString(cursor.getColumnIndex(USERCARDS_COLUMN_CARDNAME)));
+            card.setVisible(cursor.getInt(cursor.getColumnIndex(USERCARDS_COLUMN_VISIBLE)));
+            card.setModified(new Date(cursor.getLong(cursor.getColumnIndex(USERCARDS_COLUMN_MODIFIED))));
+            cards.add(card);
+        }
+        cursor.close();
+        db.close();
+        return cards;
+    }
+
+    public Collection<UserCards> loadUserCards(String track, long userId) {
+        return queryUserCards("track = ? AND userid = ?", new String[] {track, "" + userId});
+    }
+
+    /**
+     * The card with this name in this track (deck), or null.
+     */
+    public UserCards getUserCard(String cardname, String track) {
+        Collection<UserCards> cards = queryUserCards("cardname = ? AND track = ?", new String[] {cardname, track});
+        return cards.isEmpty() ? null : cards.iterator().next();
+    }
+
+    /**
+     * Replaces the row with the same id. foodtype goes to servingtype.
+     */
+    public void saveUserFood(UserFood userFood) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put(USERFOOD_COLUMN_ID, userFood.getId());
+        values.put(USERFOOD_COLUMN_USERID, userFood.getUserid());
+        values.put(USERFOOD_COLUMN_ENTRYDATE, userFood.getEntrydate());
+        values.put(USERFOOD_COLUMN_CREATED, System.currentTimeMillis());
+        values.put(USERFOOD_COLUMN_SERVINGTYPE, userFood.getFoodtype());
+        values.put(USERFOOD_COLUMN_CALORIEVALUE, userFood.getCalories());
+        values.put(USERFOOD_COLUMN_CARBVALUE, userFood.getCarbs());
+        values.put(USERFOOD_COLUMN_PROTEINVALUE, userFood.getProteins());
+        db.replace(USERFOOD_TABLE_NAME, null, values);
+        db.close();
+    }
+
+    private ContentValues foodUniverseValues(FoodUniverse food) {
+        ContentValues values = new ContentValues();
+        values.put("id", food.getId());
+        values.put("name", food.getName());
+        values.put("description", food.getDescription());
+        values.put("stdqty", food.getStdqty());
+        values.put("foodmeasureunitid", food.getFoodmeasureunitid());
+        values.put("calorievalue", food.getCalorievalue());
+        values.put("carbvalue", food.getCarbvalue());
+        values.put("proteinvalue", food.getProteinvalue());
+        values.put("category", food.getCategory());
+        values.put("subcategory", food.getSubcategory());
+        values.put("unit", food.getUnit());
+        values.put("fatvalue", food.getFatvalue());
+        values.put("fibrevalue", food.getFibrevalue());
+        values.put("sortorder", food.getSortorder());
+        values.put("glycemixindex", food.getGlycemicindex());
+        values.put("image", food.getImage());
+        values.put("continent", food.getContinent());
+        values.put("suggestedfood", food.getSuggestedfood());
+        return values;
+    }
+
+    public void insertFoodUniverseData(Collection<FoodUniverse> foods) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        db.beginTransaction();
+        for (FoodUniverse food : foods) {
+            db.insert(FOODUNIVERSE_TABLE_NAME, null, foodUniverseValues(food));
+        }
+        db.setTransactionSuccessful();
+        db.endTransaction();
+        db.close();
+    }
+
+    public void insertFoodUniverseData(FoodUniverse food) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        db.insert(FOODUNIVERSE_TABLE_NAME, null, foodUniverseValues(food));
+        db.close();
+    }
+
+    public boolean isFoodUniverseLoaded() {
+        return getFoodCount() > 0;
+    }
+
+    public void insertFoodMeasuringUnit(Collection<FoodMeasuringUnit> units) {
+        for (FoodMeasuringUnit unit : units) {
+            insertFoodMeasuringUnit(unit);
+        }
+    }
+
+    public void insertFoodMeasuringUnit(FoodMeasuringUnit unit) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put(FOODMEASURINGUNIT_COLUMN_ID, unit.getId());
+        values.put(FOODMEASURINGUNIT_COLUMN_NAME, unit.getName());
+        values.put(FOODMEASURINGUNIT_COLUMN_STDUNIT, unit.getStdunit());
+        values.put(FOODMEASURINGUNIT_COLUMN_SMALLQTY, unit.getSmallqty());
+        values.put(FOODMEASURINGUNIT_COLUMN_MEDIUMQTY, unit.getMediumqty());
+        values.put(FOODMEASURINGUNIT_COLUMN_LARGEQTY, unit.getLargeqty());
+        db.insert(FOODMEASURINGUNIT_TABLE_NAME, null, values);
+        db.close();
+    }
+
+    /**
+     * The first unit with this id, or null.
+     */
+    public FoodMeasuringUnit getFoodMeasuringUnit(int id) {
+        SQLiteDatabase db = getReadableDatabase();
+        Cursor cursor = db.rawQuery("SELECT * FROM " + FOODMEASURINGUNIT_TABLE_NAME + " WHERE id = ?", new String[] {"" + id});
+        FoodMeasuringUnit unit = null;
+        if (cursor.moveToFirst()) {
+            unit = new FoodMeasuringUnit();
+            unit.setId(cursor.getLong(cursor.getColumnIndex(FOODMEASURINGUNIT_COLUMN_ID)));
+            unit.setName(cursor.getString(cursor.getColumnIndex(FOODMEASURINGUNIT_COLUMN_NAME)));
+            unit.setStdunit(cursor.getString(cursor.getColumnIndex(FOODMEASURINGUNIT_COLUMN_STDUNIT)));
+            unit.setSmallqty(cursor.getDouble(cursor.getColumnIndex(FOODMEASURINGUNIT_COLUMN_SMALLQTY)));
+            unit.setMediumqty(cursor.getDouble(cursor.getColumnIndex(FOODMEASURINGUNIT_COLUMN_MEDIUMQTY)));
+            unit.setLargeqty(cursor.getDouble(cursor.getColumnIndex(FOODMEASURINGUNIT_COLUMN_LARGEQTY)));
+        }
+        cursor.close();
+        db.close();
+        return unit;
+    }
+
+    /**
+     * Foods whose name contains nameFilter, by sortorder. The caller closes the cursor.
+     */
+    public Cursor getFoodUniverseCursor(String nameFilter) {
+        return getReadableDatabase().rawQuery("SELECT id as _id, * FROM " + FOODUNIVERSE_TABLE_NAME
+                + " WHERE name like ? ORDER BY sortorder ASC", new String[] {"%" + (nameFilter == null ? "" : nameFilter) + "%"});
+    }
+
+    /**
+     * The cursor must be on a row of fooduniverse or recentfoods; null when a column cannot be
+     * read.
+     */
+    public FoodUniverse getCurrentFoodUniverse(Cursor c) {
+        try {
+            FoodUniverse food = new FoodUniverse();
+            food.setId(c.getInt(c.getColumnIndexOrThrow("id")));
+            food.setName(c.getString(c.getColumnIndexOrThrow("name")));
+            food.setDescription(c.getString(c.getColumnIndexOrThrow("description")));
+            food.setStdqty(c.getInt(c.getColumnIndexOrThrow("stdqty")));
+            food.setFoodmeasureunitid(c.getInt(c.getColumnIndexOrThrow("foodmeasureunitid")));
+            food.setCalorievalue(c.getDouble(c.getColumnIndexOrThrow("calorievalue")));
+            food.setCarbvalue(c.getDouble(c.getColumnIndexOrThrow("carbvalue")));
+            food.setProteinvalue(c.getDouble(c.getColumnIndexOrThrow("proteinvalue")));
+            food.setCategory(c.getString(c.getColumnIndexOrThrow("category")));
+            food.setSubcategory(c.getString(c.getColumnIndexOrThrow("subcategory")));
+            food.setUnit(c.getString(c.getColumnIndexOrThrow("unit")));
+            food.setFatvalue(c.getDouble(c.getColumnIndexOrThrow("fatvalue")));
+            food.setFibrevalue(c.getDouble(c.getColumnIndexOrThrow("fibrevalue")));
+            food.setSortorder(c.getInt(c.getColumnIndexOrThrow("sortorder")));
+            food.setGlycemicindex(c.getString(c.getColumnIndexOrThrow("glycemixindex")));
+            food.setImage(c.getString(c.getColumnIndexOrThrow("image")));
+            food.setContinent(c.getString(c.getColumnIndexOrThrow("continent")));
+            food.setSuggestedfood(c.getInt(c.getColumnIndexOrThrow("suggestedfood")));
+            return food;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    private FoodUniverse[] readFoods(SQLiteDatabase db, String query, String[] args) {
+        Cursor cursor = db.rawQuery(query, args);
+        ArrayList<FoodUniverse> foods = new ArrayList<FoodUniverse>();
+        while (cursor.moveToNext()) {
+            foods.add(getCurrentFoodUniverse(cursor));
+        }
+        cursor.close();
+        db.close();
+        return foods.toArray(new FoodUniverse[0]);
+    }
+
+    /**
+     * Every space-separated word of the filter must appear in the name; null matches all. At most
+     * 100 rows, by sortorder.
+     */
+    public FoodUniverse[] getMatchingFoodUniverse(String filter) {
+        StringBuffer where = new StringBuffer("1");
+        List<String> params = new ArrayList<String>();
+        if (filter != null) {
+            for (String token : filter.split(" ")) {
+                where.append(" AND name like ?");
+                params.add("%" + token + "%");
+            }
+        }
+        return readFoods(getReadableDatabase(), "SELECT * FROM " + FOODUNIVERSE_TABLE_NAME + " WHERE " + where
+                + " ORDER BY sortorder ASC LIMIT 0,100", params.toArray(new String[] {}));
+    }
+
+    /**
+     * One random food marked as suggested, or null when there is none.
+     */
+    public FoodUniverse getRandomSuggestedFoodUniverse() {
+        FoodUniverse[] foods = readFoods(getReadableDatabase(), "SELECT * FROM " + FOODUNIVERSE_TABLE_NAME
+                + " WHERE suggestedfood > 0 ORDER BY RANDOM() LIMIT 1", null);
+        return foods.length > 0 ? foods[0] : null;
+    }
+
+    public void removeFoodUniverse() {
+        SQLiteDatabase db = this.getWritableDatabase();
+        db.delete(FOODUNIVERSE_TABLE_NAME, null, null);
+        db.close();
+    }
+
+    public void removeFoodMeasuringUnits() {
+        SQLiteDatabase db = this.getWritableDatabase();
+        db.delete(FOODMEASURINGUNIT_TABLE_NAME, null, null);
+        db.close();
+    }
+
+    /**
+     * Replaces fooduniverse and measuringUnit with the rows of the bundled food database
+     * (DataBaseHelper), on a new thread.
+     */
+    public void loadFoodUniverseInNewThread() {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    DataBaseHelper foodDb = new DataBaseHelper(context);
+                    foodDb.createDatabase();
+                    SQLiteDatabase db = foodDb.getReadableDatabase();
+                    ArrayList<FoodUniverse> foods = new ArrayList<FoodUniverse>();
+                    Cursor cursor = db.rawQuery("SELECT * FROM fooduniverse", null);
+                    while (cursor.moveToNext()) {
+                        foods.add(foodDb.getCurrentFoodUniverse(cursor));
+                    }
+                    cursor.close();
+                    ArrayList<FoodMeasuringUnit> units = new ArrayList<FoodMeasuringUnit>();
+                    cursor = db.rawQuery("SELECT id FROM measuringUnit", null);
+                    while (cursor.moveToNext()) {
+                        units.add(foodDb.getFoodMeasuringUnit(cursor.getInt(0)));
+                    }
+                    cursor.close();
+                    foodDb.closeDataBase();
+                    removeFoodUniverse();
+                    insertFoodUniverseData(foods);
+                    removeFoodMeasuringUnits();
+                    insertFoodMeasuringUnit(units);
+                } catch (Exception e) {
+                    Log.e("DBHelper", "food universe not loaded " + e);
+                }
+            }
+        }).start();
+    }
+
+    /**
+     * Stores the food under foodtype (the callers pass the user id); the same food and foodtype
+     * replaces the earlier row.
+     */
+    public void insertRecentFood(FoodUniverse food, String foodtype) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        ContentValues values = foodUniverseValues(food);
+        values.put(RECENTFOODS_COLUMN_FOODTYPE, foodtype);
+        db.replace(RECENTFOODS_TABLE_NAME, null, values);
+        db.close();
+    }
+
+    public void saveUserRecentFood(FoodUniverse food, String foodtype) {
+        insertRecentFood(food, foodtype);
+    }
+
+    /**
+     * Recent foods of this foodtype whose name contains filter. The caller closes the cursor.
+     */
+    public Cursor getRecentFoodCursor(String foodtype, String filter) {
+        return getReadableDatabase().rawQuery("SELECT id as _id, * FROM " + RECENTFOODS_TABLE_NAME
+                + " WHERE foodtype = ? AND name like ?", new String[] {foodtype, "%" + (filter == null ? "" : filter) + "%"});
+    }
+
+    public FoodUniverse[] getRecentFoodArray(String foodtype) {
+        return readFoods(getReadableDatabase(), "SELECT * FROM " + RECENTFOODS_TABLE_NAME + " WHERE foodtype = ?", new String[] {foodtype});
+    }
+
+    /**
+     * Replaces the entry with the same id.
+     */
+    public void saveRecentFoodEntry(FoodEntry entry) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put(FOODENTRY_COLUMN_ID, entry.getId());
+        values.put(FOODENTRY_COLUMN_FOODUNIVERSE_ID, entry.getFooduniverseid());
+        values.put(FOODENTRY_COLUMN_NAME, entry.getName());
+        values.put(FOODENTRY_COLUMN_DESC, entry.getDescription());
+        values.put(FOODENTRY_COLUMN_CATEGORY, entry.getCategory());
+        values.put(FOODENTRY_COLUMN_SUBCATEGORY, entry.getSubcategory());
+        values.put(FOODENTRY_COLUMN_GLYCEMIXINDEX, entry.getGlycemicindex());
+        values.put(FOODENTRY_COLUMN_CALORIE, entry.getCalorie());
+        values.put(FOODENTRY_COLUMN_CARB, entry.getCarb());
+        values.put(FOODENTRY_COLUMN_PROTEIN, entry.getProtein());
+        values.put(FOODENTRY_COLUMN_NUMSERVING, entry.getNumserving());
+        values.put(FOODENTRY_COLUMN_ENTRYDATE, entry.getEntrydate());
+        db.replace(FOODENTRY_TABLE_NAME, null, values);
+        db.close();
+    }
+
+    /**
+     * The foodentry table has no user column, so these are all entries, newest entry date first.
+     */
+    public FoodEntry[] getRecentFoodEntries(String userId) {
+        SQLiteDatabase db = getReadableDatabase();
+        Cursor c = db.rawQuery("SELECT * FROM " + FOODENTRY_TABLE_NAME + " ORDER BY entrydate DESC", null);
+        ArrayList<FoodEntry> entries = new ArrayList<FoodEntry>();
+        while (c.moveToNext()) {
+            FoodEntry entry = new FoodEntry();
+            entry.setId(c.getInt(c.getColumnIndex(FOODENTRY_COLUMN_ID)));
+            entry.setFooduniverseid(c.getInt(c.getColumnIndex(FOODENTRY_COLUMN_FOODUNIVERSE_ID)));
+            entry.setName(c.getString(c.getColumnIndex(FOODENTRY_COLUMN_NAME)));
+            entry.setDescription(c.getString(c.getColumnIndex(FOODENTRY_COLUMN_DESC)));
+            entry.setCategory(c.getString(c.getColumnIndex(FOODENTRY_COLUMN_CATEGORY)));
+            entry.setSubcategory(c.getString(c.getColumnIndex(FOODENTRY_COLUMN_SUBCATEGORY)));
+            entry.setGlycemicindex(c.getString(c.getColumnIndex(FOODENTRY_COLUMN_GLYCEMIXINDEX)));
+            entry.setCalorie(c.getDouble(c.getColumnIndex(FOODENTRY_COLUMN_CALORIE)));
+            entry.setCarb(c.getDouble(c.getColumnIndex(FOODENTRY_COLUMN_CARB)));
+            entry.setProtein(c.getDouble(c.getColumnIndex(FOODENTRY_COLUMN_PROTEIN)));
+            entry.setNumserving(c.getDouble(c.getColumnIndex(FOODENTRY_COLUMN_NUMSERVING)));
+            entry.setEntrydate(c.getString(c.getColumnIndex(FOODENTRY_COLUMN_ENTRYDATE)));
+            entries.add(entry);
+        }
+        c.close();
+        db.close();
+        return entries.toArray(new FoodEntry[0]);
+    }
+
+    public boolean insertBotChat(ChatBotModel chatBotModel) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        long row = db.insert("chat", null, insertChatBotValues(chatBotModel));
+        db.close();
+        return row != -1;
+    }
+
+    public Collection<ChatBotModel> loadChatBot(int offset, int limit) {
+        Cursor cursor = queryChatBot(offset, limit);
+        ArrayList<ChatBotModel> chats = new ArrayList<ChatBotModel>();
+        while (cursor.moveToNext()) {
+            ChatBotModel chat = new ChatBotModel();
+            chat.setChatText(cursor.getString(cursor.getColumnIndex("text")));
+            chat.setChatDate(cursor.getString(cursor.getColumnIndex("date")));
+            chat.setChatSent(cursor.getString(cursor.getColumnIndex("sent")));
+            chats.add(chat);
+        }
+        cursor.close();
+        return chats;
+    }
+
+    /**
+     * The sender goes to sendername and the action to text, with the time of the insert.
+     */
+    public boolean insertUserChat(UserChat userChat) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put(USERCHAT_COLUMN_SENDERNAME, userChat.getChat_primary_user());
+        values.put(USERCHAT_COLUMN_TEXT, userChat.getAction());
+        values.put(USERCHAT_COLUMN_SENTTIME, DateFormatHelper.dateTimeToStr(new Date()));
+        long row = db.insert(USERCHAT_TABLE_NAME, null, values);
+        db.close();
+        return row != -1;
+    }
+
+    public Collection<UserChat> loadUserChat(int offset, int count) {
+        SQLiteDatabase db = getReadableDatabase();
+        Cursor cursor = db.rawQuery("SELECT * FROM " + USERCHAT_TABLE_NAME + " LIMIT " + offset + " , " + count, null);
+        ArrayList<UserChat> chats = new ArrayList<UserChat>();
+        while (cursor.moveToNext()) {
+            UserChat chat = new UserChat();
+            chat.setChat_primary_user(cursor.getString(cursor.getColumnIndex(USERCHAT_COLUMN_SENDERNAME)));
+            chat.setAction(cursor.getString(cursor.getColumnIndex(USERCHAT_COLUMN_TEXT)));
+            chats.add(chat);
+        }
+        cursor.close();
+        db.close();
+        return chats;
     }
 }

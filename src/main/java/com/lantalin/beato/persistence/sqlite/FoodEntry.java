@@ -29,4 +29,16 @@ public class FoodEntry {
     public void setProtein(double protein) { this.protein = protein; }
     public void setNumserving(double numserving) { this.numserving = numserving; }
     public void setEntrydate(String entrydate) { this.entrydate = entrydate; }
+    public int getId() { return id; }
+    public int getFooduniverseid() { return fooduniverseid; }
+    public String getName() { return name; }
+    public String getDescription() { return description; }
+    public String getCategory() { return category; }
+    public String getSubcategory() { return subcategory; }
+    public String getGlycemicindex() { return glycemicindex; }
+    public double getCalorie() { return calorie; }
+    public double getCarb() { return carb; }
+    public double getProtein() { return protein; }
+    public double getNumserving() { return numserving; }
+    public String getEntrydate() { return entrydate; }
 }

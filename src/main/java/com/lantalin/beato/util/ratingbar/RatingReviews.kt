@@ -18,7 +18,7 @@ class RatingReviews(context: Context, attrs: AttributeSet?) : LinearLayout(conte
     }
 
     /** colors holds each bar's gradient (start, end); ratings sets the bar lengths and reviews the counts. */
-    fun createRatingBars(maxBarValue: Int, barLabels: BarLabels, colors: Array<Pair<Int, Int>>, ratings: IntArray, reviews: IntArray) {
+    fun createRatingBars(maxBarValue: Int, barLabels: BarLabels, colors: Array<android.util.Pair<Int, Int>>, ratings: IntArray, reviews: IntArray) {
         removeAllViews()
         val total = ratings.sum().coerceAtLeast(1)
         ratings.forEachIndexed { i, rating ->

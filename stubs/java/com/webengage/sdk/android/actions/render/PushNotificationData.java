@@ -22,6 +22,9 @@ public class PushNotificationData {
     }
 
     public Bundle getCustomData() { return mCustomData; }
+    /** The entries "title" and "contentText"; null when absent. */
+    public String getTitle() { return mCustomData.getString("title"); }
+    public String getContentText() { return mCustomData.getString("contentText"); }
     public List<CallToAction> getCallToActions() { return mCallToActions; }
 
     public CallToAction getCallToActionById(String id) {

@@ -187,8 +187,8 @@ class HealthRecordsFragment : Fragment(), ClickHandler {
             recordsContentAdapter = RecordsContentAdapter(
                 requireContext(),
                 object : RecordsContentAdapter.RecordsContentListener {
-                    override fun onDelete(position: Int, recordID: String) {
-                        deleteRecordsApiCall(position, recordID)
+                    override fun onDelete(position: Int, recordID: String?) {
+                        deleteRecordsApiCall(position, recordID!!)
                     }
                 }
             )
@@ -221,7 +221,7 @@ class HealthRecordsFragment : Fragment(), ClickHandler {
             startDate = endDateRecord,
             endDate = startDateRecord,
             filter = biometric,
-            onListener = object : HealthRecordApi.GetHealthRecordApiListener {
+            getHealthRecordApiListener = object : HealthRecordApi.GetHealthRecordApiListener {
                 override fun onSuccess(model: HealthRecord) {
                     setApiData(model)
                 }
@@ -250,7 +250,7 @@ class HealthRecordsFragment : Fragment(), ClickHandler {
                 startDate = endDateRecord,
                 endDate = startDateRecord,
                 filter = filter,
-                onListener = object : HealthRecordApi.GetHealthRecordApiListener {
+                getHealthRecordApiListener = object : HealthRecordApi.GetHealthRecordApiListener {
                     override fun onSuccess(model: HealthRecord) {
                         setApiData(model)
                     }
@@ -265,7 +265,7 @@ class HealthRecordsFragment : Fragment(), ClickHandler {
                 startDate = startDate,
                 endDate = endDateX,
                 filter = filter,
-                onListener = object : HealthRecordApi.GetHealthRecordApiListener {
+                getHealthRecordApiListener = object : HealthRecordApi.GetHealthRecordApiListener {
                     override fun onSuccess(model: HealthRecord) {
                         setApiData(model)
                     }
@@ -280,13 +280,13 @@ class HealthRecordsFragment : Fragment(), ClickHandler {
         context ?: return
         healthRecordApi?.deleteHealthRecordApi(
             context = context!!,
-            recordID = recordID,
-            onListener = object : HealthRecordApi.DeleteHealthRecordApiListener {
+            id = recordID,
+            deleteHealthRecordApiListener = object : HealthRecordApi.DeleteHealthRecordApiListener {
                 override fun onSuccess() {
                     // pos indexes temReadings, the grouped list most recently shown, so it stays
                     // valid only while readings and temReadings hold the same groups; both are
                     // replaced together in setApiData and here.
-                    val kfd = temReadings[pos].data
+                    val kfd = temReadings[pos].data.toMutableList()
                     for (i in 0 until kfd.size) {
                         if (recordID == kfd[i].recordID) {
                             // The loop stops right after removing, because removeAt shifts later

@@ -98,24 +98,24 @@ class CGMFragment : Fragment(), OnChartValueSelectedListener, OnChartGestureList
     var mLastScanTime: Long = 0
     private var mLastNfcTag: Tag? = null
     private var mNfcAdapter: NfcAdapter? = null
-    private lateinit var binding: FragmentCGMBinding
+    internal lateinit var binding: FragmentCGMBinding
     private var mRealmProcessedData: Realm? = null
-    private var realmProcessedData: Realm? = null
-    private lateinit var mContext: Context
+    internal var realmProcessedData: Realm? = null
+    internal lateinit var mContext: Context
     var hour = 0
     var lineData: CombinedData? = null
     var minVal = 0f
     var maxVal = 0f
     var setName = ""
-    private var millis: Long = 0
+    internal var millis: Long = 0
     private var minTarget: Int = 0
     private var maxTarget: Int = 0
     private var readingDataList: List<ApiFetchModel>? = ArrayList()
-    private var readingDataLimitedList = ArrayList<ApiFetchModel>()
+    internal var readingDataLimitedList = ArrayList<ApiFetchModel>()
     private var readingDataListGlucose: List<GlucoseData>? = ArrayList()
     private var readingDataLimitedListGlucose = ArrayList<GlucoseData>()
     private var readingActivityList: List<ActivitiesModel>? = ArrayList()
-    private lateinit var lastReading: String
+    internal lateinit var lastReading: String
     private lateinit var lastActivity: String
     private var readingType: String? = null
     private var range: String? = null
@@ -126,8 +126,8 @@ class CGMFragment : Fragment(), OnChartValueSelectedListener, OnChartGestureList
     private var emptyCalenderIntialize = false
     private lateinit var startMonth: YearMonth
     private lateinit var endMonth: YearMonth
-    private var selectedDate: LocalDate = LocalDate.now()
-    private var shouldCall = true
+    internal var selectedDate: LocalDate = LocalDate.now()
+    internal var shouldCall = true
     private lateinit var prefs: SharedPreferences
     private var bsTir: BottomSheetBehavior<*>? = null
     /**
@@ -1148,7 +1148,7 @@ class CGMFragment : Fragment(), OnChartValueSelectedListener, OnChartGestureList
         return scatterData
     }
 
-    private fun convertDateToXAxisValue(date: Long): Float {
+    internal fun convertDateToXAxisValue(date: Long): Float {
         // Converts an epoch time in ms to whole minutes since mFirstDate. Integer division
         // truncates, so 90,000 ms after mFirstDate gives x 1, not 1.5. Times before mFirstDate
         // give negative x.

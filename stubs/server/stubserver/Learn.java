@@ -1,0 +1,186 @@
+// Part of the stand-in for the app's backend (see StubServer): the learn screens after the learn
+// tab - sections, saved (bookmarked) content, search, recipes, yoga and webinars. The content is
+// catalogue.json's learnContent (cards), learnDetails and webinars; what a user bookmarked,
+// searched and registered for is kept in State.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+import stubserver.StubServer.Fail;
+import stubserver.StubServer.Handler;
+import stubserver.StubServer.Req;
+
+import static stubserver.Monitor.*;
+import static stubserver.State.*;
+
+final class Learn {
+
+    static void routes(Map<String, Handler> t) {
+        t.put("POST v3/learn/getsectiondetails/", r -> section(r, c -> r.str("type").isEmpty() || r.str("type").equalsIgnoreCase(c.get("key").getAsString())
+                || r.str("type").equalsIgnoreCase(c.get("type").getAsString()), 5, r.tail.replaceAll(".*/", "")));
+        t.put("GET v3/learn/get_saved_content/", r -> section(r, c -> c.get("bookmarked").getAsBoolean(), 5, r.tail.replaceAll(".*/", "")));
+        t.put("GET v2/learn/get_saved_content", Learn::saved);
+        t.put("POST v2/learn/get_search_content/", Learn::search);
+        t.put("GET v2/learn/get_trending_content/", r -> {
+            String[] p = r.tail.split("/");
+            JsonArray all = cards(r, c -> c.has("trending"));
+            return success("is_success", true, "data", json("title", "Trending", "types", cat("learnTypes"), "history", new JsonArray(),
+                    "content", page(all, Integer.parseInt(p[0]), Integer.parseInt(p[1])), "count", all.size()));
+        });
+        t.put("GET v2/learn/get_curated_content/", r -> curated(r, find(items(r, "curated"), r.tail, true)));
+        t.put("POST v2/learn/mark_curated_step_complete", r -> {
+            JsonObject c = find(items(r, "curated"), r.str("id"), true);
+            JsonArray steps = content(r, "curated").getAsJsonObject().getAsJsonObject("data").getAsJsonArray("steps_sequence");
+            int step = r.body.has("step") ? r.body.get("step").getAsInt() : -1;
+            if (step < 0 || step >= steps.size()) throw new Fail(400, "No such step");
+            c.addProperty("done", Math.max(c.get("done").getAsInt(), step + 1));
+            return success("is_success", true);
+        });
+        t.put("POST v2/learn/bookmark", Learn::bookmark);
+        t.put("POST v3/learn/bookmark", Learn::bookmark);
+        t.put("GET v3/learn/recipeHome/", r -> json("is_success", "true", "filters", cat("recipeFilters"),
+                "content", json("title", "Recipes", "content", page(cards(r, c -> c.get("key").getAsString().equals("recipe")), 5, Integer.parseInt(r.tail.replaceAll(".*/", ""))))));
+        t.put("POST v3/learn/getRecipeDetails", r -> {
+            r.user();
+            JsonElement d = CATALOGUE.getAsJsonObject("learnDetails").get(r.str("id"));
+            if (d == null) throw new Fail(404, "Not found");
+            return d.deepCopy();
+        });
+        t.put("POST v3/learn/yogafeed", r -> {
+            JsonObject y = cat("yoga").getAsJsonObject();
+            y.add("content", cards(r, c -> c.get("key").getAsString().equals("yoga") && (r.str("type_of_course").isEmpty()
+                    || c.getAsJsonArray("tags").contains(r.body.get("type_of_course")))));
+            y.addProperty("isSuccess", true);
+            return y;
+        });
+        t.put("GET v3/learn/get_webinar", Learn::webinars);
+        t.put("POST v3/learn/getwebinardetails", r -> {
+            JsonObject w = webinar(r.str("id"));
+            JsonObject d = json("is_success", true, "banner_url", w.get("banner_url"), "nav_pills", pills(r, w), "profile", w.get("profile"),
+                    "title", w.get("title"), "description", w.get("description"), "cta_details", w.get("cta_details"));
+            d.getAsJsonObject("cta_details").addProperty("cta_text", registered(r, w) ? "Registered" : "Register");
+            return d;
+        });
+        t.put("POST v3/learn/submitwebinarform", r -> {
+            // the form's body names no webinar: the registration is for the next upcoming one
+            for (JsonElement e : CATALOGUE.getAsJsonArray("webinars")) {
+                JsonObject w = e.getAsJsonObject();
+                if (upcoming(w) && !registered(r, w)) {
+                    add(r, "webinar", json("webinarid", w.get("id")));
+                    return json("is_success", true, "message", "You are registered for " + w.get("title").getAsString());
+                }
+            }
+            throw new Fail(400, "No upcoming webinar to register for");
+        });
+    }
+
+    /** The content cards this filter keeps, each marked bookmarked when the user saved it. */
+    static JsonArray cards(Req r, Predicate<JsonObject> keep) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : CATALOGUE.getAsJsonArray("learnContent")) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            boolean saved = false;
+            for (JsonObject b : items(r, "bookmark")) saved |= b.get("contentid").equals(c.get("id"));
+            c.addProperty("bookmarked", saved);
+            if (keep.test(c)) out.add(c);
+        }
+        return out;
+    }
+
+    /** The user's progress through a curated course, made at the first look. */
+    static JsonObject find(List<JsonObject> progress, String id, boolean make) {
+        if (!CATALOGUE.getAsJsonObject("curated").get("id").getAsString().equals(id)) throw new Fail(404, "Not found");
+        for (JsonObject c : progress) if (c.get("courseid").getAsString().equals(id)) return c;
+        JsonObject c = json("courseid", id, "done", 0);
+        progress.add(c);
+        return c;
+    }
+
+    static Object curated(Req r, JsonObject c) {
+        JsonObject m = cat("curated").getAsJsonObject();
+        m.remove("id");
+        JsonArray steps = m.getAsJsonObject("data").getAsJsonArray("steps_sequence");
+        for (int i = 0; i < steps.size(); i++) steps.get(i).getAsJsonObject().addProperty("is_updated", i < c.get("done").getAsInt());
+        m.addProperty("is_success", true);
+        m.addProperty("message", "Success");
+        return m;
+    }
+
+    static JsonArray page(JsonArray all, int size, int page) {
+        JsonArray out = new JsonArray();
+        for (int i = (Math.max(page, 1) - 1) * size; i < Math.min(all.size(), Math.max(page, 1) * size); i++) out.add(all.get(i));
+        return out;
+    }
+
+    static Object section(Req r, Predicate<JsonObject> keep, int size, String page) {
+        return json("is_success", true, "content", page(cards(r, keep), size, Integer.parseInt(page)));
+    }
+
+    static Object saved(Req r) {
+        JsonObject data = new JsonObject();
+        for (String key : new String[]{"short", "article", "video"}) {
+            data.add(key, json("title", key.substring(0, 1).toUpperCase() + key.substring(1) + "s",
+                    "content", cards(r, c -> c.get("bookmarked").getAsBoolean() && c.get("key").getAsString().equals(key))));
+        }
+        return success("is_success", true, "data", data);
+    }
+
+    static Object search(Req r) {
+        String[] p = r.tail.split("/");
+        String q = r.str("search_term").toLowerCase(), type = r.str("type");
+        if (!q.isEmpty()) {
+            items(r, "search").removeIf(s -> s.get("term").getAsString().equals(q));
+            items(r, "search").add(0, json("term", q));
+        }
+        JsonArray all = cards(r, c -> (c.get("title").getAsString().toLowerCase().contains(q) || c.getAsJsonArray("tags").toString().toLowerCase().contains(q))
+                && (type.isEmpty() || type.equals("all") || c.get("key").getAsString().equals(type)));
+        JsonArray history = new JsonArray();
+        for (JsonObject s : items(r, "search")) history.add(s.get("term"));
+        return success("is_success", true, "data", json("title", "Results", "types", cat("learnTypes"), "history", history,
+                "content", page(all, Integer.parseInt(p[0]), Integer.parseInt(p[1])), "count", all.size()));
+    }
+
+    static Object bookmark(Req r) {
+        JsonElement id = r.body.get("id");
+        if (id == null || cards(r, c -> c.get("id").equals(id)).size() == 0) throw new Fail(404, "No such content");
+        List<JsonObject> saved = items(r, "bookmark");
+        saved.removeIf(b -> b.get("contentid").equals(id));
+        if (!r.body.has("bookmarked") || r.body.get("bookmarked").getAsBoolean()) add(r, "bookmark", json("contentid", id));
+        return success("is_success", true);
+    }
+
+    static boolean upcoming(JsonObject w) {
+        return w.get("schedule").getAsString().compareTo(time(System.currentTimeMillis(), "+0530")) > 0;
+    }
+
+    static boolean registered(Req r, JsonObject w) {
+        for (JsonObject x : items(r, "webinar")) if (x.get("webinarid").equals(w.get("id"))) return true;
+        return false;
+    }
+
+    static JsonObject pills(Req r, JsonObject w) {
+        return json("text", upcoming(w) ? registered(r, w) ? "Registered" : "Upcoming" : "Past", "color", "#109199", "text_color", "#FFFFFF");
+    }
+
+    static JsonObject webinar(String id) {
+        for (JsonElement e : CATALOGUE.getAsJsonArray("webinars")) if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject().deepCopy();
+        throw new Fail(404, "No such webinar");
+    }
+
+    static Object webinars(Req r) {
+        JsonArray up = new JsonArray(), past = new JsonArray();
+        for (JsonElement e : CATALOGUE.getAsJsonArray("webinars")) {
+            JsonObject w = e.getAsJsonObject().deepCopy();
+            w.add("nav_pills", pills(r, w));
+            for (String k : new String[]{"profile", "description", "cta_details"}) w.remove(k);
+            (upcoming(w) ? up : past).add(w);
+        }
+        return json("is_success", true, "banner_1", new JsonArray(), "upcoming", up, "past_events", past);
+    }
+}
