@@ -4102,7 +4102,7 @@ public class App extends MultiDexApplication implements AppConstants {
      */
     private static String getBasicAuthentication(String userName, String password) throws UnsupportedEncodingException {
         String credentials = userName + ":" + password;
-        return "Basic " + Base64.encodeToString(credentials.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+        return "Basic " + Base64.encodeToString(credentials.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
     /**

@@ -157,7 +157,7 @@ public class SaveSugarContourApi {
 
                 private String getBasicAuthentication(String name, String pass) throws UnsupportedEncodingException {
                     String credentials = name + ":" + pass;
-                    String base64EncodedCredentials = Base64.encodeToString(credentials.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    String base64EncodedCredentials = Base64.encodeToString(credentials.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                     return "Basic " + base64EncodedCredentials;
                 }
             };

@@ -120,7 +120,7 @@ public class AccessTokenApi {
                 // "42:9000" before encoding.
                 private String getBasicAuthentication(String emailAddress, String password) throws UnsupportedEncodingException {
                     String credentials = emailAddress + ":" + password;
-                    return "Basic " + Base64.encodeToString(credentials.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    return "Basic " + Base64.encodeToString(credentials.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
 
             };
@@ -202,7 +202,7 @@ public class AccessTokenApi {
 
                 private String getBasicAuthentication(String emailAddress, String password) throws UnsupportedEncodingException {
                     String credentials = emailAddress + ":" + password;
-                    return "Basic " + Base64.encodeToString(credentials.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    return "Basic " + Base64.encodeToString(credentials.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
             };
             App.getInstance().addToRequestQueue(request, "checkout_product");
@@ -278,7 +278,7 @@ public class AccessTokenApi {
 
                 private String getBasicAuthentication(String emailAddress, String password) throws UnsupportedEncodingException {
                     String credentials = emailAddress + ":" + password;
-                    return "Basic " + Base64.encodeToString(credentials.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    return "Basic " + Base64.encodeToString(credentials.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
             };
             // Queued without a tag, unlike the two exchange requests.

@@ -91,7 +91,7 @@ public class AddMoneyApi {
 
                 private String getBasicAuthentication(String emailAddress, String password) throws UnsupportedEncodingException {
                     String credentials = emailAddress + ":" + password;
-                    return "Basic " + Base64.encodeToString(credentials.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    return "Basic " + Base64.encodeToString(credentials.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
 
             };

@@ -133,7 +133,7 @@ public class ApplyRewardApi {
 
                 private String getBasicAuthentication(String uname, String pwd) throws UnsupportedEncodingException {
                     String md = uname + ":" + pwd;
-                    String authentication = Base64.encodeToString(md.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    String authentication = Base64.encodeToString(md.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                     return "Basic " + authentication;
                 }
             };

@@ -172,7 +172,7 @@ public class ArticleBookmarkApi {
                     // e.g. ID "42" and phone "9000" give "Basic " followed by the Base64 of
                     // "42:9000", which is "NDI6OTAwMA==".
                     String auth = username + ":" + password;
-                    return "Basic " + Base64.encodeToString(auth.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    return "Basic " + Base64.encodeToString(auth.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
 
                 // IMMEDIATE puts the refresh ahead of queued requests of normal priority.

@@ -159,7 +159,7 @@ public class ArticleCategoryApi {
 
                 private String getBasicAuthentication(String username, String password) throws UnsupportedEncodingException {
                     String auth = username + ":" + password;
-                    return "Basic " + Base64.encodeToString(auth.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    return "Basic " + Base64.encodeToString(auth.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
 
                 // IMMEDIATE puts the refresh ahead of queued requests of normal priority.

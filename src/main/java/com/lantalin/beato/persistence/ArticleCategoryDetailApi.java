@@ -336,7 +336,7 @@ public class ArticleCategoryDetailApi {
                 // encoded part is YWI6Y2Q=.
                 private String getBasicAuthentication(String v1, String v2) throws UnsupportedEncodingException {
                     String auth = v1 + ":" + v2;
-                    String auth_string = "Basic " + Base64.encodeToString(auth.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    String auth_string = "Basic " + Base64.encodeToString(auth.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                     return auth_string;
                 }
 

@@ -229,10 +229,10 @@ public class ArticlesAPI
                 }
 
                 // Example: user id 42 and profile "p7" give "42:p7", which is UTF-8 encoded and
-                // then Base64 encoded. Base64.DEFAULT ends the encoded text with a line break.
+                // then Base64 encoded.
                 private String getBasicAuthentication(String username, String password) throws UnsupportedEncodingException {
                     String creds = username + ":" + password;
-                    String auth = "Basic " + Base64.encodeToString(creds.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    String auth = "Basic " + Base64.encodeToString(creds.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                     return auth;
                 }
             };
@@ -427,7 +427,7 @@ public class ArticlesAPI
 
                 private String getBasicAuthentication(String username, String password) throws UnsupportedEncodingException {
                     String creds = username + ":" + password;
-                    String auth = "Basic " + Base64.encodeToString(creds.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    String auth = "Basic " + Base64.encodeToString(creds.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                     return auth;
                 }
             };

@@ -105,7 +105,7 @@ public class CheckBalanceApi {
 
                 private String getBasicAuthentication(String username, String password) throws UnsupportedEncodingException {
                     String valueToEncode = username + ":" + password;
-                    return "Basic " + Base64.encodeToString(valueToEncode.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    return "Basic " + Base64.encodeToString(valueToEncode.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
             };
 
@@ -162,7 +162,7 @@ public class CheckBalanceApi {
 
                 private String getBasicAuthentication(String username, String password) throws UnsupportedEncodingException {
                     String valueToEncode = username + ":" + password;
-                    return "Basic " + Base64.encodeToString(valueToEncode.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    return "Basic " + Base64.encodeToString(valueToEncode.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
             };
 

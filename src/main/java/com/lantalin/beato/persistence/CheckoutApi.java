@@ -289,10 +289,10 @@ private String couponcode;
                 }
 
                 // Example: username "42" and password "abc" give "42:abc", which becomes "Basic
-                // NDI6YWJj" followed by the trailing newline that Base64.DEFAULT adds.
+                // NDI6YWJj".
                 private String getBasicAuthentication(String username, String password) throws UnsupportedEncodingException {
                     String valueToEncode = username + ":" + password;
-                    return "Basic " + Base64.encodeToString(valueToEncode.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    return "Basic " + Base64.encodeToString(valueToEncode.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
 
                 @Override

@@ -166,7 +166,7 @@ public class DeepLinkApi {
                     // NDI6OTg3Ng==".
                     String val = uname + ":" + pswd;
                     byte[] data = val.getBytes(StandardCharsets.UTF_8);
-                    val = "Basic " + Base64.encodeToString(data, Base64.DEFAULT);
+                    val = "Basic " + Base64.encodeToString(data, Base64.NO_WRAP);
                     return val;
                 }
 

@@ -160,7 +160,7 @@ public class DemoVideoImageApi {
                     // For example, "42" and "9876" become "Basic NDI6OTg3Ng==".
                     String val = uname + ":" + pswd;
                     byte[] data = val.getBytes(StandardCharsets.UTF_8);
-                    val = "Basic " + Base64.encodeToString(data, Base64.DEFAULT);
+                    val = "Basic " + Base64.encodeToString(data, Base64.NO_WRAP);
                     return val;
                 }
 

@@ -205,11 +205,10 @@ public class FetchAddressApi {
                     return headers;
                 }
 
-                // Example: "user" and "pw" become "Basic dXNlcjpwdw==". With Base64.DEFAULT the
-                // encoded text also ends in a newline.
+                // Example: "user" and "pw" become "Basic dXNlcjpwdw==".
                 private String getBasicAuthentication(String username, String password) throws UnsupportedEncodingException {
                     String valueToEncode = username + ":" + password;
-                    return "Basic " + Base64.encodeToString(valueToEncode.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    return "Basic " + Base64.encodeToString(valueToEncode.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
 
                 @Override

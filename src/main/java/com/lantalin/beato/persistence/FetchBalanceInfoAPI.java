@@ -107,7 +107,7 @@ public class FetchBalanceInfoAPI {
 
                 private String getBasicAuthentication(String username, String password) throws UnsupportedEncodingException {
                     String valueToEncode = username + ":" + password;
-                    return "Basic " + Base64.encodeToString(valueToEncode.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    return "Basic " + Base64.encodeToString(valueToEncode.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
 
             };

@@ -256,10 +256,9 @@ public class GetBannerApi {
                 }
 
                 // This builds "Basic " plus Base64 of "id:key" in UTF-8. For example, id "12" and
-                // key "34" give "Basic MTI6MzQ=", followed by the newline that Base64.DEFAULT
-                // appends.
+                // key "34" give "Basic MTI6MzQ=".
                 private String getBasicAuthentication(String id, String key) throws UnsupportedEncodingException {
-                    return "Basic " + Base64.encodeToString((id + ":" + key).getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    return "Basic " + Base64.encodeToString((id + ":" + key).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
             };
             App.getInstance().addToRequestQueue(jsonObjectRequest, "ecomm-banner");
@@ -338,7 +337,7 @@ public class GetBannerApi {
                 }
 
                 private String getBasicAuthentication(String id, String key) throws UnsupportedEncodingException {
-                    return "Basic " + Base64.encodeToString((id + ":" + key).getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    return "Basic " + Base64.encodeToString((id + ":" + key).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
             };
             App.getInstance().addToRequestQueue(jsonObjectRequest, "activation-banner");
@@ -419,7 +418,7 @@ public class GetBannerApi {
                 }
 
                 private String getBasicAuthentication(String id, String key) throws UnsupportedEncodingException {
-                    return "Basic " + Base64.encodeToString((id + ":" + key).getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    return "Basic " + Base64.encodeToString((id + ":" + key).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
             };
             App.getInstance().addToRequestQueue(jsonObjectRequest, "category-banner");

@@ -157,7 +157,7 @@ public class GetCountryStatesApi {
                 }
                 private String getBasicAuthentication(String id, String key) throws UnsupportedEncodingException {
                     String valueToEncode = id + ":" + key;
-                    return "Basic " + Base64.encodeToString(valueToEncode.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    return "Basic " + Base64.encodeToString(valueToEncode.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
 
                 // IMMEDIATE lets Volley dispatch this refresh ahead of lower-priority requests

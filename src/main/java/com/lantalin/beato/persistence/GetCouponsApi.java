@@ -238,13 +238,12 @@ public class GetCouponsApi {
                     return headers;
                 }
 
-                // Builds "Basic " plus the Base64 of "username:password" in UTF-8. Base64.DEFAULT
-                // ends its output with a newline, which becomes part of the header value.
+                // Builds "Basic " plus the Base64 of "username:password" in UTF-8.
                 private String getBasicAuthentication(String username, String password)
                         throws UnsupportedEncodingException {
                     String credentials = username + ":" + password;
                     return "Basic "
-                            + Base64.encodeToString(credentials.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                            + Base64.encodeToString(credentials.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
                 @Override
                 public Request.Priority getPriority() {

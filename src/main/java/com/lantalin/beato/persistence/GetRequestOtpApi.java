@@ -64,7 +64,7 @@ public class GetRequestOtpApi {
 
                 private String getBasicAuthentication(String username, String password) throws UnsupportedEncodingException {
                     String valueToEncode = username + ":" + password;
-                    return "Basic " + Base64.encodeToString(valueToEncode.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    return "Basic " + Base64.encodeToString(valueToEncode.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
             };
             jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(

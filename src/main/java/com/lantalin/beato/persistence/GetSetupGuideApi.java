@@ -176,7 +176,7 @@ public class GetSetupGuideApi {
                 private String getBasicAuthentication(String username, String password) throws UnsupportedEncodingException {
                     String token = username + ":" + password;
                     // For example, "12:abc" encodes to MTI6YWJj.
-                    final String base64EncodedCredentials = Base64.encodeToString(token.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    final String base64EncodedCredentials = Base64.encodeToString(token.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                     return "Basic " + base64EncodedCredentials;
                 }
 

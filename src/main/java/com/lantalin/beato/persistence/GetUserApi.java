@@ -101,7 +101,7 @@ public class GetUserApi {
                 private String getBasicAuthentication(String id, String token) throws java.io.UnsupportedEncodingException {
                     String auth = id + ":" + token;
                     String authHeaderValue = "Basic " + Base64.encodeToString(
-                            auth.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                            auth.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                     return authHeaderValue;
                 }
 
@@ -184,7 +184,7 @@ public class GetUserApi {
                 private String getBasicAuthentication(String id, String token) throws java.io.UnsupportedEncodingException {
                     String auth = id + ":" + token;
                     String authHeaderValue = "Basic " + Base64.encodeToString(
-                            auth.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                            auth.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                     return authHeaderValue;
                 }
             };
@@ -256,7 +256,7 @@ public class GetUserApi {
                 private String getBasicAuthentication(String id, String token) throws java.io.UnsupportedEncodingException {
                     String auth = id + ":" + token;
                     String authHeaderValue = "Basic " + Base64.encodeToString(
-                            auth.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                            auth.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                     return authHeaderValue;
                 }
             };
@@ -332,7 +332,7 @@ public class GetUserApi {
 
                 private String getBasicAuthentication(String id, String token) throws java.io.UnsupportedEncodingException {
                     String auth = id + ":" + token;
-                    String authHeaderValue = "Basic " + Base64.encodeToString(auth.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    String authHeaderValue = "Basic " + Base64.encodeToString(auth.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                     return authHeaderValue;
                 }
 

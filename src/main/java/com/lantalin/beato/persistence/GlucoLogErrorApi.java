@@ -144,7 +144,7 @@ public class GlucoLogErrorApi {
                 private String getBasicAuthentication(String id, String token) throws java.io.UnsupportedEncodingException {
                     String auth = id + ":" + token;
                     String authHeaderValue = "Basic " + Base64.encodeToString(
-                            auth.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                            auth.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                     return authHeaderValue;
                 }
 

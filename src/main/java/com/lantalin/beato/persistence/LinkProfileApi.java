@@ -357,7 +357,7 @@ public class LinkProfileApi {
 
                 private String getBasicAuthentication(String userId, String phone) throws UnsupportedEncodingException {
                     String valueToEncode = userId + ":" + phone;
-                    return "Basic " + Base64.encodeToString(valueToEncode.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    return "Basic " + Base64.encodeToString(valueToEncode.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
 
                 @Override

@@ -92,7 +92,7 @@ public class PayTMSendOtpApi {
 
                 private String getBasicAuthentication(String username, String password) throws UnsupportedEncodingException {
                     String auth = username +":" + password;
-                    return  "Basic "+ Base64.encodeToString(auth.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    return  "Basic "+ Base64.encodeToString(auth.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
             };
             App.getInstance().addToRequestQueue(myJsonObjectRequest);

@@ -258,9 +258,7 @@ public class PaymentApi {
                         UnsupportedEncodingException {
                     // For example, "42" and "9876" give the header value "Basic NDI6OTg3Ng==".
                     String toEncode = username + ":" + password;
-                    // Base64.DEFAULT wraps lines at 76 characters and ends the output with a
-                    // newline.
-                    return "Basic " + Base64.encodeToString(toEncode.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    return "Basic " + Base64.encodeToString(toEncode.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
 
                 @Override

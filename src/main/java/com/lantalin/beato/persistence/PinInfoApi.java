@@ -168,7 +168,7 @@ public class PinInfoApi {
                     // The header is "Basic " plus base64 of "username:password". For example,
                     // "42:9876" becomes "NDI6OTg3Ng==".
                     String toEncode = username + ":" + password;
-                    return "Basic " + Base64.encodeToString(toEncode.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    return "Basic " + Base64.encodeToString(toEncode.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
 
                 @Override

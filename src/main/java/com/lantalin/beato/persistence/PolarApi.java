@@ -73,7 +73,7 @@ public class PolarApi {
                 private String getBasicAuthentication(String username, String password) throws
                         UnsupportedEncodingException {
                     String toEncode = username + ":" + password;
-                    return "Basic " + Base64.encodeToString(toEncode.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    return "Basic " + Base64.encodeToString(toEncode.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
 
             };
@@ -123,7 +123,7 @@ public class PolarApi {
                 private String getBasicAuthentication(String username, String password) throws
                         UnsupportedEncodingException {
                     String toEncode = username + ":" + password;
-                    return "Basic " + Base64.encodeToString(toEncode.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    return "Basic " + Base64.encodeToString(toEncode.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
 
             };

@@ -100,7 +100,7 @@ public class PrescriptionApi {
 
                 private String getBasicAuthentication(String id, String pass) throws UnsupportedEncodingException {
                     String valueToEncode = id + ":" + pass;
-                    return "Basic " + Base64.encodeToString(valueToEncode.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    return "Basic " + Base64.encodeToString(valueToEncode.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
             };
             App.getInstance().addToRequestQueue(request);

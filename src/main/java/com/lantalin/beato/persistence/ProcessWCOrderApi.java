@@ -132,8 +132,7 @@ public class ProcessWCOrderApi
 					String String4Authentication = Username + ":" + Password;
 					byte[] bytes = String4Authentication.getBytes(StandardCharsets.UTF_8);
 					// Example: user "1" and phone "2" give "1:2", which encodes to "MToy".
-					// Base64.DEFAULT also appends a trailing newline.
-					String Encoded = Base64.encodeToString(bytes, Base64.DEFAULT);
+					String Encoded = Base64.encodeToString(bytes, Base64.NO_WRAP);
 					return "Basic " + Encoded;
 				}
 			};
@@ -401,7 +400,7 @@ public class ProcessWCOrderApi
 				{
 					String String4Authentication = Username + ":" + Password;
 					byte[] bytes = String4Authentication.getBytes(StandardCharsets.UTF_8);
-					String Encoded = Base64.encodeToString(bytes, Base64.DEFAULT);
+					String Encoded = Base64.encodeToString(bytes, Base64.NO_WRAP);
 					return "Basic " + Encoded;
 				}
 

@@ -169,7 +169,7 @@ public class ProductApi {
                     // The credentials are the user id and the active profile id joined by a colon.
                     // For example, id 42 with profile p7 encodes the text 42:p7.
                     String data = user + ":" + password;
-                    return "Basic " + Base64.encodeToString(data.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    return "Basic " + Base64.encodeToString(data.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
 
             };
@@ -278,7 +278,7 @@ public class ProductApi {
                     String user = id;
                     String password = pass;
                     String data = user + ":" + password;
-                    return "Basic " + Base64.encodeToString(data.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    return "Basic " + Base64.encodeToString(data.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
 
             };

@@ -167,7 +167,7 @@ public class ProductDetailApi {
                     String user = id;
                     String password = pass;
                     String data = user + ":" + password;
-                    return "Basic " + Base64.encodeToString(data.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    return "Basic " + Base64.encodeToString(data.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
 
             };

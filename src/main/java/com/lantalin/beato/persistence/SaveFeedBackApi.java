@@ -187,7 +187,7 @@ public class SaveFeedBackApi {
                 private String getBasicAuthentication(String userName, String password) throws UnsupportedEncodingException {
                     String credentials = userName + ":" + password;
                     return ("Basic " + Base64.encodeToString(
-                            credentials.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
+                            credentials.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
                 }
 
                 // IMMEDIATE makes the queue take the refresh ahead of normal-priority requests.

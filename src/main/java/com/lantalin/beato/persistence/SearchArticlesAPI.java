@@ -198,7 +198,7 @@ public class SearchArticlesAPI {
 
                 private String getBasicAuthentication(String username, String password) throws UnsupportedEncodingException {
                     String auth = username + ":" + password;
-                    return "Basic " + Base64.encodeToString(auth.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    return "Basic " + Base64.encodeToString(auth.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
 
                 // IMMEDIATE lets the queue dispatch this refresh ahead of waiting requests of

@@ -106,7 +106,7 @@ public class TagDoctorAPI {
                     String user = id;
                     String password = pass;
                     String data = user + ":" + password;
-                    return "Basic " + Base64.encodeToString(data.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    return "Basic " + Base64.encodeToString(data.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
             };
 
@@ -207,7 +207,7 @@ public void fetchDoctorByUserId(final Context context) {
                 String user = id;
                 String password = pass;
                 String data = user + ":" + password;
-                return "Basic " + Base64.encodeToString(data.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                return "Basic " + Base64.encodeToString(data.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
             }
         };
         App.getInstance().addToRequestQueue(jsonObjReq);
@@ -271,7 +271,7 @@ public void fetchDoctorByUserId(final Context context) {
                     String user = id;
                     String password = pass;
                     String data = user + ":" + password;
-                    return "Basic " + Base64.encodeToString(data.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    return "Basic " + Base64.encodeToString(data.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
             };
             // No retry policy is set here, so Volley's defaults apply, unlike callTagDoctorAPI.

@@ -88,7 +88,7 @@ public class TrackOrderAPI {
                     String user = id;
                     String password = pass;
                     String data = user + ":" + password;
-                    return "Basic " + Base64.encodeToString(data.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                    return "Basic " + Base64.encodeToString(data.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
 
             };

@@ -93,7 +93,7 @@ public class UpdateProfileApi {
 
                 private String getBasicAuthentication(String username, String valueToEncode) throws UnsupportedEncodingException {
                     String userpass = username + ":" + valueToEncode;
-                    return "Basic " + Base64.encodeToString(userpass.getBytes(StandardCharsets.UTF_8), 0);
+                    return "Basic " + Base64.encodeToString(userpass.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
             };
 
@@ -158,7 +158,7 @@ public class UpdateProfileApi {
 
                 private String getBasicAuthentication(String username, String valueToEncode) throws UnsupportedEncodingException {
                     String userpass = username + ":" + valueToEncode;
-                    return "Basic " + Base64.encodeToString(userpass.getBytes(StandardCharsets.UTF_8), 0);
+                    return "Basic " + Base64.encodeToString(userpass.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
             };
 

@@ -144,7 +144,7 @@ public class UpdateUserApi {
                 private String getBasicAuthentication(String username, String password) throws UnsupportedEncodingException {
                     String creds                        = String.format("%s:%s", username, password);
                     byte[] credsWithBytesSpecificEncode = creds.getBytes(StandardCharsets.UTF_8);
-                    String credsWithEncoding            = Base64.encodeToString(credsWithBytesSpecificEncode, Base64.DEFAULT);
+                    String credsWithEncoding            = Base64.encodeToString(credsWithBytesSpecificEncode, Base64.NO_WRAP);
                     credsWithEncoding                   = String.format("Basic %s", credsWithEncoding);
                     return credsWithEncoding;
                 }

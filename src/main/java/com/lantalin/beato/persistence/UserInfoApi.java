@@ -318,7 +318,7 @@ public class UserInfoApi {
                 private String getBasicAuthentication(String username, String password) throws UnsupportedEncodingException {
                     String auth = username + ":" + password;
                     byte[] encodedAuth = Base64.encodeToString(auth.getBytes(StandardCharsets.UTF_8),
-                            Base64.DEFAULT).getBytes(StandardCharsets.UTF_8);
+                            Base64.NO_WRAP).getBytes(StandardCharsets.UTF_8);
                     String authHeader = "Basic " + new String(encodedAuth);
                     return authHeader;
                 }

@@ -1030,13 +1030,11 @@ public class MoreInformationActivity extends BaseActivity implements View.OnClic
     /**
      * Builds an HTTP Basic value from "user:password" encoded as UTF-8. For example, user "u" and
      * password "p" give the bytes of "u:p", which encode to "dTpw", so the result is "Basic dTpw".
-     * Base64.DEFAULT also ends its output with a newline, and that newline is part of the returned
-     * string.
      */
     private String getBasicAuthentication(String username, String password) throws UnsupportedEncodingException {
         String credentialsString = username + ":" + password;
         byte[] credentials = credentialsString.getBytes(StandardCharsets.UTF_8);
-        return "Basic " + Base64.encodeToString(credentials, Base64.DEFAULT);
+        return "Basic " + Base64.encodeToString(credentials, Base64.NO_WRAP);
     }
 
 

@@ -1074,12 +1074,11 @@ public class MoreInformationHistoryActivity extends BaseActivity implements View
     }
 
     /**
-     * Base64.DEFAULT ends the encoded value with a newline, e.g. "12" and "34" give "Basic
-     * MTI6MzQ=\n". With StandardCharsets.UTF_8 the declared exception is never thrown.
+     * E.g. "12" and "34" give "Basic MTI6MzQ=". With StandardCharsets.UTF_8 the declared exception is never thrown.
      */
     private String getBasicAuthentication(String username, String password) throws UnsupportedEncodingException {
         return "Basic " + Base64.encodeToString((username + ":" + password)
-                .getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+                .getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
     /**

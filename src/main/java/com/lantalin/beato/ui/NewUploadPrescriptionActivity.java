@@ -489,7 +489,7 @@ public class NewUploadPrescriptionActivity extends BaseActivity implements View.
 
     private String getBasicAuthentication(String Userid, String PhoneNumber) throws UnsupportedEncodingException {
         String valueToEncode = Userid + ":" + PhoneNumber;
-        return "Basic " + Base64.encodeToString(valueToEncode.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+        return "Basic " + Base64.encodeToString(valueToEncode.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
 

@@ -247,12 +247,11 @@ class UtilsNew {
 
                         @Throws(UnsupportedEncodingException::class)
                         private fun getBasicAuthentication(username: String, password: String): String {
-                            // Example: "42" and "9999" give "Basic NDI6OTk5OQ==". Base64.DEFAULT
-                            // also appends a trailing newline.
+                            // Example: "42" and "9999" give "Basic NDI6OTk5OQ==".
                             val valueToEncode = "$username:$password"
                             return "Basic " + Base64.encodeToString(
                                 valueToEncode.toByteArray(charset("UTF-8")),
-                                Base64.DEFAULT
+                                Base64.NO_WRAP
                             )
                         }
 

@@ -301,7 +301,7 @@ public class ResteasyHttpUrlConnectionExecutor implements ClientExecutor {
 
         return "Basic " +
                 Base64.encodeToString((userId + ":" + profileId).getBytes(StandardCharsets.UTF_8),
-                        Base64.DEFAULT);
+                        Base64.NO_WRAP);
     }
 
     /**
