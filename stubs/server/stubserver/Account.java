@@ -72,7 +72,7 @@ final class Account {
         t.put("POST saveordercallback", r -> {
             if (r.str("ordertype").isEmpty()) throw new Fail(400, "Please choose a reason");
             add(r, "callback", r.body.deepCopy());
-            return success();
+            return success("success", true);
         });
         t.put("POST v1/settings/savefeedBack", r -> {
             if (r.str("summary").isEmpty()) throw new Fail(400, "Please describe the problem");

@@ -43,7 +43,8 @@ final class Doctor {
         t.put("POST checkDoctorConsult", r -> {
             r.user();
             if (r.str("timeslot").isEmpty() || r.str("apptDate").isEmpty()) throw new Fail(400, "Please choose a date and time");
-            return json("payment", true);
+            // true would mean a plan already covers it (the app then shows it booked); none does here
+            return json("payment", false);
         });
         t.put("POST getDoctorPlans2", r -> {
             r.user();

@@ -41,7 +41,8 @@ final class Health {
         });
         t.put("DELETE v3/settings/deleterecord/", r -> remove(items(r, "record"), r.tail));
         // sugar-check reminders (meal types 1-6) and medicine reminders
-        t.put("GET v3/monitor/bg/reminder/timeslots", r -> success("status", "success", "data", content(r, "reminderSlots")));
+        // MealSlotsApi reads any "message" key as a failure
+        t.put("GET v3/monitor/bg/reminder/timeslots", r -> json("status", "success", "data", content(r, "reminderSlots")));
         t.put("GET v3/monitor/bg/reminders", r -> success("status", "success", "data", json("reminders", Shop.copies(items(r, "reminder")),
                 "rewardvalue", "", "rewardshow", false)));
         t.put("POST v3/monitor/bg/reminder", r -> added(r, "reminder", reminder(r, new JsonObject(), r.body)));

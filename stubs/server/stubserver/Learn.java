@@ -44,8 +44,12 @@ final class Learn {
         });
         t.put("POST v2/learn/bookmark", Learn::bookmark);
         t.put("POST v3/learn/bookmark", Learn::bookmark);
-        t.put("GET v3/learn/recipeHome/", r -> json("is_success", "true", "filters", cat("recipeFilters"),
-                "content", json("title", "Recipes", "content", page(cards(r, c -> c.get("key").getAsString().equals("recipe")), 5, Integer.parseInt(r.tail.replaceAll(".*/", ""))))));
+        t.put("GET v3/learn/recipeHome/", r -> {
+            JsonArray recipes = page(cards(r, c -> c.get("key").getAsString().equals("recipe")), 5, Integer.parseInt(r.tail.replaceAll(".*/", "")));
+            // the recipe list's cards are drawn as articles (TrendingAdapter draws only "article" and "video" keys)
+            for (JsonElement c : recipes) { c.getAsJsonObject().addProperty("key", "article"); c.getAsJsonObject().addProperty("type", "article"); }
+            return json("is_success", "true", "filters", cat("recipeFilters"), "content", json("title", "Recipes", "content", recipes));
+        });
         t.put("POST v3/learn/getRecipeDetails", r -> {
             r.user();
             JsonElement d = CATALOGUE.getAsJsonObject("learnDetails").get(r.str("id"));
@@ -151,7 +155,8 @@ final class Learn {
         if (id == null || cards(r, c -> c.get("id").equals(id)).size() == 0) throw new Fail(404, "No such content");
         List<JsonObject> saved = items(r, "bookmark");
         saved.removeIf(b -> b.get("contentid").equals(id));
-        if (!r.body.has("bookmarked") || r.body.get("bookmarked").getAsBoolean()) add(r, "bookmark", json("contentid", id));
+        // the app sends the flag as it was before the tap: a bookmarked card is being un-bookmarked
+        if (!r.body.has("bookmarked") || !r.body.get("bookmarked").getAsBoolean()) add(r, "bookmark", json("contentid", id));
         return success("is_success", true);
     }
 

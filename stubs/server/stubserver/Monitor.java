@@ -47,6 +47,22 @@ final class Monitor {
         t.put("POST v1/Monitorcontroller/saveuserweight", r -> vital(r, "weight"));
         t.put("POST v1/Monitorcontroller/saveuserheight", r -> vital(r, "height"));
         t.put("GET getBloodPressurePostReading/", Monitor::bpResult);
+        // CGM sensor values the app uploads after a scan, fetched back for the graph, and the target range
+        t.put("POST v1/monitor/bg/savecgmreadings", r -> {
+            for (JsonElement e : r.body.getAsJsonArray("data")) {
+                JsonObject x = e.getAsJsonObject().deepCopy();
+                x.addProperty("apptime_ts", x.get("apptime").getAsLong());
+                x.addProperty("created", x.get("apptime").getAsString());
+                add(r, "cgm", x);
+            }
+            return cgm(r);
+        });
+        t.put("POST v3/monitor/bg/getcgmreadings", Monitor::cgm);
+        t.put("POST v3/monitor/bg/savecgm_target", r -> {
+            items(r, "cgmtarget").clear();
+            items(r, "cgmtarget").add(r.body.deepCopy());
+            return success();
+        });
         // a doctor the user tags to share readings with (the old and the new API)
         t.put("POST v3/settings/tagDoctor", Monitor::tagDoctor);
         t.put("POST tagDoctor", Monitor::tagDoctor);
@@ -273,6 +289,17 @@ final class Monitor {
         JsonObject x = add(r, kind, r.body.deepCopy());
         if (!kind.equals("bp")) u.addProperty(kind, (int) Double.parseDouble(r.str(kind)));
         return json("status", "success", "messege", "Reading saved", "readingId", x.get("id"));
+    }
+
+    /** The user's CGM values and target range. */
+    static Object cgm(Req r) {
+        JsonArray readings = new JsonArray();
+        for (JsonObject x : items(r, "cgm")) readings.add(x);
+        List<JsonObject> target = items(r, "cgmtarget");
+        JsonObject t = target.isEmpty() ? json("min_target", 0, "max_target", 0) : target.get(0);
+        return success("readings", readings, "activities", new JsonArray(), "last_reading_occurence", "",
+                "last_activity_occurence", "", "min_target", t.get("min_target").getAsInt(),
+                "max_target", t.get("max_target").getAsInt(), "device_already_synced", false);
     }
 
     static Object bpResult(Req r) {

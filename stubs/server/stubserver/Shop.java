@@ -88,6 +88,7 @@ final class Shop {
             return c;
         });
         t.put("GET v4/shop/myorders/", Shop::myOrders);
+        t.put("POST v4/shop/myorders/", Shop::myOrders);
         t.put("GET v3/shop/orderdetails/", Shop::orderDetails);
         t.put("POST v3/shop/canceluserorder", Shop::cancel);
         t.put("POST v4/shop/searchproducts", Shop::search);
@@ -97,6 +98,9 @@ final class Shop {
             d.addProperty("devicetype", r.query.getOrDefault("devicetype", ""));
             for (JsonElement p : CATALOGUE.getAsJsonArray("products")) {
                 if (p.getAsJsonObject().get("categoryid").getAsInt() != 11) continue;
+                p = p.deepCopy();
+                p.getAsJsonObject().addProperty("quantity", inCart(r.user(), p.getAsJsonObject()));
+                p.getAsJsonObject().addProperty("free_strip", false);
                 d.getAsJsonObject("strips_products").getAsJsonArray("products").add(p.deepCopy());
                 d.getAsJsonObject("recommended_strips").getAsJsonArray("products").add(p.deepCopy());
             }
@@ -117,18 +121,19 @@ final class Shop {
         t.put("POST v3/ratings/deleteassets", r -> { r.user(); return success(); });
         t.put("GET v3/ratings/getratingbyuser/", r -> {
             String[] p = r.tail.split("/");
+            JsonObject pr = product(Integer.parseInt(p[1]));
+            pr = json("productid", pr.get("productid"), "productimage", pr.get("productimage"), "productname", pr.get("productname"),
+                    "rating", pr.get("rating"), "rating_count", pr.get("rating_count"));
             for (JsonObject x : list(items, "ratings")) {
                 if (x.get("userid").getAsString().equals(id(r.user())) && x.get("productid").getAsString().equals(p[1])) {
                     JsonObject o = x.deepCopy();
                     o.addProperty("ratingid", o.remove("id").getAsLong());
                     o.remove("votes");
-                    JsonObject pr = product(Integer.parseInt(p[1]));
-                    o.add("product", json("productid", pr.get("productid"), "productimage", pr.get("productimage"), "productname", pr.get("productname"),
-                            "rating", pr.get("rating"), "rating_count", pr.get("rating_count")));
+                    o.add("product", pr);
                     return o;
                 }
             }
-            return json("productid", Integer.parseInt(p[1]), "ratingid", 0, "status", "new");
+            return json("productid", Integer.parseInt(p[1]), "ratingid", 0, "status", "new", "product", pr);
         });
         t.put("GET v3/shop/trackorder/", r -> {
             JsonObject o = find(items(r, "order"), r.tail);
@@ -143,10 +148,17 @@ final class Shop {
         return a;
     }
 
+    /** "quantity" of a product the app shows is how many of it the user's cart holds. */
+    static int inCart(JsonObject u, JsonObject p) {
+        for (JsonObject l : list(carts, id(u))) if (l.get("productid").equals(p.get("productid"))) return l.get("quantity").getAsInt();
+        return 0;
+    }
+
     static Object search(Req r) {
         String q = r.str("searchterm").toLowerCase();
         JsonArray found = new JsonArray();
         for (JsonElement p : CATALOGUE.getAsJsonArray("products")) if (p.getAsJsonObject().get("productname").getAsString().toLowerCase().contains(q)) found.add(p.deepCopy());
+        for (JsonElement p : found) p.getAsJsonObject().addProperty("quantity", inCart(r.user(), p.getAsJsonObject()));
         int start = r.body.has("start") ? r.body.get("start").getAsInt() : 0, size = r.body.has("pagesize") ? r.body.get("pagesize").getAsInt() : 20;
         JsonArray page = new JsonArray();
         for (int i = start; i < Math.min(found.size(), start + size); i++) page.add(found.get(i));
@@ -187,7 +199,8 @@ final class Shop {
         }
         if (data.size() == 0) return json("message", "No reviews yet");
         for (int i = 4; i >= 0; i--) dist.add(counts[i]);
-        int start = Integer.parseInt(p[1]), limit = Integer.parseInt(p[2]);
+        // the path is productid/pagesize/page, pages counted from 1 (AllReviewsActivity asks 7 a page)
+        int limit = Integer.parseInt(p[1]), start = (Integer.parseInt(p[2]) - 1) * limit;
         JsonArray page = new JsonArray();
         for (int i = start; i < Math.min(data.size(), start + limit); i++) page.add(data.get(i));
         return json("count", data.size(), "data", page, "rating", sum / data.size(), "rating_distribution", dist);
@@ -225,6 +238,9 @@ final class Shop {
         JsonObject p = product(Integer.parseInt(r.tail)), u = r.user();
         p.addProperty("productdescription", p.get("productname").getAsString());
         p.addProperty("shortdescription", p.get("productname").getAsString());
+        p.addProperty("specification", "");
+        p.addProperty("quantity", inCart(u, p));
+        p.addProperty("additionalinformation", "");
         p.add("images", new JsonArray());
         p.getAsJsonArray("images").add(p.get("productimage"));
         boolean ordered = false;
@@ -304,7 +320,9 @@ final class Shop {
                 "cart_quantity", c.get("qty"), "cart_asp", asp, "cart_mrp", mrp, "cart_discount", mrp - asp, "cart_reward_discount", 0,
                 "cart_cashback_discount", 0, "cart_prepaid_discount", 0, "cart_coupon_discount", off, "delivery_charge", shipping(asp),
                 "cart_total", asp - off + shipping(asp), "applied_coupon", off > 0 ? code : "", "addresses", copies(addresses),
-                "show_cart_popup", false, "maxqtymsg", "");
+                "show_cart_popup", false, "maxqtymsg", "", "recommended_products_title", "", "save_text", "You save " + (mrp - asp + off),
+                "cart_popup", cartInfo(u, new JsonObject()).get("cartPopup"),
+                "coupons", json("title", "Apply coupon", "description", off > 0 ? code : "", "view_all", "View all coupons", "applied_coupon", off > 0 ? code : ""));
     }
 
     static Object addAddress(Req r) {
@@ -320,7 +338,7 @@ final class Shop {
         JsonObject c = checkout(r), l = lines(u);
         if (c.get("cart_quantity").getAsInt() == 0) throw new Fail(400, "Your cart is empty");
         JsonObject address = find(items(r, "address"), r.str("address"));
-        boolean online = r.body.has("online") && r.body.get("online").getAsBoolean();
+        boolean online = !r.str("paymenttype").equalsIgnoreCase("cod") && c.get("cart_total").getAsInt() > 0;
         JsonArray orderLines = new JsonArray();
         for (JsonElement e : l.getAsJsonArray("items")) {
             JsonObject p = e.getAsJsonObject();
@@ -328,13 +346,21 @@ final class Shop {
                     "quantity", p.get("quantity"), "mrp", p.get("mrp"), "asp", p.get("asp"), "discount", p.get("discount"),
                     "netprice", p.get("asp").getAsInt() * p.get("quantity").getAsInt()));
         }
-        JsonObject o = add(r, "order", json("status", online ? "Payment pending" : "Order placed", "paymenttype", online ? "online" : "cod",
+        JsonObject o = null, fields = json("status", online ? "Payment pending" : "Order placed", "paymenttype", online ? "online" : "cod",
                 "created", time(System.currentTimeMillis(), "+0530"), "lines", orderLines, "total", c.get("cart_total"),
                 "mrp", c.get("cart_mrp"), "discount", c.get("cart_discount").getAsInt() + c.get("cart_coupon_discount").getAsInt(),
                 "shipping", c.get("delivery_charge"), "address", String.join(", ", address.get("address").getAsString(),
-                        address.get("city").getAsString(), address.get("state").getAsString(), address.get("pincode").getAsString())));
-        list(carts, id(u)).clear();
-        return success("userorderid", o.get("id"), "carttotal", c.get("cart_asp"), "cartmrp", c.get("cart_mrp"), "cartdiscount", c.get("cart_discount"),
+                        address.get("city").getAsString(), address.get("state").getAsString(), address.get("pincode").getAsString()));
+        // an order still awaiting payment is the one paid for again, with the cart as it is now
+        for (JsonObject p : items(r, "order")) if (online && p.get("status").getAsString().equals("Payment pending")) o = p;
+        if (o == null) o = add(r, "order", fields);
+        else for (Map.Entry<String, JsonElement> e : fields.entrySet()) o.add(e.getKey(), e.getValue());
+        if (!online) list(carts, id(u)).clear();
+        String oid = o.get("id").getAsString();
+        JsonObject gateway = json("status", "NEW", "id", "ord_" + oid, "orderid", oid, "paymentLinks", json("web", "https://pay.app.example/" + oid, "expiry", ""),
+                "sdk_payload", json("requestId", random(8), "service", "in.juspay.hyperpay", "payload", json("action", "paymentPage", "orderId", oid,
+                        "amount", c.get("cart_total").getAsString(), "customerId", id(u), "customerPhone", u.get("phone"), "currency", "INR")));
+        return success("juspaySession", gateway, "userorderid", o.get("id"), "carttotal", c.get("cart_asp"), "cartmrp", c.get("cart_mrp"), "cartdiscount", c.get("cart_discount"),
                 "cartcoupon", c.get("cart_coupon_discount"), "couponcode", c.get("applied_coupon"), "cartreward", 0, "cartcashback", 0,
                 "cartshipping", c.get("delivery_charge"), "cartonline", 0, "ordertotal", c.get("cart_total"), "balancewallet", 0, "balancecashback", 0,
                 "razorpayorderid", "", "paytmtxnToken", "");
@@ -344,7 +370,9 @@ final class Shop {
     static Object processOrder(Req r) {
         JsonObject o = find(items(r, "order"), r.str("id"));
         if (!o.get("status").getAsString().equals("Payment pending")) throw new Fail(400, "This order is not awaiting payment");
-        if (!paid.remove(r.str("pgtxnid"))) throw new Fail(400, "Payment not received");
+        // no payment id: the gateway is asked about the order itself (the Juspay session's orderId)
+        if (!paid.remove(r.str("pgtxnid").isEmpty() ? o.get("id").getAsString() : r.str("pgtxnid"))) throw new Fail(400, "Payment not received");
+        list(carts, id(r.user())).clear();
         o.addProperty("status", "Order placed");
         o.addProperty("pgtxnid", r.str("pgtxnid"));
         return success("userorder", json("id", o.get("id"), "created", o.get("created")));

@@ -418,8 +418,9 @@ final class State {
         s.add("subscription", json("is_subscribed", false, "plan_name", "", "plan_expiry", ""));
         s.addProperty("profilecompletionpercent", profileCompletion(u));
         JsonArray profiles = new JsonArray();
-        profiles.add(json("id", Long.parseLong(id(u)), "account_type", "primary", "phone", u.get("phone"),
-                "profile_name", (u.get("fname").getAsString() + " " + u.get("lname").getAsString()).trim(), "profile_img", u.get("image")));
+        for (JsonObject p : users.values()) if (Monitor.account(p).equals(Monitor.account(u)))
+            profiles.add(json("id", Long.parseLong(id(p)), "account_type", p.has("parent") ? "linked" : "primary", "phone", p.get("phone"),
+                    "profile_name", (p.get("fname").getAsString() + " " + p.get("lname").getAsString()).trim(), "profile_img", p.get("image")));
         s.add("profiles", profiles);
         return s;
     }

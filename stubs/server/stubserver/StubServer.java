@@ -212,6 +212,13 @@ public final class StubServer {
         }
     }
 
+    /** For a test: what this user saved of one kind ("callback", "order", "appointment", ...), oldest first. */
+    public static java.util.List<JsonObject> saved(String userid, String kind) {
+        synchronized (State.class) {
+            return new java.util.ArrayList<>(State.list(State.items, kind + ":" + userid));
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 3128);
         System.out.println("Backend stand-in: proxy 127.0.0.1:" + port + "; run the app with -Dhttps.proxyHost=127.0.0.1"
@@ -273,6 +280,7 @@ public final class StubServer {
             status = 500;
             out = new Fail(500, "Something went wrong").body;
         }
+        if (System.getenv("HDT_TRACE") != null) System.err.println("HDT " + status + " " + r.method + " " + r.path + " " + new String(r.raw == null ? new byte[0] : r.raw, StandardCharsets.UTF_8).replaceAll("\\s+", " ") + " -> " + GSON.toJson(out).substring(0, Math.min(300, GSON.toJson(out).length())));
         try {
             byte[] bytes = GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

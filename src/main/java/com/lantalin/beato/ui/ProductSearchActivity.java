@@ -564,7 +564,7 @@ public class ProductSearchActivity extends BaseActivity implements View.OnClickL
             tv_mrp = (TextView) view.findViewById(R.id.tv_mrp);
             tv_name = (TextView) view.findViewById(R.id.tv_title);
             tv_desc = (TextView) view.findViewById(R.id.tv_desc);
-            ll_add = (TextView) view.findViewById(R.id.ll_add);
+            ll_add = (TextView) view.findViewById(R.id.tv_add);
             ll_qyt = (ConstraintLayout) view.findViewById(R.id.cl_quantity);
             ll_main = (ConstraintLayout) view.findViewById(R.id.clMain);
             ll_shimmer_effect=view.findViewById(R.id.ll_tags);

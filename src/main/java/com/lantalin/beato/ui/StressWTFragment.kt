@@ -14,7 +14,7 @@ import com.lantalin.beato.model.StressQuestionModel
  * Walk-through before the stress test: pages of stressSplashScreenBgURL, then the start button
  * swaps in StressTestFragment with the same arguments.
  */
-class StressWTFragment : Fragment() {
+class StressWTFragment : Fragment(), ClickHandler {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentStressWTBinding.inflate(inflater, container, false)
@@ -22,11 +22,14 @@ class StressWTFragment : Fragment() {
         binding.container.adapter = BannerAdapter(requireContext(), ArrayList(model.stressSplashScreenBgURL.orEmpty()))
         binding.tabDots.setupWithViewPager(binding.container)
         binding.btnStartTest.text = model.stressSplashScreenBtnText
-        binding.btnStartTest.setOnClickListener {
-            val f = StressTestFragment()
-            f.arguments = arguments
-            parentFragmentManager.beginTransaction().replace(R.id.container, f).commit()
-        }
+        // The binding attaches the start button's click to the click handler.
+        binding.clickHandler = this
         return binding.root
+    }
+
+    override fun onClick(view: View) {
+        val f = StressTestFragment()
+        f.arguments = arguments
+        parentFragmentManager.beginTransaction().replace(R.id.container, f).commit()
     }
 }

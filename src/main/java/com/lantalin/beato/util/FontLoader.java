@@ -27,7 +27,8 @@ public class FontLoader {
         setFont(context, view, R.font.pn_reg);
     }
 
+    /** Some callers pass a row's view that their layout does not have (null); those are skipped. */
     public static void setPTCaptionFont(Context context, TextView view) {
-        view.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/pt_sans_regular.ttf"));
+        if (view != null) view.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/pt_sans_regular.ttf"));
     }
 }

@@ -2,32 +2,53 @@ package com.lantalin.beato;
 
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.fragment.app.FragmentActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Every layout that the data binding mapper names inflates to its binding, with each view field bound. */
+/**
+ * Every layout that the data binding mapper names inflates to its binding, with each view field
+ * bound; every other layout of the app inflates too.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class DataBindingLayoutsTest {
+public class LayoutsTest {
+
+    /** A host activity's inflater, so that layouts holding fragments inflate as they do in the app. */
+    private static LayoutInflater inflater() {
+        return Robolectric.buildActivity(FragmentActivity.class).setup().get().getLayoutInflater();
+    }
+
+    @Test
+    public void everyLayoutInflates() throws Exception {
+        LayoutInflater inflater = inflater();
+        List<String> failures = new ArrayList<>();
+        for (String file : new java.io.File("src/main/res/layout").list()) {
+            String name = file.replace(".xml", "");
+            try {
+                inflater.inflate(R.layout.class.getField(name).getInt(null), new android.widget.FrameLayout(inflater.getContext()), false);
+            } catch (Throwable e) {
+                failures.add(name + ": " + e);
+            }
+        }
+        if (!failures.isEmpty()) throw new AssertionError(failures.size() + " failures:\n" + String.join("\n", failures));
+    }
 
     @Test
     public void everyMappedLayoutInflatesWithItsViewsBound() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(app, R.style.AppTheme));
+        LayoutInflater inflater = inflater();
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         List<String> failures = new ArrayList<>();
         int mapped = 0;

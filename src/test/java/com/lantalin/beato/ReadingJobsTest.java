@@ -1,0 +1,266 @@
+package com.lantalin.beato;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lantalin.beato.adapter.ManualReadingAdapter;
+import com.lantalin.beato.model.SaveSugarModel;
+import com.lantalin.beato.model.UserModel;
+import com.lantalin.beato.ui.BPFragment;
+import com.lantalin.beato.ui.BPPostReadingActivity;
+import com.lantalin.beato.ui.BloodManualActivity;
+import com.lantalin.beato.ui.BloodPressureActivity;
+import com.lantalin.beato.ui.HomeActivity;
+import com.lantalin.beato.ui.PostResultActivity;
+import com.lantalin.beato.ui.ReadingFragment;
+import com.lantalin.beato.ui.StressActivity;
+import com.lantalin.beato.ui.StressResultActivity;
+import com.lantalin.beato.ui.StressTestFragment;
+import com.lantalin.beato.ui.WeightActivity;
+import com.lantalin.beato.ui.WeightFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+
+import io.realm.Realm;
+import stubserver.StubServer;
+
+/** Jobs 5 and 11-15: a blood-glucose reading typed in, what follows it, and the other vitals. */
+@RunWith(RobolectricTestRunner.class)
+public class ReadingJobsTest {
+    private static final String PHONE = "9876500011";
+    private String userid;
+
+    @Before
+    public void startServer() throws Exception {
+        StubServer.start();
+        signIn();
+    }
+
+    @After
+    public void stopServer() {
+        StubServer.stop();
+    }
+
+    /** Registers on the server as the app does, then stores the user and its tokens as the app does after generatetoken. */
+    private void signIn() throws Exception {
+        call("v1/onboarding/generateotp", "{\"phone\":\"" + PHONE + "\"}", null);
+        JsonObject u = call("v4/onboarding/createuser", "{\"phone\":\"" + PHONE + "\",\"otp\":\"" + StubServer.otp(PHONE)
+                + "\",\"isdcode\":\"91\",\"name\":\"Asha Rao\",\"gender\":\"female\",\"diabetestype\":\"Type 2\",\"yob\":\"1970\"}", null);
+        JsonObject t = call("v1/onboarding/generatetoken", "{\"granttype\":\"authorization_code\",\"authcode\":\"" + u.get("authcode").getAsString() + "\"}", null);
+        userid = u.get("userid").getAsString();
+        UserModel user = new UserModel();
+        user.setUserid(userid);
+        user.setFname("Asha");
+        user.setPhone(PHONE);
+        user.setIsdcode("91");
+        App.setUserModel(user);
+        for (String k : new String[]{"accesstoken", "secretkey", "refreshtoken", "expiry"})
+            App.writeUserPrefsEncode(k, t.get(k).getAsString());
+    }
+
+    /** A request to the stand-in server, as the signed-in user when a token is given. */
+    private static JsonObject call(String path, String body, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("https://api.app.example/" + path).openConnection();
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            c.setRequestProperty("Authorization", "Bearer " + token);
+            c.setRequestProperty("API-SECRET-KEY", App.readUserPrefsDecode("secretkey"));
+        }
+        if (body != null) {
+            c.setDoOutput(true);
+            try (OutputStream o = c.getOutputStream()) {
+                o.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** What the server holds for the user: State's map of that name, under key. */
+    @SuppressWarnings("unchecked")
+    private static List<JsonObject> server(String map, String key) throws Exception {
+        Field f = Class.forName("stubserver.State").getDeclaredField(map);
+        f.setAccessible(true);
+        return ((Map<String, List<JsonObject>>) f.get(null)).get(key);
+    }
+
+    private static <T extends Fragment> T fragment(Activity host, Class<T> type) {
+        for (Fragment f : ((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Home tabs -> monitor tab -> manual entry: types the value, picks the slot and saves. */
+    private Activity typeReading(String value, int slot) throws Exception {
+        HomeActivity home = (HomeActivity) AppDriver.follow(AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)), 1500);
+        home.changeSelectionToReading("test");
+        AppDriver.follow(home, 300);
+        fragment(home, ReadingFragment.class).requireView().findViewById(R.id.clManual).performClick();
+        Activity manual = AppDriver.follow(home, 500);
+        assertEquals(BloodManualActivity.class, manual.getClass());
+        ((EditText) manual.findViewById(R.id.tv_bg_reading)).setText(value);
+        RecyclerView slots = manual.findViewById(R.id.rv_slot);
+        ((ManualReadingAdapter.ViewHolder) slots.findViewHolderForAdapterPosition(slot)).ll_slot_view.performClick();
+        manual.findViewById(R.id.btSave).performClick();
+        return manual;
+    }
+
+    @Test
+    public void manualReadingIsSavedAndPostedThenItsResultShown() throws Exception {
+        Activity result = AppDriver.follow(typeReading("150", 0), 4000);
+
+        assertEquals(PostResultActivity.class, result.getClass());
+        List<JsonObject> readings = server("readings", userid);
+        assertEquals(1, readings.size());
+        assertEquals(150, readings.get(0).get("reading").getAsInt());
+        assertEquals("Fasting", readings.get(0).get("readingtime").getAsString());
+        assertEquals("USER", readings.get(0).get("readingdevice").getAsString());
+        SaveSugarModel local = Realm.getInstance(App.config).where(SaveSugarModel.class)
+                .equalTo("appTime", readings.get(0).get("apptime").getAsLong()).findFirst();
+        assertEquals(150, (int) local.getReading());
+        assertEquals(Boolean.TRUE, local.getOnlineSynced());
+        assertTrue(AppDriver.visibleTexts(result).contains("150"));
+    }
+
+    @Test
+    public void bloodPressureIsSavedAndJudged() throws Exception {
+        Activity bp = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), BloodPressureActivity.class));
+        ((EditText) bp.findViewById(R.id.tv_systolic_reading)).setText("150");
+        ((EditText) bp.findViewById(R.id.tv_diastolic_reading)).setText("95");
+        bp.findViewById(R.id.ll_save_bg).performClick();
+        Activity result = AppDriver.follow(bp, 2000);
+
+        assertEquals(BPPostReadingActivity.class, result.getClass());
+        JsonObject saved = server("items", "bp:" + userid).get(0);
+        assertEquals(150, saved.get("systolic").getAsInt());
+        assertEquals(95, saved.get("diastolic").getAsInt());
+        assertTrue(AppDriver.visibleTexts(result).contains("High blood pressure"));
+    }
+
+    @Test
+    public void weightAndHeightAreSavedToTheProfile() throws Exception {
+        Activity screen = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), WeightActivity.class));
+        ((EditText) screen.findViewById(R.id.tv_weight_reading)).setText("72");
+        ((EditText) screen.findViewById(R.id.tv_height_reading)).setText("168");
+        screen.findViewById(R.id.ll_save_bg).performClick();
+        AppDriver.follow(screen, 2000);
+
+        assertEquals(72, server("items", "weight:" + userid).get(0).get("weight").getAsInt());
+        assertEquals(168, server("items", "height:" + userid).get(0).get("height").getAsInt());
+        assertEquals("Your data is recorded successfully.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.update_text)).getText().toString());
+    }
+
+    @Test
+    public void afterAReadingItsMealTypeAndNoteAreChanged() throws Exception {
+        Activity result = AppDriver.follow(typeReading("150", 0), 4000);
+        result.findViewById(R.id.inReadingtime).performClick(); // the included meal card (clChangeMeal)
+        AppDriver.follow(result, 300);
+        RecyclerView meals = result.findViewById(R.id.rv_meals_reading);
+        meals.findViewHolderForAdapterPosition(7).itemView.findViewById(R.id.cl_radio).performClick();
+        result.findViewById(R.id.btn_save_meal).performClick();
+        result.findViewById(R.id.btn_add_notes).performClick();
+        ((EditText) result.findViewById(R.id.et_notes)).setText("After a long walk");
+        result.findViewById(R.id.btn_save_notes).performClick();
+        AppDriver.follow(result, 1500);
+
+        JsonObject reading = server("readings", userid).get(0);
+        assertEquals("Random", reading.get("readingtime").getAsString());
+        assertEquals("After a long walk", reading.get("notes").getAsString());
+    }
+
+    @Test
+    public void bloodPressureAndWeightAreLoggedAgainstAReading() throws Exception {
+        PostResultActivity result = (PostResultActivity) AppDriver.follow(typeReading("150", 0), 4000);
+        result.findViewById(R.id.iv_bp).performClick();
+        AppDriver.follow(result, 500);
+        View form = fragment(result, BPFragment.class).requireView();
+        ((Spinner) form.findViewById(R.id.systolicEt)).setSelection(101);
+        ((Spinner) form.findViewById(R.id.diastolicEt)).setSelection(56);
+        form.findViewById(R.id.saveEtBtn).performClick();
+        AppDriver.follow(result, 1500);
+        result.findViewById(R.id.iv_weight).performClick();
+        AppDriver.follow(result, 500);
+        form = fragment(result, WeightFragment.class).requireView();
+        ((Spinner) form.findViewById(R.id.weightSpinner)).setSelection(72);
+        form.findViewById(R.id.save_tv_btn).performClick();
+        AppDriver.follow(result, 1500);
+
+        JsonObject bp = server("readings", userid).get(0).getAsJsonObject("biomarkers").getAsJsonObject("bp");
+        assertEquals(130, bp.get("systolic").getAsInt());
+        assertEquals(85, bp.get("diastolic").getAsInt());
+        assertEquals(72, server("readings", userid).get(0).getAsJsonObject("biomarkers").getAsJsonObject("weight").get("weight").getAsInt());
+    }
+
+    @Test
+    public void stressTestIsAnsweredAndScored() throws Exception {
+        Activity result = AppDriver.follow(typeReading("150", 0), 4000);
+        result.findViewById(R.id.btn_test).performClick();
+        StressActivity stress = (StressActivity) AppDriver.follow(result, 1500);
+        stress.findViewById(R.id.btnStartTest).performClick();
+        AppDriver.follow(stress, 300);
+        View test = fragment(stress, StressTestFragment.class).requireView();
+        for (int q = 0; q < 5; q++) {
+            RecyclerView options = test.findViewById(R.id.include_question);
+            options.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.cl_radio).performClick();
+            test.findViewById(R.id.nextButton).performClick();
+            AppDriver.follow(stress, 200);
+        }
+        Activity score = AppDriver.follow(stress, 3000);
+
+        assertEquals(StressResultActivity.class, score.getClass());
+        assertEquals(10, server("items", "stress:" + userid).get(0).get("score").getAsInt());
+        assertTrue(AppDriver.visibleTexts(score).contains("MODERATE"));
+    }
+
+    @Test
+    public void aReadingOutsideTheMeterRangeIsRefused() throws Exception {
+        Activity manual = typeReading("700", 0);
+        AppDriver.follow(manual, 500);
+
+        assertEquals("Reading has to be greater than 40 & less than 600",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_bg_discription)).getText().toString());
+        assertEquals(View.VISIBLE, manual.findViewById(R.id.btSave).getVisibility());
+        assertTrue(server("readings", userid).isEmpty());
+    }
+
+    @Test
+    public void bloodPressureOutsideItsRangeIsNotSent() throws Exception {
+        Activity bp = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), BloodPressureActivity.class));
+        ((EditText) bp.findViewById(R.id.tv_systolic_reading)).setText("40");
+        ((EditText) bp.findViewById(R.id.tv_diastolic_reading)).setText("95");
+        bp.findViewById(R.id.ll_save_bg).performClick();
+
+        assertEquals(bp, AppDriver.follow(bp, 1000));
+        assertEquals("Systolic value should be in the range 50 to 300",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_bg_discription)).getText().toString());
+        assertEquals(null, server("items", "bp:" + userid));
+    }
+}
