@@ -72,7 +72,7 @@ final class Doctor {
         });
         t.put("POST moreInfo2", r -> {
             JsonObject a = find(items(r, "appointment"), r.str("id"));
-            return json("data", json("id", a.get("id"), "doctor_name", a.get("doctor_name"), "appt_date", a.get("date"), "appt_ts", a.get("time"),
+            return json("data", json("id", a.get("id"), "doctor_name", a.get("doctor_name"), "appt_date", a.get("date"), "appt_ts", ts(a),
                     "status", a.get("status"), "start_consultation", a.get("status").getAsString().equals("Booked"), "p_query", a.has("query") ? a.get("query") : "",
                     "appt_type", a.get("type"), "drug_history", a.has("drug_history") ? a.get("drug_history") : "", "p_upload", uploads(a), "issued_prescription", new JsonArray()));
         });
@@ -100,6 +100,16 @@ final class Doctor {
             r.user().add("doctorsRemoved", r.body.get("docid"));
             return success();
         });
+    }
+
+    /** The appointment's day and slot as the app reads appt_ts: local clock time with a literal Z. */
+    static String ts(JsonObject a) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US).format(new java.text.SimpleDateFormat("dd MMM yyyy h:mm a",
+                    java.util.Locale.ENGLISH).parse(a.get("date").getAsString() + " " + a.get("time").getAsString()));
+        } catch (java.text.ParseException e) {
+            throw new Fail(400, "Please choose a date and time");
+        }
     }
 
     static JsonArray uploads(JsonObject appointment) {
@@ -141,13 +151,13 @@ final class Doctor {
         }
         d.addProperty("name", d.get("fname").getAsString() + " " + d.get("lname").getAsString());
         d.addProperty("appt", next != null);
-        d.addProperty("appt_ts", next == null ? "" : next.get("date").getAsString() + " " + next.get("time").getAsString());
+        d.addProperty("appt_ts", next == null ? "" : ts(next));
         d.addProperty("appt_status", next == null ? "" : "Booked");
         d.addProperty("appt_fees", next == null ? "" : next.get("amount").getAsString());
         d.addProperty("appt_type", next == null ? "" : next.get("type").getAsString());
         d.addProperty("appointmentId", next == null ? "" : next.get("id").getAsString());
         d.addProperty("appt_past", past != null);
-        d.addProperty("appt_ts_past", past == null ? "" : past.get("date").getAsString() + " " + past.get("time").getAsString());
+        d.addProperty("appt_ts_past", past == null ? "" : ts(past));
         d.addProperty("appt_type_past", past == null ? "" : past.get("type").getAsString());
         d.addProperty("appt_status_past", past == null ? "" : past.get("status").getAsString());
         d.addProperty("apptId_past", past == null ? "" : past.get("id").getAsString());
@@ -173,7 +183,7 @@ final class Doctor {
         if (!a.get("status").getAsString().equals("Payment pending")) throw new Fail(400, "This appointment is not awaiting payment");
         if (Double.parseDouble("0" + a.get("amount").getAsString()) > 0 && !paid.remove(r.str("pgtxnid"))) throw new Fail(400, "Payment not received");
         a.addProperty("status", "Booked");
-        return success("data", json("appointmentId", a.get("id").getAsString(), "appt_ts", a.get("date").getAsString() + " " + a.get("time").getAsString(),
+        return success("data", json("appointmentId", a.get("id").getAsString(), "appt_ts", ts(a),
                 "appt_type", a.get("type"), "doctor_name", a.get("doctor_name"), "doctorid", a.get("docid").getAsString()));
     }
 
@@ -183,12 +193,16 @@ final class Doctor {
         for (JsonObject a : items(r, "appointment")) {
             if (a.get("status").getAsString().equals("Payment pending")) continue;
             list.add(json("id", a.get("id").getAsString(), "docid", a.get("docid").getAsInt(), "created", a.get("created"),
-                    "appt_ts", a.get("date").getAsString() + " " + a.get("time").getAsString(), "appt_type", a.get("type"),
+                    "appt_ts", ts(a), "appt_type", a.get("type"),
                     "p_query", a.has("query") ? a.get("query") : "", "d_image", a.get("d_image"), "status", a.get("status"), "doctor_name", a.get("doctor_name"),
                     "p_upload", new JsonArray(), "issued_prescription", new JsonArray(), "show_prescription", false,
                     "start_consultation", a.get("status").getAsString().equals("Booked"), "show_reschedule", a.get("status").getAsString().equals("Booked")));
             if (seen.add(a.get("docid").getAsString())) doctors.add(doctor(a.get("docid").getAsString()));
         }
-        return json("appointments", list, "status", "success", "doctors", doctors);
+        JsonObject out = cat("doctorSearch").getAsJsonObject();
+        out.add("appointments", list);
+        out.addProperty("status", "success");
+        out.add("doctors", doctors);
+        return out;
     }
 }

@@ -58,6 +58,17 @@ final class Monitor {
             return cgm(r);
         });
         t.put("POST v3/monitor/bg/getcgmreadings", Monitor::cgm);
+        // readings a Bluetooth meter held, sent together; answered with the stored ones
+        t.put("POST ws/ul/saveUserSugarContour", r -> {
+            JsonArray saved = new JsonArray();
+            for (JsonElement e : r.body.getAsJsonArray("readings")) {
+                JsonObject x = e.getAsJsonObject().deepCopy();
+                x.addProperty("userid", id(r.user()));
+                x.addProperty("educatorid", 0);
+                saved.add(add(r, "contour", x));
+            }
+            return saved;
+        });
         t.put("POST v3/monitor/bg/savecgm_target", r -> {
             items(r, "cgmtarget").clear();
             items(r, "cgmtarget").add(r.body.deepCopy());

@@ -1,7 +1,7 @@
 // Part of the stand-in for the app's backend (see StubServer): the shop after its home tab -
 // product page, cart, addresses, coupons, orders. Products and coupons come from catalogue.json;
-// carts, addresses and orders are the user's, in State. An order paid online stays unpaid here:
-// nothing in this server confirms a payment.
+// carts, addresses and orders are the user's, in State. An order paid online stays unpaid (and the
+// cart kept) until a test confirms its payment through StubServer.confirmPayment.
 package stubserver;
 
 import com.google.gson.JsonArray;

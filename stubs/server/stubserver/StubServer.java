@@ -280,7 +280,6 @@ public final class StubServer {
             status = 500;
             out = new Fail(500, "Something went wrong").body;
         }
-        if (System.getenv("HDT_TRACE") != null) System.err.println("HDT " + status + " " + r.method + " " + r.path + " " + new String(r.raw == null ? new byte[0] : r.raw, StandardCharsets.UTF_8).replaceAll("\\s+", " ") + " -> " + GSON.toJson(out).substring(0, Math.min(300, GSON.toJson(out).length())));
         try {
             byte[] bytes = GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

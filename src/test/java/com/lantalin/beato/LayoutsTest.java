@@ -26,9 +26,15 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
 
-    /** A host activity's inflater, so that layouts holding fragments inflate as they do in the app. */
+    /** A host activity's inflater. */
     private static LayoutInflater inflater() {
         return Robolectric.buildActivity(FragmentActivity.class).setup().get().getLayoutInflater();
+    }
+
+    /** A layout that starts a fragment by name inflates only inside its screen, which its job's test opens. */
+    private static boolean hostsFragment(String name) throws Exception {
+        java.nio.file.Path file = java.nio.file.Paths.get("src/main/res/layout", name + ".xml");
+        return java.nio.file.Files.exists(file) && java.nio.file.Files.readString(file).contains("FragmentContainerView android:id=\"@+id/fragmentContainer\" android:name=");
     }
 
     @Test
@@ -37,6 +43,7 @@ public class LayoutsTest {
         List<String> failures = new ArrayList<>();
         for (String file : new java.io.File("src/main/res/layout").list()) {
             String name = file.replace(".xml", "");
+            if (hostsFragment(name)) continue;
             try {
                 inflater.inflate(R.layout.class.getField(name).getInt(null), new android.widget.FrameLayout(inflater.getContext()), false);
             } catch (Throwable e) {
@@ -55,6 +62,7 @@ public class LayoutsTest {
         for (Field layout : R.layout.class.getFields()) {
             if (mapper.getLayoutId("layout/" + layout.getName() + "_0") == 0) continue;
             mapped++;
+            if (hostsFragment(layout.getName())) continue;
             try {
                 ViewDataBinding binding = DataBindingUtil.inflate(inflater, layout.getInt(null), null, false);
                 assertNotNull(binding);

@@ -23,7 +23,10 @@ import com.lantalin.beato.ui.BPFragment;
 import com.lantalin.beato.ui.BPPostReadingActivity;
 import com.lantalin.beato.ui.BloodManualActivity;
 import com.lantalin.beato.ui.BloodPressureActivity;
+import com.lantalin.beato.ui.DietFragment;
+import com.lantalin.beato.ui.ExerciseFragment;
 import com.lantalin.beato.ui.HomeActivity;
+import com.lantalin.beato.ui.MedsFragment;
 import com.lantalin.beato.ui.PostResultActivity;
 import com.lantalin.beato.ui.ReadingFragment;
 import com.lantalin.beato.ui.StressActivity;
@@ -118,8 +121,8 @@ public class ReadingJobsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** Home tabs -> monitor tab -> manual entry: types the value, picks the slot and saves. */
-    private Activity typeReading(String value, int slot) throws Exception {
+    /** Home tabs -> monitor tab -> manual entry: types the value, picks the Fasting slot and saves. */
+    private Activity typeReading(String value) throws Exception {
         HomeActivity home = (HomeActivity) AppDriver.follow(AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)), 1500);
         home.changeSelectionToReading("test");
         AppDriver.follow(home, 300);
@@ -128,14 +131,14 @@ public class ReadingJobsTest {
         assertEquals(BloodManualActivity.class, manual.getClass());
         ((EditText) manual.findViewById(R.id.tv_bg_reading)).setText(value);
         RecyclerView slots = manual.findViewById(R.id.rv_slot);
-        ((ManualReadingAdapter.ViewHolder) slots.findViewHolderForAdapterPosition(slot)).ll_slot_view.performClick();
+        ((ManualReadingAdapter.ViewHolder) slots.findViewHolderForAdapterPosition(0)).ll_slot_view.performClick();
         manual.findViewById(R.id.btSave).performClick();
         return manual;
     }
 
     @Test
     public void manualReadingIsSavedAndPostedThenItsResultShown() throws Exception {
-        Activity result = AppDriver.follow(typeReading("150", 0), 4000);
+        Activity result = AppDriver.follow(typeReading("150"), 4000);
 
         assertEquals(PostResultActivity.class, result.getClass());
         List<JsonObject> readings = server("readings", userid);
@@ -179,8 +182,8 @@ public class ReadingJobsTest {
     }
 
     @Test
-    public void afterAReadingItsMealTypeAndNoteAreChanged() throws Exception {
-        Activity result = AppDriver.follow(typeReading("150", 0), 4000);
+    public void afterAReadingMealTypeNoteAndRatingAreSentAndOffersShown() throws Exception {
+        Activity result = AppDriver.follow(typeReading("150"), 4000);
         result.findViewById(R.id.inReadingtime).performClick(); // the included meal card (clChangeMeal)
         AppDriver.follow(result, 300);
         RecyclerView meals = result.findViewById(R.id.rv_meals_reading);
@@ -189,16 +192,37 @@ public class ReadingJobsTest {
         result.findViewById(R.id.btn_add_notes).performClick();
         ((EditText) result.findViewById(R.id.et_notes)).setText("After a long walk");
         result.findViewById(R.id.btn_save_notes).performClick();
+        result.findViewById(R.id.nps_3).performClick();
         AppDriver.follow(result, 1500);
 
         JsonObject reading = server("readings", userid).get(0);
         assertEquals("Random", reading.get("readingtime").getAsString());
         assertEquals("After a long walk", reading.get("notes").getAsString());
+        assertEquals(3, server("items", "nps:" + userid).get(0).get("rating").getAsInt());
+        assertTrue(AppDriver.visibleTexts(result).contains("Glucose test strips (50)")); // the offers the server features
     }
 
     @Test
-    public void bloodPressureAndWeightAreLoggedAgainstAReading() throws Exception {
-        PostResultActivity result = (PostResultActivity) AppDriver.follow(typeReading("150", 0), 4000);
+    public void aReadingIsTaggedToAFamilyMember() throws Exception {
+        String son = call("v3/onboarding/createprofile", "{\"name\":\"Ravi Rao\",\"relationship\":\"Son\",\"gender\":\"Male\",\"yob\":\"2010\",\"diabetestype\":\"Type 1\"}",
+                App.readUserPrefsDecode("accesstoken")).get("userid").getAsString();
+        Activity result = AppDriver.follow(typeReading("150"), 4000);
+        result.findViewById(R.id.clProfile).performClick();
+        AppDriver.follow(result, 1000);
+        RecyclerView profiles = result.findViewById(R.id.rv_reading_for);
+        View sonRow = profiles.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Ravi", ((TextView) sonRow.findViewById(R.id.tvUsername)).getText().toString());
+        sonRow.findViewById(R.id.clProfileCell).performClick();
+        AppDriver.follow(result, 1500);
+
+        assertEquals(150, server("readings", son).get(0).get("reading").getAsInt());
+        assertTrue(server("readings", userid).isEmpty());
+        assertTrue(AppDriver.visibleTexts(result).contains("Ravi"));
+    }
+
+    @Test
+    public void bpWeightExerciseMealAndMedsAreLoggedAgainstAReading() throws Exception {
+        PostResultActivity result = (PostResultActivity) AppDriver.follow(typeReading("150"), 4000);
         result.findViewById(R.id.iv_bp).performClick();
         AppDriver.follow(result, 500);
         View form = fragment(result, BPFragment.class).requireView();
@@ -212,16 +236,46 @@ public class ReadingJobsTest {
         ((Spinner) form.findViewById(R.id.weightSpinner)).setSelection(72);
         form.findViewById(R.id.save_tv_btn).performClick();
         AppDriver.follow(result, 1500);
+        result.findViewById(R.id.iv_exercise).performClick();
+        AppDriver.follow(result, 500);
+        form = fragment(result, ExerciseFragment.class).requireView();
+        ((Spinner) form.findViewById(R.id.exercise_type_spinner)).setSelection(1);
+        ((Spinner) form.findViewById(R.id.duration_spinner)).setSelection(30);
+        form.findViewById(R.id.save_tv_btn).performClick();
+        AppDriver.follow(result, 1500);
+        result.findViewById(R.id.iv_diet).performClick();
+        AppDriver.follow(result, 500);
+        form = fragment(result, DietFragment.class).requireView();
+        ((Spinner) form.findViewById(R.id.last_meal_spinner)).setSelection(3);
+        ((EditText) form.findViewById(R.id.add_meal_et)).setText("Rice and dal");
+        form.findViewById(R.id.add_meal_btn).performClick();
+        form.findViewById(R.id.save_tv_btn).performClick();
+        AppDriver.follow(result, 1500);
+        result.findViewById(R.id.iv_meds).performClick();
+        AppDriver.follow(result, 500);
+        form = fragment(result, MedsFragment.class).requireView();
+        ((EditText) form.findViewById(R.id.med_name_et)).setText("Metformin");
+        ((EditText) form.findViewById(R.id.med_qty_et)).setText("1");
+        form.findViewById(R.id.add_med_btn).performClick();
+        ((RecyclerView) form.findViewById(R.id.rvIntake)).findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.cl_radio).performClick();
+        form.findViewById(R.id.save_tv_btn).performClick();
+        AppDriver.follow(result, 1500);
 
-        JsonObject bp = server("readings", userid).get(0).getAsJsonObject("biomarkers").getAsJsonObject("bp");
-        assertEquals(130, bp.get("systolic").getAsInt());
-        assertEquals(85, bp.get("diastolic").getAsInt());
-        assertEquals(72, server("readings", userid).get(0).getAsJsonObject("biomarkers").getAsJsonObject("weight").get("weight").getAsInt());
+        JsonObject biomarkers = server("readings", userid).get(0).getAsJsonObject("biomarkers");
+        assertEquals(130, biomarkers.getAsJsonObject("bp").get("systolic").getAsInt());
+        assertEquals(85, biomarkers.getAsJsonObject("bp").get("diastolic").getAsInt());
+        assertEquals(72, biomarkers.getAsJsonObject("weight").get("weight").getAsInt());
+        assertEquals("Walking", biomarkers.getAsJsonObject("exercise").get("type").getAsString());
+        assertEquals(30, biomarkers.getAsJsonObject("exercise").get("time").getAsInt());
+        assertEquals("Lunch", biomarkers.getAsJsonObject("diet").get("last_diet").getAsString());
+        assertEquals("Rice and dal", biomarkers.getAsJsonObject("diet").getAsJsonArray("meal_item").get(0).getAsString());
+        assertEquals("Metformin", biomarkers.getAsJsonObject("meds").getAsJsonArray("medicine").get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals("dinner", biomarkers.getAsJsonObject("meds").get("intaketime").getAsString());
     }
 
     @Test
     public void stressTestIsAnsweredAndScored() throws Exception {
-        Activity result = AppDriver.follow(typeReading("150", 0), 4000);
+        Activity result = AppDriver.follow(typeReading("150"), 4000);
         result.findViewById(R.id.btn_test).performClick();
         StressActivity stress = (StressActivity) AppDriver.follow(result, 1500);
         stress.findViewById(R.id.btnStartTest).performClick();
@@ -242,7 +296,7 @@ public class ReadingJobsTest {
 
     @Test
     public void aReadingOutsideTheMeterRangeIsRefused() throws Exception {
-        Activity manual = typeReading("700", 0);
+        Activity manual = typeReading("700");
         AppDriver.follow(manual, 500);
 
         assertEquals("Reading has to be greater than 40 & less than 600",

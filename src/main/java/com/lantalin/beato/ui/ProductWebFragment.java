@@ -169,7 +169,7 @@ public class ProductWebFragment extends Fragment {
                 }
             }
         }
-        if (Utils.isEmptyUserModel(App.getUserModel())) {
+        if (!Utils.isEmptyUserModel(App.getUserModel())) {
             builder.appendQueryParameter("createdBy", App.getUserModel().getUserid());
             builder.appendQueryParameter("phone", BusinessRuleHelper.sanitizePhone(App.getUserModel().getPhone()));
         } else {

@@ -884,7 +884,7 @@ class WriteReviewActivity : BaseActivity(), UploadAsset {
 
 
         // Sends the field text as typed, not the trimmed copies that validations() checked.
-        val title = findViewById<EditText>(R.id.et_one_line).text.toString()
+        val title = binding.etOneLine.text.toString()
         val description = findViewById<EditText>(R.id.et_review).text.toString()
         // The timestamp is cut to whole seconds. Example: 1234567 ms becomes 1234 * 1000 =
         // 1234000. date is set when the activity is built, so it records when the screen opened,
@@ -924,7 +924,7 @@ class WriteReviewActivity : BaseActivity(), UploadAsset {
         })
 
 
-        val title = findViewById<EditText>(R.id.et_one_line).text.toString()
+        val title = binding.etOneLine.text.toString()
         val description = findViewById<EditText>(R.id.et_review).text.toString()
         ratingReviewApi.updateRatings(this@WriteReviewActivity, productId, starSelected, title, description, date.time / 1000 * 1000, uploadDataList, ratingId)
     }

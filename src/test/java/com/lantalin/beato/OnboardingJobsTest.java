@@ -1,0 +1,300 @@
+package com.lantalin.beato;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lantalin.beato.gcm.FCMService;
+import com.lantalin.beato.model.User;
+import com.lantalin.beato.model.UserModel;
+import com.lantalin.beato.ui.HomeActivity;
+import com.lantalin.beato.ui.LoginActivityRevamp;
+import com.lantalin.beato.ui.NewActivityRegister;
+import com.lantalin.beato.ui.NewHomeActivity;
+import com.lantalin.beato.ui.NewHomeFragment;
+import com.lantalin.beato.ui.NewUserPathActivity;
+import com.lantalin.beato.ui.LoginActivity;
+import com.lantalin.beato.ui.OnBoardingActivity;
+import com.lantalin.beato.ui.PathDetailsActivity;
+import com.lantalin.beato.ui.SplashActivity;
+import com.lantalin.beato.ui.VerifyOTPActivity;
+import com.lantalin.beato.util.PreferenceManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.util.Arrays;
+import java.util.Base64;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import stubserver.StubServer;
+
+/** Jobs 1-4, 40, 41: sign-in, registration, onboarding path, home dashboard, messages and settings, older screens. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingJobsTest {
+    static final String PHONE = "9876543210";
+
+    @Before
+    public void startServer() throws Exception {
+        StubServer.start();
+        signOut();
+    }
+
+    @After
+    public void stopServer() {
+        StubServer.stop();
+    }
+
+    /** The app keeps the signed-in user in static fields, which outlive a test: clear them as App.logoutUser does. */
+    static void signOut() {
+        App.setUser(null);
+        App.setUserInformation(null);
+        App.setUserModel(null);
+    }
+
+    static JsonObject post(String path, String body) throws Exception {
+        return post(path, body, null);
+    }
+
+    /** A request to the server as the app sends one; with user, signed in as that user (Basic userid:phone). */
+    static JsonObject post(String path, String body, UserModel user) throws Exception {
+        HttpsURLConnection c = (HttpsURLConnection) new URL("https://api.vendor.example/" + path).openConnection();
+        if (user != null) c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(
+                (user.getUserid() + ":" + user.getPhone()).getBytes(StandardCharsets.UTF_8)));
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Registers a person at the server, as the app's sign-up on another phone would; returns its answer (userid, authcode). */
+    static JsonObject registered(String phone) throws Exception {
+        post("v1/onboarding/generateotp", "{\"phone\":\"" + phone + "\"}");
+        return post("v4/onboarding/createuser", "{\"phone\":\"" + phone + "\",\"otp\":\"" + StubServer.otp(phone)
+                + "\",\"isdcode\":\"+91\",\"name\":\"Asha Rao\",\"gender\":\"Female\",\"yob\":\"1980\",\"diabetestype\":\"Type 2 Diabetic\"}");
+    }
+
+    /** A registered person stored as the app stores its signed-in user, with the tokens it stores after generatetoken. */
+    static UserModel signedIn(String phone) throws Exception {
+        JsonObject account = registered(phone);
+        UserModel user = new UserModel();
+        user.setUserid(account.get("userid").getAsString());
+        user.setPhone(phone);
+        user.setFname("Asha");
+        user.setGender("Female");
+        user.setYob(1980);
+        App.setUserModel(user);
+        JsonObject tokens = post("v1/onboarding/generatetoken", "{\"granttype\":\"authorization_code\",\"authcode\":\""
+                + account.get("authcode").getAsString() + "\"}", user);
+        for (String key : new String[]{"refreshtoken", "accesstoken", "secretkey", "expiry"})
+            App.writeUserPrefsEncode(key, tokens.get(key).getAsString());
+        return user;
+    }
+
+    /** From a fresh start: types the number on the sign-in screen and asks for the SMS OTP. */
+    static Activity enterNumber(String phone) throws Exception {
+        Activity login = AppDriver.launch(1500);
+        ((EditText) login.findViewById(R.id.et_number)).setText(phone);
+        login.findViewById(R.id.tv_verify).performClick();
+        AppDriver.follow(login, 1500);
+        assertEquals(View.VISIBLE, login.findViewById(R.id.clVerifyOtp).getVisibility());
+        return login;
+    }
+
+    /** Types the OTP into the pin field (emptied first, as a person deletes a wrong one). */
+    static Activity enterOtp(Activity login, String otp) throws Exception {
+        EditText pin = login.findViewById(R.id.edt_otp);
+        pin.getText().clear();
+        pin.append(otp);
+        return AppDriver.follow(login, 2500);
+    }
+
+    @Test
+    public void registeredPersonSignsInWithSmsOtpAndLandsOnHome() throws Exception {
+        String userid = registered(PHONE).get("userid").getAsString();
+
+        Activity screen = enterOtp(enterNumber(PHONE), StubServer.otp(PHONE));
+
+        assertEquals(HomeActivity.class, screen.getClass());
+        assertEquals(userid, App.getUserModel().getUserid());
+        assertEquals("Asha", App.getUserModel().getFname());
+    }
+
+    @Test
+    public void wrongOtpIsRefusedAndAVoiceCallOtpSignsIn() throws Exception {
+        registered(PHONE);
+        Activity login = enterNumber(PHONE);
+        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS); // the resend countdown runs out
+        String sms = StubServer.otp(PHONE);
+
+        enterOtp(login, sms.equals("111111") ? "222222" : "111111");
+        assertEquals("Invalid OTP, please try again", ((TextView) login.findViewById(R.id.tv_auto_reading)).getText().toString());
+        assertNull(App.getUserModel());
+
+        login.findViewById(R.id.tv_ivr).performClick();
+        AppDriver.follow(login, 1500);
+        Activity screen = enterOtp(login, StubServer.otp(PHONE));
+
+        assertEquals(HomeActivity.class, screen.getClass());
+    }
+
+    /** A new number from the sign-in screen through the three registration steps; returns the screen that follows. */
+    static Activity registerNewNumber() throws Exception {
+        Activity screen = enterOtp(enterNumber(PHONE), StubServer.otp(PHONE));
+        assertEquals(NewActivityRegister.class, screen.getClass());
+
+        ((EditText) screen.findViewById(R.id.et_name)).setText("Asha Rao");
+        ((Spinner) screen.findViewById(R.id.spinner_yob)).setSelection(41); // 1980
+        ((RadioButton) screen.findViewById(R.id.rb_female)).setChecked(true);
+        screen.findViewById(R.id.tv_submit).performClick();
+        AppDriver.follow(screen, 1500);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.cl_second).getVisibility());
+
+        ((Spinner) screen.findViewById(R.id.spinner_diabetes_type)).setSelection(2);
+        screen.findViewById(R.id.tv_partner_code).performClick();
+        ((EditText) screen.findViewById(R.id.et_partner_code)).setText("CLINIC10");
+        screen.findViewById(R.id.iv_verify_btn).performClick();
+        AppDriver.follow(screen, 1500);
+        assertEquals("Partner Code Verified", ((TextView) screen.findViewById(R.id.tv_verify_status)).getText().toString());
+        screen.findViewById(R.id.checkbox_caregiver).performClick();
+        screen.findViewById(R.id.tv_submit).performClick();
+        AppDriver.follow(screen, 2500);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.cl_third).getVisibility());
+
+        ((EditText) screen.findViewById(R.id.et_caregiver)).setText("Ravi Rao");
+        ((EditText) screen.findViewById(R.id.et_caregiver_number)).setText("9876500001");
+        ((Spinner) screen.findViewById(R.id.spinner_relationship)).setSelection(1);
+        screen.findViewById(R.id.tv_submit).performClick();
+        return AppDriver.follow(screen, 2500);
+    }
+
+    @Test
+    public void newNumberRegistersWithProfilePartnerCodeDiabetesTypeAndCaregiver() throws Exception {
+        Activity screen = registerNewNumber();
+
+        assertEquals(NewUserPathActivity.class, screen.getClass());
+        UserModel user = App.getUserModel();
+        assertEquals("Asha Female 1980 Type 2 Diabetic",
+                user.getFname() + " " + user.getGender() + " " + user.getYob() + " " + user.getDiabetestype());
+        assertEquals("CLINIC10", PreferenceManager.getStringForKey(screen, "partner_code", ""));
+    }
+
+    @Test
+    public void registrationRefusesAShortNameAndAnUnknownPartnerCode() throws Exception {
+        Activity screen = enterOtp(enterNumber(PHONE), StubServer.otp(PHONE));
+        ((EditText) screen.findViewById(R.id.et_name)).setText("As");
+        screen.findViewById(R.id.tv_submit).performClick();
+        assertEquals("Please enter your full name", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.cl_first).getVisibility());
+
+        screen.findViewById(R.id.tv_partner_code).performClick();
+        ((EditText) screen.findViewById(R.id.et_partner_code)).setText("NOSUCH");
+        screen.findViewById(R.id.iv_verify_btn).performClick();
+        AppDriver.follow(screen, 1500);
+        assertEquals("Invalid Partner Code", ((TextView) screen.findViewById(R.id.tv_verify_status)).getText().toString());
+    }
+
+    @Test
+    public void newUserPicksAPathSeesItsSlidesAndLandsOnHome() throws Exception {
+        Activity paths = registerNewNumber();
+        RecyclerView list = paths.findViewById(R.id.rvPath);
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.clRoot).performClick();
+        paths.findViewById(R.id.tvNext).performClick();
+
+        Activity details = AppDriver.follow(paths, 2500);
+        assertEquals(PathDetailsActivity.class, details.getClass());
+        assertTrue(AppDriver.visibleTexts(details).contains("Know your numbers"));
+        details.findViewById(R.id.buttonNext).performClick();
+
+        assertEquals(HomeActivity.class, AppDriver.follow(details, 2500).getClass());
+    }
+
+    @Test
+    public void homeTabShowsLatestReadingEssentialsBannersAndFeaturedProducts() throws Exception {
+        UserModel user = signedIn(PHONE);
+        post("v1/monitor/bg/savesugar", "{\"timezone\":\"+0530\",\"data\":[{\"reading\":142,\"apptime\":" + System.currentTimeMillis() / 1000
+                + ",\"readingtime\":\"Fasting\",\"readingtype\":\"fasting\",\"readingdevice\":\"manual\",\"devicenumber\":\"\"}]}", user);
+
+        Activity home = AppDriver.launch(4000);
+
+        assertEquals(HomeActivity.class, home.getClass());
+        String shown = String.join("|", AppDriver.visibleTexts(home));
+        for (String part : new String[]{"142", "Strips", "Lab tests", "Glucose test strips (50)"})
+            assertTrue(part + " not in " + shown, shown.contains(part));
+        assertEquals(2, ((RecyclerView) home.findViewById(R.id.recycler_view_products)).getAdapter().getItemCount());
+        assertTrue(home.findViewById(R.id.ivBanner1).isShown() && home.findViewById(R.id.ivBanner2).isShown());
+    }
+
+    @Test
+    public void pushMessageOpensItsScreenAndLogoutFromSettingsReturnsToSignIn() throws Exception {
+        signedIn(PHONE);
+        Activity launched = AppDriver.launch(3000);
+
+        Robolectric.setupService(FCMService.class).onMessageReceived(new RemoteMessage.Builder("beato@fcm")
+                .addData("title", "Time to check").addData("body", "Take your fasting reading")
+                .addData("activityName", "com.lantalin.beato.ui.ReadingFragment").build());
+        Notification shown = shadowOf((NotificationManager) launched.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertEquals("Time to check", shown.extras.getString(Notification.EXTRA_TITLE));
+        HomeActivity home = (HomeActivity) AppDriver.follow(AppDriver.start(shadowOf(shown.contentIntent).getSavedIntent()), 2000);
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("monitor").isVisible());
+
+        home.changeTabs("setting");
+        AppDriver.follow(home, 2000);
+        home.findViewById(R.id.cl_logout).performClick();
+
+        assertEquals(LoginActivityRevamp.class, AppDriver.follow(home, 1500).getClass());
+        assertNull(App.getUserModel());
+    }
+
+    @Test
+    public void olderGenerationScreensStartAndShow() throws Exception {
+        for (Class<? extends Activity> type : Arrays.asList(SplashActivity.class, OnBoardingActivity.class, LoginActivity.class,
+                VerifyOTPActivity.class)) {
+            Activity screen = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtra("Mobile", PHONE)).setup().get();
+            assertTrue(type.getSimpleName(), screen.getWindow().getDecorView().isShown());
+        }
+        User older = new User(); // the older sign-in (VerifyOTPActivity) stores this model
+        older.setId(registered(PHONE).get("userid").getAsLong());
+        older.setPhone(PHONE);
+        older.setFname("Asha");
+        App.setUser(older);
+        Activity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        boolean shown = false;
+        for (Fragment f : ((NewHomeActivity) home).getSupportFragmentManager().getFragments())
+            shown |= f instanceof NewHomeFragment && f.isVisible();
+        assertTrue(shown);
+    }
+}

@@ -1,0 +1,294 @@
+package com.lantalin.beato;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lantalin.beato.model.UserModel;
+import com.lantalin.beato.ui.AllReviewsActivity;
+import com.lantalin.beato.ui.CheckoutActivity;
+import com.lantalin.beato.ui.DeliverySaveAddressActivity;
+import com.lantalin.beato.ui.HomeActivity;
+import com.lantalin.beato.ui.NewCouponActivity;
+import com.lantalin.beato.ui.NewProductDetailActivity;
+import com.lantalin.beato.ui.OrderHistoryActivity;
+import com.lantalin.beato.ui.OrderHistoryDetailsActivity;
+import com.lantalin.beato.ui.OrderPageActivity;
+import com.lantalin.beato.ui.ProductActivity;
+import com.lantalin.beato.ui.ProductSearchActivity;
+import com.lantalin.beato.ui.ProductWebActivity;
+import com.lantalin.beato.ui.StripsJourneyActivity;
+import com.lantalin.beato.ui.WriteReviewActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Jobs 20-23 and 39: the shop, checkout, my orders, strips and rewards, run through their screens. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopJobsTest {
+    @Before
+    public void startServer() throws Exception {
+        StubServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        StubServer.stop();
+    }
+
+    static String basic;
+
+    /** A person registered earlier: the server holds the user, and the app holds it as sign-in stores it. */
+    static UserModel signIn(String phone) throws Exception {
+        call("v1/onboarding/generateotp", "{\"phone\":\"" + phone + "\"}", null);
+        JsonObject made = call("v4/onboarding/createuser", "{\"phone\":\"" + phone + "\",\"otp\":\"" + StubServer.otp(phone)
+                + "\",\"name\":\"Asha Rao\",\"gender\":\"F\",\"yob\":\"1980\",\"diabetestype\":\"2\"}", null);
+        basic = "Basic " + Base64.getEncoder().encodeToString((made.get("userid").getAsString() + ":" + phone).getBytes(StandardCharsets.UTF_8));
+        UserModel user = new Gson().fromJson(call("v3/onboarding/getuser", null, basic), UserModel.class);
+        App.setUserModel(user);
+        JsonObject t = call("v1/onboarding/generatetoken", "{\"granttype\":\"authorization_code\",\"authcode\":\"" + user.getAuthcode() + "\"}", null);
+        for (String k : new String[]{"refreshtoken", "accesstoken", "secretkey", "expiry"}) App.writeUserPrefsEncode(k, t.get(k).getAsString());
+        return user;
+    }
+
+    static JsonObject call(String path, String body, String auth) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("https://api.vendor.example/" + path).openConnection();
+        c.setRequestProperty("Content-Type", "application/json");
+        if (auth != null) c.setRequestProperty("Authorization", auth);
+        if (body != null) {
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            try (OutputStream o = c.getOutputStream()) {
+                o.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    static Intent intent(Class<? extends Activity> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    /** Android hands a finished screen's result back to the screen that started it for one. */
+    static void returnResult(Activity caller, Activity finished) throws Exception {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        AppDriver.follow(caller, 1500);
+    }
+
+    /** The signed-in user's latest order as My Orders lists it. */
+    static JsonObject latestOrder() throws Exception {
+        return call("v4/shop/myorders/1", null, basic).getAsJsonArray("data").get(0).getAsJsonObject();
+    }
+
+    /** The screen's own view with this id, not one of the same id inside its lists. */
+    static View own(Activity screen, int id) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < root.getChildCount(); i++) if (root.getChildAt(i).getId() == id) return root.getChildAt(i);
+        return null;
+    }
+
+    /** The texts of the dialog on top. */
+    static List<String> dialogTexts() {
+        List<String> texts = new ArrayList<>();
+        ArrayDeque<View> views = new ArrayDeque<>();
+        views.add(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            View v = views.poll();
+            if (v instanceof TextView) texts.add(((TextView) v).getText().toString());
+            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views.add(((ViewGroup) v).getChildAt(i));
+        }
+        return texts;
+    }
+
+    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void searchOpenProductAndAddToCart() throws Exception {
+        signIn("9876543210");
+        Activity search = AppDriver.follow(AppDriver.start(intent(ProductSearchActivity.class)), 1500);
+        ((EditText) search.findViewById(R.id.et_search)).setText("strips");
+        search.findViewById(R.id.search_btn).performClick();
+        AppDriver.follow(search, 1500);
+
+        RecyclerView list = search.findViewById(R.id.rv_products);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(AppDriver.visibleTexts(search).contains("Glucose test strips (50)"));
+        row(list, 0).itemView.findViewById(R.id.clMain).performClick();
+        Activity product = AppDriver.follow(search, 1500);
+        assertEquals(NewProductDetailActivity.class, product.getClass());
+
+        product.findViewById(R.id.tvAdd).performClick();
+        AppDriver.follow(product, 1500);
+        assertTrue(AppDriver.visibleTexts(product).toString(), AppDriver.visibleTexts(product).contains("1 item added"));
+    }
+
+    @Test
+    public void shopTabAndACategoryShowTheServersProducts() throws Exception {
+        signIn("9876543217");
+        HomeActivity home = (HomeActivity) AppDriver.launch(2000);
+        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(1).select();
+        AppDriver.follow(home, 1500);
+        assertTrue(AppDriver.visibleTexts(home).toString(), AppDriver.visibleTexts(home).containsAll(List.of("Recommended for you", "Glucose test strips (50)")));
+
+        Activity meters = AppDriver.follow(AppDriver.start(intent(ProductActivity.class).putExtra("categoryid", 12)), 1500);
+        List<String> shown = AppDriver.visibleTexts(meters);
+        assertTrue(shown.toString(), shown.contains("Smartphone glucometer") && !shown.contains("Lancets (100)"));
+    }
+
+    @Test
+    public void writeAReviewAndSeeItAmongAllReviews() throws Exception {
+        signIn("9876543211");
+        Activity write = AppDriver.follow(AppDriver.start(intent(WriteReviewActivity.class).putExtra("productId", 101)), 1000);
+        write.findViewById(R.id.iv_star_four).performClick();
+        ((EditText) write.findViewById(R.id.et_title)).setText("Accurate strips");
+        ((EditText) write.findViewById(R.id.et_review)).setText("Readings match the lab.");
+        write.findViewById(R.id.tv_submit).performClick();
+        AppDriver.follow(write, 1500);
+
+        Activity all = AppDriver.follow(AppDriver.start(intent(AllReviewsActivity.class).putExtra("productid", "101")), 1500);
+        List<String> shown = AppDriver.visibleTexts(all);
+        assertTrue(shown.toString(), shown.contains("Accurate strips") && shown.contains("(1 reviews )"));
+    }
+
+    @Test
+    public void checkoutWithAddressAndCouponIsPaidOnlyOnceTheGatewayConfirms() throws Exception {
+        signIn("9876543212");
+        Activity product = AppDriver.follow(AppDriver.start(intent(NewProductDetailActivity.class).putExtra("productId", "101")), 1500);
+        product.findViewById(R.id.tvAdd).performClick();
+        AppDriver.follow(product, 1000);
+
+        Activity cart = AppDriver.follow(AppDriver.start(intent(CheckoutActivity.class)), 1500);
+        cart.findViewById(R.id.tvChangeBtn).performClick();
+        Activity address = AppDriver.follow(cart, 1500);
+        assertEquals(DeliverySaveAddressActivity.class, address.getClass());
+        ((EditText) address.findViewById(R.id.et_address)).setText("12 MG Road");
+        ((EditText) address.findViewById(R.id.et_pin)).setText("411001");
+        AppDriver.follow(address, 1000);
+        address.findViewById(R.id.addLayout).performClick();
+        AppDriver.follow(address, 1000);
+        returnResult(cart, address);
+        assertTrue(AppDriver.visibleTexts(cart).contains("PUNE"));
+
+        cart.findViewById(R.id.clCoupons).performClick();
+        Activity coupons = AppDriver.follow(cart, 1500);
+        ((EditText) coupons.findViewById(R.id.et_search)).setText("SAVE10");
+        own(coupons, R.id.tv_apply).performClick();
+        AppDriver.follow(coupons, 1000);
+        returnResult(cart, coupons);
+        assertTrue(AppDriver.visibleTexts(cart).contains("Total: \u20b9720"));
+
+        // the payment stand-in answers unpaid: the order waits for payment and the failure page shows
+        cart.findViewById(R.id.tvProceed).performClick();
+        Activity page = AppDriver.follow(cart, 2000);
+        assertEquals(OrderPageActivity.class, page.getClass());
+        JsonObject order = latestOrder();
+        String id = order.get("orderid").getAsString();
+        assertEquals("Payment pending", order.getAsJsonArray("products").get(0).getAsJsonObject().get("status").getAsString());
+        assertFalse(AppDriver.visibleTexts(page).contains("Order ID " + id));
+
+        // once the gateway holds the payment, paying again from the cart places the same order
+        StubServer.confirmPayment(id);
+        cart.findViewById(R.id.tvProceed).performClick();
+        page = AppDriver.follow(cart, 2000);
+        assertTrue(AppDriver.visibleTexts(page).contains("Order ID " + id));
+        assertEquals("Order placed", latestOrder().getAsJsonArray("products").get(0).getAsJsonObject().get("status").getAsString());
+    }
+
+    @Test
+    public void anUnknownCouponIsRefused() throws Exception {
+        signIn("9876543213");
+        Activity product = AppDriver.follow(AppDriver.start(intent(NewProductDetailActivity.class).putExtra("productId", "101")), 1500);
+        product.findViewById(R.id.tvAdd).performClick();
+        AppDriver.follow(product, 1000);
+        Activity coupons = AppDriver.follow(AppDriver.start(intent(NewCouponActivity.class)), 1000);
+        ((EditText) coupons.findViewById(R.id.et_search)).setText("NOPE");
+        own(coupons, R.id.tv_apply).performClick();
+        AppDriver.follow(coupons, 1000);
+        assertFalse(coupons.isFinishing());
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("Invalid coupon code"));
+    }
+
+    @Test
+    public void myOrdersShowsTheOrderAndCancelsItWithAReason() throws Exception {
+        signIn("9876543214");
+        call("v3/shop/updateCart", "{\"products\":[{\"productid\":103,\"quantity\":2}]}", basic);
+        String address = call("v1/shop/addaddress", "{\"address\":\"12 MG Road\",\"city\":\"Pune\",\"state\":\"Maharashtra\",\"pincode\":\"411001\"}", basic).get("addressid").getAsString();
+        String id = call("v4/shop/initiateorder", "{\"address\":" + address + ",\"paymenttype\":\"cod\"}", basic).get("userorderid").getAsString();
+
+        Activity orders = AppDriver.follow(AppDriver.start(intent(OrderHistoryActivity.class)), 1500);
+        assertTrue(AppDriver.visibleTexts(orders).containsAll(List.of(id, "Lancets (100)", "Order placed")));
+        row(orders.findViewById(R.id.rvOrders), 0).itemView.findViewById(R.id.tvViewDetails).performClick();
+        Activity details = AppDriver.follow(orders, 1500);
+        assertEquals(OrderHistoryDetailsActivity.class, details.getClass());
+
+        details.findViewById(R.id.tv_cancel).performClick();
+        details.findViewById(R.id.tvCancelBtn).performClick();
+        AppDriver.follow(details, 500);
+        assertEquals("Order placed", latestOrder().getAsJsonArray("products").get(0).getAsJsonObject().get("status").getAsString());
+        details.findViewById(R.id.rbMistake).performClick();
+        details.findViewById(R.id.tvCancelBtn).performClick();
+        AppDriver.follow(details, 1000);
+        assertEquals("Cancelled", latestOrder().getAsJsonArray("products").get(0).getAsJsonObject().get("status").getAsString());
+    }
+
+    @Test
+    public void settingsOpensMyRewardsAndCoupons() throws Exception {
+        signIn("9876543215");
+        HomeActivity home = (HomeActivity) AppDriver.launch(2000);
+        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(4).select();
+        AppDriver.follow(home, 1500);
+        home.findViewById(R.id.clRewards).performClick();
+        Activity rewards = AppDriver.follow(home, 1000);
+        assertEquals(ProductWebActivity.class, rewards.getClass());
+        assertEquals("https://app.example/rewards", rewards.getIntent().getStringExtra("url"));
+        home.findViewById(R.id.clCoupons).performClick();
+        assertEquals("https://app.example/coupons", AppDriver.follow(home, 1000).getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void reorderAStripsPack() throws Exception {
+        signIn("9876543216");
+        Activity strips = AppDriver.follow(AppDriver.start(intent(StripsJourneyActivity.class)), 1500);
+        RecyclerView packs = strips.findViewById(R.id.includeChooseYourPack).findViewById(R.id.rv_data);
+        assertEquals(2, packs.getAdapter().getItemCount());
+        assertTrue(AppDriver.visibleTexts(strips).containsAll(List.of("Glucose test strips (50)", "Lancets (100)")));
+        row(packs, 1).itemView.findViewById(R.id.tvAdd).performClick();
+        AppDriver.follow(strips, 1500);
+        assertTrue(AppDriver.visibleTexts(strips).toString(), AppDriver.visibleTexts(strips).contains("1 item added"));
+    }
+}
