@@ -20,9 +20,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lantalin.beato.model.UserModel;
 import com.lantalin.beato.ui.AddUser;
 import com.lantalin.beato.todo.HealthTrekActivity;
@@ -44,11 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import stubserver.StubServer;
 
@@ -65,51 +58,6 @@ public class AccountJobsTest {
     @After
     public void stopServer() {
         StubServer.stop();
-    }
-
-    /** A request to the backend as the signed-in app sends it (tokens from the app's preferences). */
-    static JsonObject call(String method, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://api.app.example/" + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        String token = App.readUserPrefsDecode("accesstoken");
-        if (token != null && !token.isEmpty()) {
-            c.setRequestProperty("Authorization", "Bearer " + token);
-            c.setRequestProperty("API-SECRET-KEY", App.readUserPrefsDecode("secretkey"));
-        }
-        if (body != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
-    static JsonObject callQuietly(String method, String path) {
-        try {
-            return call(method, path, null);
-        } catch (Exception e) {
-            return new JsonObject();
-        }
-    }
-
-    /** Registers phone on the server and stores the user and tokens as the app's sign-in does. */
-    static UserModel signIn(String phone, String name) throws Exception {
-        call("POST", "v1/onboarding/generateotp", "{\"phone\":\"" + phone + "\"}");
-        JsonObject created = call("POST", "v4/onboarding/createuser", "{\"phone\":\"" + phone + "\",\"otp\":\"" + StubServer.otp(phone)
-                + "\",\"name\":\"" + name + "\",\"gender\":\"FEMALE\",\"yob\":\"1980\",\"diabetestype\":\"Type 2 Diabetic\",\"isdcode\":\"+91\"}");
-        JsonObject t = call("POST", "v1/onboarding/generatetoken", "{\"granttype\":\"authorization_code\",\"authcode\":\"" + created.get("authcode").getAsString() + "\"}");
-        App.writeUserPrefsEncode("refreshtoken", t.get("refreshtoken").getAsString());
-        App.writeUserPrefsEncode("accesstoken", t.get("accesstoken").getAsString());
-        App.writeUserPrefsEncode("secretkey", t.get("secretkey").getAsString());
-        App.writeUserPrefsEncode("expiry", t.get("expiry").getAsString());
-        UserModel user = new Gson().fromJson(call("GET", "v3/onboarding/getuser", null), UserModel.class);
-        App.setUserModel(user);
-        App.writeUserPrefsBoolean("isParent_" + App.getUserId_2(), true);
-        return user;
     }
 
     /** Runs the main looper until the condition holds (the app's answers arrive), at most 10 s. */
@@ -130,7 +78,7 @@ public class AccountJobsTest {
     /** Job 33: the person edits name, weight and height on My profile and saves; the server keeps them. */
     @Test
     public void editMyProfile() throws Exception {
-        signIn("9876500033", "Asha Rao");
+        AppDriver.signIn("9876500033", "Asha Rao");
         Activity a = AppDriver.start(intent(AddUser.class).putExtra("edituser", true));
         AppDriver.follow(a, 1000);
         ((EditText) a.findViewById(R.id.PPINameEdittext)).setText("Asha Menon");
@@ -139,7 +87,7 @@ public class AccountJobsTest {
         a.findViewById(R.id.AAU_save_button).performClick();
         await(() -> "Menon".equals(App.getUserModel().getLname()));
 
-        JsonObject u = call("GET", "v3/onboarding/getuser", null);
+        JsonObject u = AppDriver.call("v3/onboarding/getuser", null, null);
         assertEquals("Menon", u.get("lname").getAsString());
         assertEquals(64, u.get("weight").getAsInt());
         assertEquals(158, u.get("height").getAsInt());
@@ -149,7 +97,7 @@ public class AccountJobsTest {
     /** Job 34: the person adds a family member from the profile switcher, lands on the new profile, and switches back. */
     @Test
     public void addAndSwitchFamilyProfile() throws Exception {
-        UserModel me = signIn("9876500034", "Asha Rao");
+        UserModel me = AppDriver.signIn("9876500034", "Asha Rao");
         Activity home = AppDriver.follow(AppDriver.start(intent(HomeActivity.class)), 1500);
         home.findViewById(R.id.tv_add_user).performClick();
         Activity add = AppDriver.follow(home, 1000);
@@ -165,7 +113,7 @@ public class AccountJobsTest {
 
         assertEquals(HomeActivity.class, home.getClass());
         assertEquals("Lata", App.getUserModel().getFname());
-        assertEquals(2, call("POST", "v3/onboarding/getprofiles", "{}").getAsJsonArray("profiles").size());
+        assertEquals(2, AppDriver.call("v3/onboarding/getprofiles", "{}", null).getAsJsonArray("profiles").size());
 
         home.findViewById(R.id.toolbar).findViewById(R.id.iv_profile).performClick();
         AppDriver.follow(home, 1500);
@@ -216,11 +164,11 @@ public class AccountJobsTest {
     /** Job 35: the person adds an alert contact from the phone's contacts; the server keeps it and the list shows it. */
     @Test
     public void addAlertContact() throws Exception {
-        signIn("9876500035", "Asha Rao");
+        AppDriver.signIn("9876500035", "Asha Rao");
         Activity a = AppDriver.follow(AppDriver.start(intent(ShareContactList.class)), 1000);
         pickContact(a, "Kiran Rao", "+91 98450 12345");
 
-        assertEquals("9845012345", call("GET", "fetchUserShareByUserId", null).getAsJsonArray("usershareList").get(0).getAsJsonObject().get("phone1").getAsString());
+        assertEquals("9845012345", AppDriver.call("fetchUserShareByUserId", null, null).getAsJsonArray("usershareList").get(0).getAsJsonObject().get("phone1").getAsString());
         await(() -> AppDriver.visibleTexts(a).contains("Kiran Rao"));
         assertTrue(AppDriver.visibleTexts(a).contains("Kiran Rao"));
     }
@@ -228,18 +176,18 @@ public class AccountJobsTest {
     /** Job 36: the person tags a doctor from the phone's contacts; the server keeps them and the screen shows them. */
     @Test
     public void tagMyDoctor() throws Exception {
-        signIn("9876500036", "Asha Rao");
+        AppDriver.signIn("9876500036", "Asha Rao");
         Activity a = AppDriver.follow(AppDriver.start(intent(NewTagDoctorActivity.class)), 1000);
         pickContact(a, "Dr Mehta", "+91 98450 54321");
 
-        assertEquals("Dr Mehta", call("POST", "v3/settings/getdoctorbyuserid", "{}").get("doctorname").getAsString());
+        assertEquals("Dr Mehta", AppDriver.call("v3/settings/getdoctorbyuserid", "{}", null).get("doctorname").getAsString());
         assertTrue(AppDriver.visibleTexts(a).contains("Dr Mehta"));
     }
 
     /** Job 37: a wrong partner code is refused and the form stays; a known one is saved and shown. */
     @Test
     public void partnerCode() throws Exception {
-        signIn("9876500037", "Asha Rao");
+        AppDriver.signIn("9876500037", "Asha Rao");
         Activity a = AppDriver.follow(AppDriver.start(intent(PartnerCodeActivity.class)), 1000);
         ((TextView) a.findViewById(R.id.et_partner)).setText("NOPE1");
         a.findViewById(R.id.tv_submit).performClick();
@@ -251,13 +199,13 @@ public class AccountJobsTest {
         AppDriver.follow(a, 2000);
         assertTrue(a.findViewById(R.id.ll_success).isShown());
         assertEquals("CLINIC10", ((TextView) a.findViewById(R.id.tv_partner_code)).getText().toString());
-        assertEquals("CLINIC10", call("GET", "getPartner", null).get("partner").getAsString());
+        assertEquals("CLINIC10", AppDriver.call("getPartner", null, null).get("partner").getAsString());
     }
 
     /** Job 38: help shows the server's support hours, the call button dials its number, FAQ opens. */
     @Test
     public void helpAndSupport() throws Exception {
-        signIn("9876500038", "Asha Rao");
+        AppDriver.signIn("9876500038", "Asha Rao");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         Activity a = AppDriver.follow(AppDriver.start(intent(HelpSupportActivity.class)), 1000);
         assertTrue(AppDriver.visibleTexts(a).contains("9 AM - 9 PM"));
@@ -280,7 +228,7 @@ public class AccountJobsTest {
     /** Job 30: health trek shows today's tasks; the person picks a goal, then opens the leaderboard. */
     @Test
     public void healthTrekGoalAndLeaderboard() throws Exception {
-        signIn("9876500030", "Asha Rao");
+        AppDriver.signIn("9876500030", "Asha Rao");
         Activity trek = AppDriver.start(intent(HealthTrekActivity.class));
         await(() -> AppDriver.visibleTexts(trek).contains("Today's tasks"));
         trek.findViewById(R.id.img_switch_goals).performClick();

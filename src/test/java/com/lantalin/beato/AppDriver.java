@@ -9,18 +9,31 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lantalin.beato.model.UserModel;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import stubserver.StubServer;
 
 /**
  * Drives the app as Android would under Robolectric: starts the launcher activity, runs the main
  * looper (and its clock) while background work answers, and follows each activity that the app
- * starts, until the screen settles.
+ * starts, until the screen settles. Signs a person in at the stand-in server as the app's sign-in does.
  */
 final class AppDriver {
     private AppDriver() {
@@ -66,5 +79,55 @@ final class AppDriver {
             texts.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+    }
+
+    /** The signed-in person's Basic header (userid:phone), which the app's older calls send. */
+    static String basic;
+
+    /**
+     * A request to the stand-in server as the app sends one: POST with a body, else GET; with auth given,
+     * that Authorization header, else the stored access token once signed in.
+     */
+    static JsonObject call(String path, String body, String auth) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("https://api.app.example/" + path).openConnection();
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        String token = App.readUserPrefsDecode("accesstoken");
+        if (auth != null) {
+            c.setRequestProperty("Authorization", auth);
+        } else if (token != null && !token.isEmpty()) {
+            c.setRequestProperty("Authorization", "Bearer " + token);
+            c.setRequestProperty("API-SECRET-KEY", App.readUserPrefsDecode("secretkey"));
+        }
+        if (body != null) {
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** Registers a person at the server, as the app's sign-up on another phone would; returns its answer (userid, authcode). */
+    static JsonObject register(String phone, String name) throws Exception {
+        call("v1/onboarding/generateotp", "{\"phone\":\"" + phone + "\"}", null);
+        return call("v4/onboarding/createuser", "{\"phone\":\"" + phone + "\",\"otp\":\"" + StubServer.otp(phone)
+                + "\",\"isdcode\":\"+91\",\"name\":\"" + name + "\",\"gender\":\"FEMALE\",\"yob\":\"1980\",\"diabetestype\":\"Type 2 Diabetic\"}", null);
+    }
+
+    /** Registers phone at the server and stores the user and its tokens as the app's sign-in does. */
+    static UserModel signIn(String phone, String name) throws Exception {
+        JsonObject account = register(phone, name);
+        basic = "Basic " + Base64.getEncoder().encodeToString((account.get("userid").getAsString() + ":" + phone).getBytes(StandardCharsets.UTF_8));
+        JsonObject t = call("v1/onboarding/generatetoken", "{\"granttype\":\"authorization_code\",\"authcode\":\""
+                + account.get("authcode").getAsString() + "\"}", null);
+        for (String key : new String[]{"refreshtoken", "accesstoken", "secretkey", "expiry"})
+            App.writeUserPrefsEncode(key, t.get(key).getAsString());
+        UserModel user = new Gson().fromJson(call("v3/onboarding/getuser", null, null), UserModel.class);
+        App.setUserModel(user);
+        App.writeUserPrefsBoolean("isParent_" + App.getUserId_2(), true);
+        return user;
     }
 }

@@ -85,7 +85,7 @@ public class DeviceJobsTest {
     @Before
     public void startServer() throws Exception {
         StubServer.start();
-        user = AccountJobsTest.signIn("9876500042", "Asha Rao");
+        user = AppDriver.signIn("9876500042", "Asha Rao");
         shadowOf(Looper.getMainLooper()).idle();
     }
 

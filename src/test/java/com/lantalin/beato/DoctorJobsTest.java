@@ -52,7 +52,7 @@ public class DoctorJobsTest {
 
     @Test
     public void bookTheLabTestsAndPhysicalExamsPicked() throws Exception {
-        String user = ShopJobsTest.signIn("9876543220").getUserid();
+        String user = AppDriver.signIn("9876543220", "Asha Rao").getUserid();
         Activity lab = AppDriver.follow(AppDriver.start(ShopJobsTest.intent(LabTestNewActivity.class)), 1500);
         RecyclerView tests = lab.findViewById(R.id.recycler_view);
         assertEquals(2, tests.getAdapter().getItemCount());
@@ -79,7 +79,7 @@ public class DoctorJobsTest {
 
     @Test
     public void findADoctorPickASlotAndReachPayment() throws Exception {
-        String user = ShopJobsTest.signIn("9876543221").getUserid();
+        String user = AppDriver.signIn("9876543221", "Asha Rao").getUserid();
         Activity search = AppDriver.follow(AppDriver.start(ShopJobsTest.intent(SearchDoctorActivity.class)), 1500);
         ((EditText) search.findViewById(R.id.searchView)).setText("Anita");
         AppDriver.follow(search, 1500);
@@ -117,13 +117,13 @@ public class DoctorJobsTest {
 
     @Test
     public void myAppointmentsListsTheBookingAndReschedulesIt() throws Exception {
-        String user = ShopJobsTest.signIn("9876543222").getUserid();
+        String user = AppDriver.signIn("9876543222", "Asha Rao").getUserid();
         // booked and paid earlier: the gateway confirmed the payment the app reported
         String day = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(new Date(System.currentTimeMillis() + 2 * 86400000L));
-        String id = ShopJobsTest.call("initiateAppointment3", "{\"docid\":\"11\",\"apptDate\":\"" + day + "\",\"timeslot\":\"10:00 AM\",\"apptType\":\"Voice consultation\",\"user\":{\"amount\":\"199\"}}",
-                ShopJobsTest.basic).getAsJsonObject("response").get("id").getAsString();
+        String id = AppDriver.call("initiateAppointment3", "{\"docid\":\"11\",\"apptDate\":\"" + day + "\",\"timeslot\":\"10:00 AM\",\"apptType\":\"Voice consultation\",\"user\":{\"amount\":\"199\"}}",
+                AppDriver.basic).getAsJsonObject("response").get("id").getAsString();
         StubServer.confirmPayment("pay_1");
-        ShopJobsTest.call("processAppointment", "{\"id\":\"" + id + "\",\"pgtxnid\":\"pay_1\"}", ShopJobsTest.basic);
+        AppDriver.call("processAppointment", "{\"id\":\"" + id + "\",\"pgtxnid\":\"pay_1\"}", AppDriver.basic);
 
         Activity list = AppDriver.follow(AppDriver.start(ShopJobsTest.intent(Doctor_AppointsListActivity.class)), 1500);
         assertTrue(AppDriver.visibleTexts(list).toString(), AppDriver.visibleTexts(list).stream().anyMatch(t -> t.contains("Anita Menon")));

@@ -47,7 +47,7 @@ public class LearnJobsTest {
     /** Jobs 27 and 29 (saved): the learn tab lists trending articles; the person bookmarks one, finds it under saved content, and opens it. */
     @Test
     public void learnHomeBookmarkSavedAndArticle() throws Exception {
-        AccountJobsTest.signIn("9876500027", "Asha Rao");
+        AppDriver.signIn("9876500027", "Asha Rao");
         HomeActivity home = (HomeActivity) AppDriver.follow(AppDriver.start(AccountJobsTest.intent(HomeActivity.class)), 1500);
         home.changeTabs("learn");
         AppDriver.follow(home, 2000);
@@ -56,7 +56,7 @@ public class LearnJobsTest {
         ViewGroup trending = home.findViewById(R.id.rv_trending);
         shown(trending.getChildAt(0), R.id.imgBookmark).performClick();
         AppDriver.follow(home, 1500);
-        JsonArray saved = AccountJobsTest.call("GET", "v2/learn/get_saved_content", null).getAsJsonObject("data").getAsJsonObject("article").getAsJsonArray("content");
+        JsonArray saved = AppDriver.call("v2/learn/get_saved_content", null, null).getAsJsonObject("data").getAsJsonObject("article").getAsJsonArray("content");
         assertEquals(201, saved.get(0).getAsJsonObject().get("id").getAsInt());
 
         home.findViewById(R.id.toolbar).findViewById(R.id.iv_bookmark).performClick();
@@ -74,7 +74,7 @@ public class LearnJobsTest {
     /** Job 28 (recipes): the learn tab's Recipes section lists the server's recipes; the person opens one. */
     @Test
     public void recipes() throws Exception {
-        AccountJobsTest.signIn("9876500028", "Asha Rao");
+        AppDriver.signIn("9876500028", "Asha Rao");
         HomeActivity home = (HomeActivity) AppDriver.follow(AppDriver.start(AccountJobsTest.intent(HomeActivity.class)), 1500);
         home.changeTabs("learn");
         AppDriver.follow(home, 1000);

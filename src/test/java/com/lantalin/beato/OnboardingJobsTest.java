@@ -20,8 +20,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lantalin.beato.gcm.FCMService;
 import com.lantalin.beato.model.User;
 import com.lantalin.beato.model.UserModel;
@@ -48,14 +46,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.net.URL;
 import java.util.Arrays;
-import java.util.Base64;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
-
-import javax.net.ssl.HttpsURLConnection;
 
 import stubserver.StubServer;
 
@@ -82,46 +74,6 @@ public class OnboardingJobsTest {
         App.setUserModel(null);
     }
 
-    static JsonObject post(String path, String body) throws Exception {
-        return post(path, body, null);
-    }
-
-    /** A request to the server as the app sends one; with user, signed in as that user (Basic userid:phone). */
-    static JsonObject post(String path, String body, UserModel user) throws Exception {
-        HttpsURLConnection c = (HttpsURLConnection) new URL("https://api.vendor.example/" + path).openConnection();
-        if (user != null) c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(
-                (user.getUserid() + ":" + user.getPhone()).getBytes(StandardCharsets.UTF_8)));
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
-    /** Registers a person at the server, as the app's sign-up on another phone would; returns its answer (userid, authcode). */
-    static JsonObject registered(String phone) throws Exception {
-        post("v1/onboarding/generateotp", "{\"phone\":\"" + phone + "\"}");
-        return post("v4/onboarding/createuser", "{\"phone\":\"" + phone + "\",\"otp\":\"" + StubServer.otp(phone)
-                + "\",\"isdcode\":\"+91\",\"name\":\"Asha Rao\",\"gender\":\"Female\",\"yob\":\"1980\",\"diabetestype\":\"Type 2 Diabetic\"}");
-    }
-
-    /** A registered person stored as the app stores its signed-in user, with the tokens it stores after generatetoken. */
-    static UserModel signedIn(String phone) throws Exception {
-        JsonObject account = registered(phone);
-        UserModel user = new UserModel();
-        user.setUserid(account.get("userid").getAsString());
-        user.setPhone(phone);
-        user.setFname("Asha");
-        user.setGender("Female");
-        user.setYob(1980);
-        App.setUserModel(user);
-        JsonObject tokens = post("v1/onboarding/generatetoken", "{\"granttype\":\"authorization_code\",\"authcode\":\""
-                + account.get("authcode").getAsString() + "\"}", user);
-        for (String key : new String[]{"refreshtoken", "accesstoken", "secretkey", "expiry"})
-            App.writeUserPrefsEncode(key, tokens.get(key).getAsString());
-        return user;
-    }
-
     /** From a fresh start: types the number on the sign-in screen and asks for the SMS OTP. */
     static Activity enterNumber(String phone) throws Exception {
         Activity login = AppDriver.launch(1500);
@@ -142,7 +94,7 @@ public class OnboardingJobsTest {
 
     @Test
     public void registeredPersonSignsInWithSmsOtpAndLandsOnHome() throws Exception {
-        String userid = registered(PHONE).get("userid").getAsString();
+        String userid = AppDriver.register(PHONE, "Asha Rao").get("userid").getAsString();
 
         Activity screen = enterOtp(enterNumber(PHONE), StubServer.otp(PHONE));
 
@@ -153,7 +105,7 @@ public class OnboardingJobsTest {
 
     @Test
     public void wrongOtpIsRefusedAndAVoiceCallOtpSignsIn() throws Exception {
-        registered(PHONE);
+        AppDriver.register(PHONE, "Asha Rao");
         Activity login = enterNumber(PHONE);
         ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS); // the resend countdown runs out
         String sms = StubServer.otp(PHONE);
@@ -243,9 +195,9 @@ public class OnboardingJobsTest {
 
     @Test
     public void homeTabShowsLatestReadingEssentialsBannersAndFeaturedProducts() throws Exception {
-        UserModel user = signedIn(PHONE);
-        post("v1/monitor/bg/savesugar", "{\"timezone\":\"+0530\",\"data\":[{\"reading\":142,\"apptime\":" + System.currentTimeMillis() / 1000
-                + ",\"readingtime\":\"Fasting\",\"readingtype\":\"fasting\",\"readingdevice\":\"manual\",\"devicenumber\":\"\"}]}", user);
+        AppDriver.signIn(PHONE, "Asha Rao");
+        AppDriver.call("v1/monitor/bg/savesugar", "{\"timezone\":\"+0530\",\"data\":[{\"reading\":142,\"apptime\":" + System.currentTimeMillis() / 1000
+                + ",\"readingtime\":\"Fasting\",\"readingtype\":\"fasting\",\"readingdevice\":\"manual\",\"devicenumber\":\"\"}]}", null);
 
         Activity home = AppDriver.launch(4000);
 
@@ -259,7 +211,7 @@ public class OnboardingJobsTest {
 
     @Test
     public void pushMessageOpensItsScreenAndLogoutFromSettingsReturnsToSignIn() throws Exception {
-        signedIn(PHONE);
+        AppDriver.signIn(PHONE, "Asha Rao");
         Activity launched = AppDriver.launch(3000);
 
         Robolectric.setupService(FCMService.class).onMessageReceived(new RemoteMessage.Builder("beato@fcm")
@@ -286,7 +238,7 @@ public class OnboardingJobsTest {
             assertTrue(type.getSimpleName(), screen.getWindow().getDecorView().isShown());
         }
         User older = new User(); // the older sign-in (VerifyOTPActivity) stores this model
-        older.setId(registered(PHONE).get("userid").getAsLong());
+        older.setId(AppDriver.register(PHONE, "Asha Rao").get("userid").getAsLong());
         older.setPhone(PHONE);
         older.setFname("Asha");
         App.setUser(older);

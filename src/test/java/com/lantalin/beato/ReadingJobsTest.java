@@ -13,12 +13,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lantalin.beato.adapter.ManualReadingAdapter;
 import com.lantalin.beato.model.SaveSugarModel;
-import com.lantalin.beato.model.UserModel;
 import com.lantalin.beato.ui.BPFragment;
 import com.lantalin.beato.ui.BPPostReadingActivity;
 import com.lantalin.beato.ui.BloodManualActivity;
@@ -43,12 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
@@ -64,48 +56,12 @@ public class ReadingJobsTest {
     @Before
     public void startServer() throws Exception {
         StubServer.start();
-        signIn();
+        userid = AppDriver.signIn(PHONE, "Asha Rao").getUserid();
     }
 
     @After
     public void stopServer() {
         StubServer.stop();
-    }
-
-    /** Registers on the server as the app does, then stores the user and its tokens as the app does after generatetoken. */
-    private void signIn() throws Exception {
-        call("v1/onboarding/generateotp", "{\"phone\":\"" + PHONE + "\"}", null);
-        JsonObject u = call("v4/onboarding/createuser", "{\"phone\":\"" + PHONE + "\",\"otp\":\"" + StubServer.otp(PHONE)
-                + "\",\"isdcode\":\"91\",\"name\":\"Asha Rao\",\"gender\":\"female\",\"diabetestype\":\"Type 2\",\"yob\":\"1970\"}", null);
-        JsonObject t = call("v1/onboarding/generatetoken", "{\"granttype\":\"authorization_code\",\"authcode\":\"" + u.get("authcode").getAsString() + "\"}", null);
-        userid = u.get("userid").getAsString();
-        UserModel user = new UserModel();
-        user.setUserid(userid);
-        user.setFname("Asha");
-        user.setPhone(PHONE);
-        user.setIsdcode("91");
-        App.setUserModel(user);
-        for (String k : new String[]{"accesstoken", "secretkey", "refreshtoken", "expiry"})
-            App.writeUserPrefsEncode(k, t.get(k).getAsString());
-    }
-
-    /** A request to the stand-in server, as the signed-in user when a token is given. */
-    private static JsonObject call(String path, String body, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://api.app.example/" + path).openConnection();
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            c.setRequestProperty("Authorization", "Bearer " + token);
-            c.setRequestProperty("API-SECRET-KEY", App.readUserPrefsDecode("secretkey"));
-        }
-        if (body != null) {
-            c.setDoOutput(true);
-            try (OutputStream o = c.getOutputStream()) {
-                o.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 
     /** What the server holds for the user: State's map of that name, under key. */
@@ -204,8 +160,8 @@ public class ReadingJobsTest {
 
     @Test
     public void aReadingIsTaggedToAFamilyMember() throws Exception {
-        String son = call("v3/onboarding/createprofile", "{\"name\":\"Ravi Rao\",\"relationship\":\"Son\",\"gender\":\"Male\",\"yob\":\"2010\",\"diabetestype\":\"Type 1\"}",
-                App.readUserPrefsDecode("accesstoken")).get("userid").getAsString();
+        String son = AppDriver.call("v3/onboarding/createprofile", "{\"name\":\"Ravi Rao\",\"relationship\":\"Son\",\"gender\":\"Male\",\"yob\":\"2010\",\"diabetestype\":\"Type 1\"}",
+                null).get("userid").getAsString();
         Activity result = AppDriver.follow(typeReading("150"), 4000);
         result.findViewById(R.id.clProfile).performClick();
         AppDriver.follow(result, 1000);

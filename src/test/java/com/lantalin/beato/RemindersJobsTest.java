@@ -64,7 +64,7 @@ public class RemindersJobsTest {
     /** Job 18: every day at 7:00 AM before breakfast; the server keeps it, 7 alarms are set, one rings. */
     @Test
     public void bloodTestReminder() throws Exception {
-        AccountJobsTest.signIn("9876500018", "Ravi Kumar");
+        AppDriver.signIn("9876500018", "Ravi Kumar");
         Activity list = AppDriver.start(AccountJobsTest.intent(BGScheduleActivityNew.class));
         list.findViewById(R.id.ll_remind_me).performClick();
         Activity set = AppDriver.follow(list, 1000);
@@ -77,7 +77,7 @@ public class RemindersJobsTest {
         AccountJobsTest.await(set::isFinishing);
         assertTrue(set.isFinishing());
 
-        JsonArray saved = AccountJobsTest.call("GET", "v3/monitor/bg/reminders", null).getAsJsonObject("data").getAsJsonArray("reminders");
+        JsonArray saved = AppDriver.call("v3/monitor/bg/reminders", null, null).getAsJsonObject("data").getAsJsonArray("reminders");
         assertEquals("7:00 AM", saved.get(0).getAsJsonObject().get("reminder_time").getAsString());
         // the screen loads twice (onCreate and onResume); each load re-arms the alarms
         RecyclerView shown = AppDriver.follow(AppDriver.start(AccountJobsTest.intent(BGScheduleActivityNew.class)), 2000).findViewById(R.id.rv_reminders);
@@ -90,7 +90,7 @@ public class RemindersJobsTest {
     /** Job 19: Metformin at 8:30 AM on all days; the server keeps it, alarms are set, one rings. */
     @Test
     public void medicineReminder() throws Exception {
-        AccountJobsTest.signIn("9876500019", "Ravi Kumar");
+        AppDriver.signIn("9876500019", "Ravi Kumar");
         Activity list = AppDriver.start(AccountJobsTest.intent(NewMedReminderActivity.class));
         list.findViewById(R.id.MR_remind_me_button).performClick();
         Activity set = AppDriver.follow(list, 1000);
@@ -115,7 +115,7 @@ public class RemindersJobsTest {
     /** A blood-test reminder needs days and a time: without them the save is refused and nothing reaches the server. */
     @Test
     public void bloodTestReminderNeedsDaysAndTime() throws Exception {
-        AccountJobsTest.signIn("9876500020", "Ravi Kumar");
+        AppDriver.signIn("9876500020", "Ravi Kumar");
         Activity set = AppDriver.start(AccountJobsTest.intent(SetBGReminderActivity.class));
         RecyclerView times = set.findViewById(R.id.rvTimes);
         AccountJobsTest.await(() -> times.getChildCount() > 1);
@@ -126,6 +126,6 @@ public class RemindersJobsTest {
         set.findViewById(R.id.llSave).performClick();
         assertEquals("Please select time slot", ShadowToast.getTextOfLatestToast());
         AppDriver.follow(set, 500);
-        assertEquals(0, AccountJobsTest.call("GET", "v3/monitor/bg/reminders", null).getAsJsonObject("data").getAsJsonArray("reminders").size());
+        assertEquals(0, AppDriver.call("v3/monitor/bg/reminders", null, null).getAsJsonObject("data").getAsJsonArray("reminders").size());
     }
 }

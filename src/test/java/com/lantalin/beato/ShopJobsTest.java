@@ -15,10 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.lantalin.beato.model.UserModel;
 import com.lantalin.beato.ui.AllReviewsActivity;
 import com.lantalin.beato.ui.CheckoutActivity;
 import com.lantalin.beato.ui.DeliverySaveAddressActivity;
@@ -42,13 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -66,35 +58,6 @@ public class ShopJobsTest {
         StubServer.stop();
     }
 
-    static String basic;
-
-    /** A person registered earlier: the server holds the user, and the app holds it as sign-in stores it. */
-    static UserModel signIn(String phone) throws Exception {
-        call("v1/onboarding/generateotp", "{\"phone\":\"" + phone + "\"}", null);
-        JsonObject made = call("v4/onboarding/createuser", "{\"phone\":\"" + phone + "\",\"otp\":\"" + StubServer.otp(phone)
-                + "\",\"name\":\"Asha Rao\",\"gender\":\"F\",\"yob\":\"1980\",\"diabetestype\":\"2\"}", null);
-        basic = "Basic " + Base64.getEncoder().encodeToString((made.get("userid").getAsString() + ":" + phone).getBytes(StandardCharsets.UTF_8));
-        UserModel user = new Gson().fromJson(call("v3/onboarding/getuser", null, basic), UserModel.class);
-        App.setUserModel(user);
-        JsonObject t = call("v1/onboarding/generatetoken", "{\"granttype\":\"authorization_code\",\"authcode\":\"" + user.getAuthcode() + "\"}", null);
-        for (String k : new String[]{"refreshtoken", "accesstoken", "secretkey", "expiry"}) App.writeUserPrefsEncode(k, t.get(k).getAsString());
-        return user;
-    }
-
-    static JsonObject call(String path, String body, String auth) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://api.vendor.example/" + path).openConnection();
-        c.setRequestProperty("Content-Type", "application/json");
-        if (auth != null) c.setRequestProperty("Authorization", auth);
-        if (body != null) {
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            try (OutputStream o = c.getOutputStream()) {
-                o.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
     static Intent intent(Class<? extends Activity> type) {
         return new Intent(RuntimeEnvironment.getApplication(), type);
     }
@@ -108,7 +71,7 @@ public class ShopJobsTest {
 
     /** The signed-in user's latest order as My Orders lists it. */
     static JsonObject latestOrder() throws Exception {
-        return call("v4/shop/myorders/1", null, basic).getAsJsonArray("data").get(0).getAsJsonObject();
+        return AppDriver.call("v4/shop/myorders/1", null, AppDriver.basic).getAsJsonArray("data").get(0).getAsJsonObject();
     }
 
     /** The screen's own view with this id, not one of the same id inside its lists. */
@@ -139,7 +102,7 @@ public class ShopJobsTest {
 
     @Test
     public void searchOpenProductAndAddToCart() throws Exception {
-        signIn("9876543210");
+        AppDriver.signIn("9876543210", "Asha Rao");
         Activity search = AppDriver.follow(AppDriver.start(intent(ProductSearchActivity.class)), 1500);
         ((EditText) search.findViewById(R.id.et_search)).setText("strips");
         search.findViewById(R.id.search_btn).performClick();
@@ -159,7 +122,7 @@ public class ShopJobsTest {
 
     @Test
     public void shopTabAndACategoryShowTheServersProducts() throws Exception {
-        signIn("9876543217");
+        AppDriver.signIn("9876543217", "Asha Rao");
         HomeActivity home = (HomeActivity) AppDriver.launch(2000);
         ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(1).select();
         AppDriver.follow(home, 1500);
@@ -172,7 +135,7 @@ public class ShopJobsTest {
 
     @Test
     public void writeAReviewAndSeeItAmongAllReviews() throws Exception {
-        signIn("9876543211");
+        AppDriver.signIn("9876543211", "Asha Rao");
         Activity write = AppDriver.follow(AppDriver.start(intent(WriteReviewActivity.class).putExtra("productId", 101)), 1000);
         write.findViewById(R.id.iv_star_four).performClick();
         ((EditText) write.findViewById(R.id.et_title)).setText("Accurate strips");
@@ -187,7 +150,7 @@ public class ShopJobsTest {
 
     @Test
     public void checkoutWithAddressAndCouponIsPaidOnlyOnceTheGatewayConfirms() throws Exception {
-        signIn("9876543212");
+        AppDriver.signIn("9876543212", "Asha Rao");
         Activity product = AppDriver.follow(AppDriver.start(intent(NewProductDetailActivity.class).putExtra("productId", "101")), 1500);
         product.findViewById(R.id.tvAdd).performClick();
         AppDriver.follow(product, 1000);
@@ -231,7 +194,7 @@ public class ShopJobsTest {
 
     @Test
     public void anUnknownCouponIsRefused() throws Exception {
-        signIn("9876543213");
+        AppDriver.signIn("9876543213", "Asha Rao");
         Activity product = AppDriver.follow(AppDriver.start(intent(NewProductDetailActivity.class).putExtra("productId", "101")), 1500);
         product.findViewById(R.id.tvAdd).performClick();
         AppDriver.follow(product, 1000);
@@ -245,10 +208,10 @@ public class ShopJobsTest {
 
     @Test
     public void myOrdersShowsTheOrderAndCancelsItWithAReason() throws Exception {
-        signIn("9876543214");
-        call("v3/shop/updateCart", "{\"products\":[{\"productid\":103,\"quantity\":2}]}", basic);
-        String address = call("v1/shop/addaddress", "{\"address\":\"12 MG Road\",\"city\":\"Pune\",\"state\":\"Maharashtra\",\"pincode\":\"411001\"}", basic).get("addressid").getAsString();
-        String id = call("v4/shop/initiateorder", "{\"address\":" + address + ",\"paymenttype\":\"cod\"}", basic).get("userorderid").getAsString();
+        AppDriver.signIn("9876543214", "Asha Rao");
+        AppDriver.call("v3/shop/updateCart", "{\"products\":[{\"productid\":103,\"quantity\":2}]}", AppDriver.basic);
+        String address = AppDriver.call("v1/shop/addaddress", "{\"address\":\"12 MG Road\",\"city\":\"Pune\",\"state\":\"Maharashtra\",\"pincode\":\"411001\"}", AppDriver.basic).get("addressid").getAsString();
+        String id = AppDriver.call("v4/shop/initiateorder", "{\"address\":" + address + ",\"paymenttype\":\"cod\"}", AppDriver.basic).get("userorderid").getAsString();
 
         Activity orders = AppDriver.follow(AppDriver.start(intent(OrderHistoryActivity.class)), 1500);
         assertTrue(AppDriver.visibleTexts(orders).containsAll(List.of(id, "Lancets (100)", "Order placed")));
@@ -268,7 +231,7 @@ public class ShopJobsTest {
 
     @Test
     public void settingsOpensMyRewardsAndCoupons() throws Exception {
-        signIn("9876543215");
+        AppDriver.signIn("9876543215", "Asha Rao");
         HomeActivity home = (HomeActivity) AppDriver.launch(2000);
         ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(4).select();
         AppDriver.follow(home, 1500);
@@ -282,7 +245,7 @@ public class ShopJobsTest {
 
     @Test
     public void reorderAStripsPack() throws Exception {
-        signIn("9876543216");
+        AppDriver.signIn("9876543216", "Asha Rao");
         Activity strips = AppDriver.follow(AppDriver.start(intent(StripsJourneyActivity.class)), 1500);
         RecyclerView packs = strips.findViewById(R.id.includeChooseYourPack).findViewById(R.id.rv_data);
         assertEquals(2, packs.getAdapter().getItemCount());

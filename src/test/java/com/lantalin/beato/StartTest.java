@@ -40,7 +40,7 @@ public class StartTest {
 
     @Test
     public void signedInUserLandsOnTheHomeTab() throws Exception {
-        OnboardingJobsTest.signedIn("9876543210");
+        AppDriver.signIn("9876543210", "Asha Rao");
 
         Activity screen = AppDriver.launch(3000);
 
