@@ -336,6 +336,30 @@ final class State {
                     "devicenumber", bg.get("devicenumber"), "readingdevice", bg.get("readingdevice"),
                     "activityName", activity == null ? "com.lantalin.beato.ui.BloodManualActivity" : activity));
         }
+        // weight and height as the user last saved them (0: none yet, the app then offers to add them)
+        for (String kind : new String[]{"weight", "height"}) {
+            List<JsonObject> saved = list(items, kind + ":" + id(u));
+            JsonObject last = saved.isEmpty() ? null : saved.get(saved.size() - 1);
+            JsonObject v = json("id", last == null ? 0 : last.get("id").getAsLong(), "reading", u.get(kind).getAsInt(),
+                    "unit", kind.equals("weight") ? "kg" : "cm", "show" + kind, true);
+            if (kind.equals("weight")) v.addProperty("apptime", last == null || !last.has("date") ? "" : last.get("date").getAsString());
+            readingsOut.add(kind, v);
+        }
+        // estimated HbA1c from the mean of the user's readings (ADAG: (mean mg/dL + 46.7) / 28.7)
+        if (bg != null) {
+            double sum = 0;
+            for (JsonObject x : list(readings, id(u))) sum += x.get("reading").getAsInt();
+            double mean = sum / list(readings, id(u)).size();
+            readingsOut.add("ehba1c", json("ehba1c", Math.round((mean + 46.7) / 28.7 * 10) / 10.0, "unit", "%"));
+        }
+        // the delivery card: the user's latest open order
+        for (JsonObject o : list(items, "order:" + id(u))) {
+            if (!o.get("status").getAsString().matches("Order placed|Shipped")) continue;
+            JsonObject first = o.getAsJsonArray("lines").get(0).getAsJsonObject();
+            int more = o.getAsJsonArray("lines").size() - 1;
+            home.add("delivery", json("delivery_message", "Your order of " + first.get("name").getAsString() + (more > 0 ? " and " + more + " more" : ""),
+                    "orderid", o.get("id").getAsLong(), "status", o.get("status"), "tracking", "https://track.app.example/" + o.get("id").getAsString()));
+        }
         home.add("readings", readingsOut);
         JsonArray featured = new JsonArray();
         for (JsonElement p : CATALOGUE.getAsJsonArray("products")) if (p.getAsJsonObject().get("featured").getAsBoolean()) featured.add(p.deepCopy());

@@ -29,6 +29,7 @@ import com.lantalin.beato.ui.ReadingFragment;
 import com.lantalin.beato.ui.StressActivity;
 import com.lantalin.beato.ui.StressResultActivity;
 import com.lantalin.beato.ui.StressTestFragment;
+import com.lantalin.beato.ui.StripsJourneyActivity;
 import com.lantalin.beato.ui.WeightActivity;
 import com.lantalin.beato.ui.WeightFragment;
 
@@ -138,6 +139,29 @@ public class ReadingJobsTest {
     }
 
     @Test
+    public void homeTabShowsSavedWeightHeightEstimatedHbA1cAndAnOpenOrderAndTheStripsTileOpensItsScreen() throws Exception {
+        Activity screen = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), WeightActivity.class));
+        ((EditText) screen.findViewById(R.id.tv_weight_reading)).setText("64");
+        ((EditText) screen.findViewById(R.id.tv_height_reading)).setText("157");
+        screen.findViewById(R.id.ll_save_bg).performClick();
+        AppDriver.follow(screen, 1500);
+        AppDriver.call("v1/monitor/bg/savesugar", "{\"timezone\":\"+0530\",\"data\":[{\"reading\":142,\"apptime\":" + System.currentTimeMillis() / 1000
+                + ",\"readingtime\":\"Fasting\",\"readingtype\":\"fasting\",\"readingdevice\":\"manual\",\"devicenumber\":\"\"}]}", null);
+        AppDriver.call("v3/shop/updateCart", "{\"products\":[{\"productid\":103,\"quantity\":1}]}", AppDriver.basic);
+        String address = AppDriver.call("v1/shop/addaddress", "{\"address\":\"12 MG Road\",\"city\":\"Pune\",\"state\":\"Maharashtra\",\"pincode\":\"411001\"}", AppDriver.basic).get("addressid").getAsString();
+        String order = AppDriver.call("v4/shop/initiateorder", "{\"address\":" + address + ",\"paymenttype\":\"cod\"}", AppDriver.basic).get("userorderid").getAsString();
+
+        Activity home = AppDriver.launch(4000);
+
+        List<String> shown = AppDriver.visibleTexts(home);
+        for (String part : new String[]{"64", "157", " 6.6 %", "Order ID " + order + " is Order placed"})
+            assertTrue(part + " not in " + shown, shown.contains(part));
+        RecyclerView essentials = home.findViewById(R.id.rv_diabetes);
+        essentials.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvEss).performClick();
+        assertEquals(StripsJourneyActivity.class, AppDriver.follow(home, 1500).getClass());
+    }
+
+    @Test
     public void afterAReadingMealTypeNoteAndRatingAreSentAndOffersShown() throws Exception {
         Activity result = AppDriver.follow(typeReading("150"), 4000);
         result.findViewById(R.id.inReadingtime).performClick(); // the included meal card (clChangeMeal)
@@ -213,7 +237,7 @@ public class ReadingJobsTest {
         ((EditText) form.findViewById(R.id.med_name_et)).setText("Metformin");
         ((EditText) form.findViewById(R.id.med_qty_et)).setText("1");
         form.findViewById(R.id.add_med_btn).performClick();
-        ((RecyclerView) form.findViewById(R.id.rvIntake)).findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.cl_radio).performClick();
+        ((RecyclerView) form.findViewById(R.id.rvIntake)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_radio).performClick();
         form.findViewById(R.id.save_tv_btn).performClick();
         AppDriver.follow(result, 1500);
 
@@ -226,7 +250,7 @@ public class ReadingJobsTest {
         assertEquals("Lunch", biomarkers.getAsJsonObject("diet").get("last_diet").getAsString());
         assertEquals("Rice and dal", biomarkers.getAsJsonObject("diet").getAsJsonArray("meal_item").get(0).getAsString());
         assertEquals("Metformin", biomarkers.getAsJsonObject("meds").getAsJsonArray("medicine").get(0).getAsJsonObject().get("name").getAsString());
-        assertEquals("dinner", biomarkers.getAsJsonObject("meds").get("intaketime").getAsString());
+        assertEquals("after breakfast", biomarkers.getAsJsonObject("meds").get("intaketime").getAsString());
     }
 
     @Test

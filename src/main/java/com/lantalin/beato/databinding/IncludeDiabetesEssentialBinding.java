@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.RelativeLayout;
 import com.lantalin.beato.R;
 
 /**
@@ -23,7 +23,7 @@ public abstract class IncludeDiabetesEssentialBinding extends ViewDataBinding {
   public final ImageView ivTag;
 
   @NonNull
-  public final RecyclerView rvEss;
+  public final RelativeLayout rvEss;
 
   @NonNull
   public final TextView tvLine1;
@@ -34,7 +34,7 @@ public abstract class IncludeDiabetesEssentialBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTag;
 
-  protected IncludeDiabetesEssentialBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivIcon, ImageView ivTag, RecyclerView rvEss, TextView tvLine1, TextView tvLine2, TextView tvTag) {
+  protected IncludeDiabetesEssentialBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivIcon, ImageView ivTag, RelativeLayout rvEss, TextView tvLine1, TextView tvLine2, TextView tvTag) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivIcon = ivIcon;
     this.ivTag = ivTag;

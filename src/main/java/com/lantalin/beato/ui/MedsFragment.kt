@@ -178,22 +178,10 @@ class MedsFragment : Fragment() {
 
         // The last selected intake slot wins
         var mealSelected = ""
-        // The value sent depends on the slot's index in intakeList, not its label. Reordering or
-        // inserting slots in initUI changes what is sent for every later slot. With nothing
-        // selected, mealSelected stays empty and the check below stops the save.
+        // With nothing selected, mealSelected stays empty and the check below stops the save.
         for (i in 0 until intakeList.size) {
             if (intakeList[i].isSelected) {
-                mealSelected = when (i) {
-                    0 -> "breakfast"
-                    1 -> "early morning snack"
-                    2 -> "brunch"
-                    3 -> "lunch"
-                    4 -> "evening snack"
-                    5 -> "dinner"
-                    6 -> "bedtime"
-                    7 -> "missed my dose"
-                    else -> ""
-                }
+                mealSelected = intakeList[i].readingTime.lowercase()
             }
         }
 
