@@ -264,7 +264,7 @@ public class ReadingJobsTest {
         for (int q = 0; q < 5; q++) {
             RecyclerView options = test.findViewById(R.id.include_question);
             options.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.cl_radio).performClick();
-            test.findViewById(R.id.nextButton).performClick();
+            test.findViewById(R.id.next_button).performClick();
             AppDriver.follow(stress, 200);
         }
         Activity score = AppDriver.follow(stress, 3000);

@@ -19,7 +19,7 @@ public class IncludeBannerBindingImpl extends IncludeBannerBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ivImage, 1);
+        sViewsWithIds.put(R.id.iv_image, 1);
     }
     // views
     @NonNull

@@ -20,23 +20,15 @@ public abstract class IncludeStressScoreCardBinding extends ViewDataBinding {
   public final TextView tvQuiz;
 
   @NonNull
-  public final TextView tvScoreNum;
-
-  @NonNull
-  public final TextView tvScoreTxt;
-
-  @NonNull
   public final TextView tvStress;
 
   @Bindable
   protected ClickHandler mClickHandler;
 
-  protected IncludeStressScoreCardBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton btnTest, TextView tvQuiz, TextView tvScoreNum, TextView tvScoreTxt, TextView tvStress) {
+  protected IncludeStressScoreCardBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton btnTest, TextView tvQuiz, TextView tvStress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnTest = btnTest;
     this.tvQuiz = tvQuiz;
-    this.tvScoreNum = tvScoreNum;
-    this.tvScoreTxt = tvScoreTxt;
     this.tvStress = tvStress;
   }
 

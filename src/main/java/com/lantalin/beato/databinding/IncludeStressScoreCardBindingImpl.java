@@ -21,9 +21,7 @@ public class IncludeStressScoreCardBindingImpl extends IncludeStressScoreCardBin
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_test, 1);
         sViewsWithIds.put(R.id.tv_quiz, 2);
-        sViewsWithIds.put(R.id.tv_score_num, 3);
-        sViewsWithIds.put(R.id.tv_score_txt, 4);
-        sViewsWithIds.put(R.id.tv_stress, 5);
+        sViewsWithIds.put(R.id.tv_stress, 3);
     }
     // views
     @NonNull
@@ -33,15 +31,13 @@ public class IncludeStressScoreCardBindingImpl extends IncludeStressScoreCardBin
     private final android.view.View.OnClickListener mCallback1;
 
     public IncludeStressScoreCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private IncludeStressScoreCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

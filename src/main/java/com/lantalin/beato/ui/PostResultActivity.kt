@@ -1102,7 +1102,7 @@ class PostResultActivity : BaseActivity(),
         if (apiReq?.articles.isNullOrEmpty()) {
             return
         }
-        findViewById<RecyclerView>(R.id.know_more_rv).adapter =
+        binding.inMain.inArticlesVideos.knowMoreRv.adapter =
             PostResultArticleAdapter(context, apiReq?.articles!!, readingDetails?.taggedUserid)
     }
 
@@ -1604,7 +1604,7 @@ class PostResultActivity : BaseActivity(),
 
         // This runs before the listener is attached, so setting the starting page does not fire
         // onTabSelected.
-        findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(selectedTabPosition)
+        viewpager.setCurrentItem(selectedTabPosition)
 
         // Tab position maps directly to pager index. Only the text colour toggles here, and the
         // icon selectors are expected to follow the tab state.
@@ -2202,31 +2202,31 @@ class PostResultActivity : BaseActivity(),
             // page.
             selectedTabPosition = 2
             tabLayout.getTabAt(selectedTabPosition)?.select()
-            findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(selectedTabPosition)
+            viewpager.setCurrentItem(selectedTabPosition)
             openBottomSheet(bsBiomarker)
         }
         else if (id == binding.inMain.inBiomarkers.ivBp.id) {
             selectedTabPosition = 1
             tabLayout.getTabAt(selectedTabPosition)?.select()
-            findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(selectedTabPosition)
+            viewpager.setCurrentItem(selectedTabPosition)
             openBottomSheet(bsBiomarker)
         }
         else if (id == binding.inMain.inBiomarkers.ivDiet.id) {
             selectedTabPosition = 0
             tabLayout.getTabAt(selectedTabPosition)?.select()
-            findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(selectedTabPosition)
+            viewpager.setCurrentItem(selectedTabPosition)
             openBottomSheet(bsBiomarker)
         }
         else if (id == binding.inMain.inBiomarkers.ivExercise.id) {
             selectedTabPosition = 3
             tabLayout.getTabAt(selectedTabPosition)?.select()
-            findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(selectedTabPosition)
+            viewpager.setCurrentItem(selectedTabPosition)
             openBottomSheet(bsBiomarker)
         }
         else if (id == binding.inMain.inBiomarkers.ivMeds.id) {
             selectedTabPosition = 4
             tabLayout.getTabAt(selectedTabPosition)?.select()
-            findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(selectedTabPosition)
+            viewpager.setCurrentItem(selectedTabPosition)
             openBottomSheet(bsBiomarker)
         }
         else if (id == binding.bsActivities.ivCloseBiomaker.id) {

@@ -102,14 +102,14 @@ class StressTestFragment : Fragment() {
     }
 
     private fun setUpEventListener(){
-        requireView().findViewById<TextView>(R.id.previousButton).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.previous_button).setOnClickListener {
             // Going back from question 3 sets index to 2 and clears progressSelected on
             // questionList[2], the question just left.
             index -= 1
             questionList[index].progressSelected = false
             bindViews()
         }
-        requireView().findViewById<TextView>(R.id.nextButton).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.next_button).setOnClickListener {
             // Next is blocked until the current question has an answer.
             if(questionList[index - 1].isSelected){
                 if(index == questionList.size){
@@ -171,8 +171,8 @@ class StressTestFragment : Fragment() {
     private fun bindViews(){
         // Both buttons are hidden first, and each branch below re-shows only what applies to the
         // current position.
-        requireView().findViewById<TextView>(R.id.previousButton).visibility = View.GONE
-        requireView().findViewById<TextView>(R.id.nextButton).visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.previous_button).visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.next_button).visibility = View.GONE
         try {
             // The event name carries the one-based question number, for example "Pr_Stress_Q3" for
             // the third question.
@@ -186,13 +186,13 @@ class StressTestFragment : Fragment() {
             e.printStackTrace()
         }
         if(index == 1){
-            requireView().findViewById<TextView>(R.id.nextButton).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.next_button).visibility = View.VISIBLE
         }else if(index == questionList.size){
-            requireView().findViewById<TextView>(R.id.nextButton).visibility = View.VISIBLE
-            requireView().findViewById<TextView>(R.id.previousButton).visibility = View.GONE
+            requireView().findViewById<TextView>(R.id.next_button).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.previous_button).visibility = View.GONE
         }else{
-            requireView().findViewById<TextView>(R.id.previousButton).visibility = View.GONE
-            requireView().findViewById<TextView>(R.id.nextButton).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.previous_button).visibility = View.GONE
+            requireView().findViewById<TextView>(R.id.next_button).visibility = View.VISIBLE
         }
         val question = questionList[index - 1].question!!
         requireView().findViewById<TextView>(R.id.tv_question).text = question
