@@ -22,8 +22,7 @@ import static stubserver.State.*;
 final class Learn {
 
     static void routes(Map<String, Handler> t) {
-        t.put("POST v3/learn/getsectiondetails/", r -> section(r, c -> r.str("type").isEmpty() || r.str("type").equalsIgnoreCase(c.get("key").getAsString())
-                || r.str("type").equalsIgnoreCase(c.get("type").getAsString()), 5, r.tail.replaceAll(".*/", "")));
+        t.put("POST v3/learn/getsectiondetails/", r -> section(r, inSection(r), 5, r.tail.replaceAll(".*/", "")));
         t.put("GET v3/learn/get_saved_content/", r -> section(r, c -> c.get("bookmarked").getAsBoolean(), 5, r.tail.replaceAll(".*/", "")));
         t.put("GET v2/learn/get_saved_content", Learn::saved);
         t.put("POST v2/learn/get_search_content/", Learn::search);
@@ -57,9 +56,16 @@ final class Learn {
             return d.deepCopy();
         });
         t.put("POST v3/learn/yogafeed", r -> {
+            // the filter names a course by its id (the app starts with "1"); its cards are those tagged with the course's name
             JsonObject y = cat("yoga").getAsJsonObject();
-            y.add("content", cards(r, c -> c.get("key").getAsString().equals("yoga") && (r.str("type_of_course").isEmpty()
-                    || c.getAsJsonArray("tags").contains(r.body.get("type_of_course")))));
+            String tag = "";
+            for (JsonElement e : y.getAsJsonArray("type_of_course")) {
+                JsonObject course = e.getAsJsonObject();
+                course.addProperty("isSelected", course.get("id").getAsString().equals(r.str("filter")));
+                if (course.get("isSelected").getAsBoolean()) tag = course.get("value").getAsString().toLowerCase();
+            }
+            String named = tag;
+            y.add("content", cards(r, c -> c.get("key").getAsString().equals("yoga") && (named.isEmpty() || c.getAsJsonArray("tags").toString().contains("\"" + named + "\""))));
             y.addProperty("isSuccess", true);
             return y;
         });
@@ -72,15 +78,10 @@ final class Learn {
             return d;
         });
         t.put("POST v3/learn/submitwebinarform", r -> {
-            // the form's body names no webinar: the registration is for the next upcoming one
-            for (JsonElement e : CATALOGUE.getAsJsonArray("webinars")) {
-                JsonObject w = e.getAsJsonObject();
-                if (upcoming(w) && !registered(r, w)) {
-                    add(r, "webinar", json("webinarid", w.get("id")));
-                    return json("is_success", true, "message", "You are registered for " + w.get("title").getAsString());
-                }
-            }
-            throw new Fail(400, "No upcoming webinar to register for");
+            JsonObject w = webinar(r.str("id"));
+            if (!upcoming(w)) throw new Fail(400, "This webinar is over");
+            if (!registered(r, w)) add(r, "webinar", json("webinarid", w.get("id")));
+            return json("is_success", true, "message", "You are registered for " + w.get("title").getAsString());
         });
     }
 
@@ -95,6 +96,18 @@ final class Learn {
             if (keep.test(c)) out.add(c);
         }
         return out;
+    }
+
+    /** The cards of the section the app asks for: a learn home section by its id and title (its cards carry the section's key,
+     *  as "trending"), else the cards of a content key or type. */
+    static Predicate<JsonObject> inSection(Req r) {
+        String type = r.str("type");
+        for (Map.Entry<String, JsonElement> s : cat("learn").getAsJsonObject().entrySet()) {
+            JsonElement id = s.getValue().isJsonObject() ? s.getValue().getAsJsonObject().get("id") : null;
+            if (id != null && id.getAsString().equals(r.str("id")) && s.getValue().getAsJsonObject().get("title").getAsString().equalsIgnoreCase(type))
+                return c -> c.has(s.getKey());
+        }
+        return c -> type.isEmpty() || type.equalsIgnoreCase(c.get("key").getAsString()) || type.equalsIgnoreCase(c.get("type").getAsString());
     }
 
     /** The user's progress through a curated course, made at the first look. */

@@ -1,6 +1,7 @@
 package com.lantalin.beato;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,15 @@ import com.google.gson.JsonArray;
 import com.lantalin.beato.ui.HomeActivity;
 import com.lantalin.beato.ui.LearnDetailsActivity;
 import com.lantalin.beato.ui.LearnSavedActivity;
+import com.lantalin.beato.ui.LearnSearchActivity;
+import com.lantalin.beato.ui.LearnSectionDetailsActivity;
+import com.lantalin.beato.ui.LearnYogaActivity;
+import com.lantalin.beato.ui.VideoPlayerActivity;
+import com.lantalin.beato.ui.WebinarDetailsActivity;
+import com.google.android.exoplayer2.ui.PlayerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,5 +97,80 @@ public class LearnJobsTest {
         assertEquals(LearnDetailsActivity.class, recipe.getClass());
         AccountJobsTest.await(() -> AppDriver.visibleTexts(recipe).contains("Oats upma"));
         assertTrue(AppDriver.visibleTexts(recipe).contains("Oats upma"));
+    }
+
+    /** The signed-in person's learn tab, loaded. */
+    static HomeActivity learnTab(String phone) throws Exception {
+        AppDriver.signIn(phone, "Asha Rao");
+        HomeActivity home = (HomeActivity) AppDriver.follow(AppDriver.start(AccountJobsTest.intent(HomeActivity.class)), 1500);
+        home.changeTabs("learn");
+        AppDriver.follow(home, 2000);
+        return home;
+    }
+
+    /** Job 27: the learn tab shows its top section; "See all" lists the trending cards; the video card plays its video. */
+    @Test
+    public void topSectionTrendingAndVideo() throws Exception {
+        HomeActivity home = learnTab("9876501527");
+        assertTrue(AppDriver.visibleTexts(home).containsAll(java.util.List.of("Understand diabetes", "What is type 2 diabetes?")));
+
+        home.findViewById(R.id.btn_trending).performClick();
+        Activity trending = AppDriver.follow(home, 1000);
+        assertEquals(LearnSectionDetailsActivity.class, trending.getClass());
+        AccountJobsTest.await(() -> AppDriver.visibleTexts(trending).contains("How to use your glucometer"));
+        assertTrue(AppDriver.visibleTexts(trending).containsAll(java.util.List.of("Trending", "Eating well with diabetes", "How to use your glucometer")));
+
+        shown(((ViewGroup) home.findViewById(R.id.rv_trending)).getChildAt(1), R.id.imgArticleVideoPause).performClick();
+        Activity video = AppDriver.follow(home, 1000);
+        assertEquals(VideoPlayerActivity.class, video.getClass());
+        assertTrue(AppDriver.visibleTexts(video).contains("How to use your glucometer"));
+        PlayerView player = video.findViewById(R.id.ex_video_view);
+        assertEquals("https://cdn.example/videos/glucometer.mp4", player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue(player.getPlayer().getPlayWhenReady());
+    }
+
+    /** Job 28: the yoga card opens the yoga screen with its routines; the person registers for the upcoming webinar from its details. */
+    @Test
+    public void yogaAndWebinarRegistration() throws Exception {
+        HomeActivity home = learnTab("9876501528");
+        shown(((ViewGroup) home.findViewById(R.id.rv_yoga)).getChildAt(0), R.id.imgWebinar).performClick();
+        Activity yoga = AppDriver.follow(home, 1500);
+        assertEquals(LearnYogaActivity.class, yoga.getClass());
+        assertTrue(AppDriver.visibleTexts(yoga).toString(), AppDriver.visibleTexts(yoga).containsAll(java.util.List.of("Beginner", "Morning yoga for beginners")));
+
+        shown(((ViewGroup) home.findViewById(R.id.rv_upcoming_webinar)).getChildAt(0), R.id.cvCta).performClick();
+        Activity webinar = AppDriver.follow(home, 1500);
+        assertEquals(WebinarDetailsActivity.class, webinar.getClass());
+        assertTrue(AppDriver.visibleTexts(webinar).contains("Managing sugar at festivals"));
+        webinar.findViewById(R.id.tv_cta).performClick();
+        AccountJobsTest.await(() -> AppDriver.visibleTexts(webinar).contains("Registered"));
+        assertEquals("Registered", ((TextView) webinar.findViewById(R.id.tv_cta)).getText().toString());
+        assertEquals("Registered", AppDriver.call("v3/learn/get_webinar", null, null).getAsJsonArray("upcoming").get(0).getAsJsonObject()
+                .getAsJsonObject("nav_pills").get("text").getAsString());
+    }
+
+    /** Job 29: a search shows only its results, with no row left from the list before; a content-type chip narrows it. */
+    @Test
+    public void searchShowsNoStaleRows() throws Exception {
+        HomeActivity home = learnTab("9876501529");
+        home.findViewById(R.id.toolbar).findViewById(R.id.ivSearch).performClick();
+        Activity search = AppDriver.follow(home, 1500);
+        assertEquals(LearnSearchActivity.class, search.getClass());
+        assertTrue(AppDriver.visibleTexts(search).contains("Eating well with diabetes"));
+
+        EditText term = search.findViewById(R.id.et_search);
+        term.setText("glucometer");
+        term.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AccountJobsTest.await(() -> !AppDriver.visibleTexts(search).contains("Eating well with diabetes"));
+        assertTrue(AppDriver.visibleTexts(search).contains("How to use your glucometer"));
+        assertFalse(AppDriver.visibleTexts(search).toString(), AppDriver.visibleTexts(search).contains("Eating well with diabetes"));
+
+        ViewGroup chips = search.findViewById(R.id.rvLearnSearchTag);
+        for (int i = 0; i < chips.getChildCount(); i++)
+            if (((TextView) chips.getChildAt(i).findViewById(R.id.tv_tag)).getText().toString().equals("Article"))
+                chips.getChildAt(i).findViewById(R.id.llItemSearchHistory).performClick();
+        AccountJobsTest.await(() -> search.findViewById(R.id.emptyLayout).isShown());
+        assertFalse(AppDriver.visibleTexts(search).contains("How to use your glucometer"));
+        assertTrue(AppDriver.visibleTexts(search).contains("No results found. Try another word."));
     }
 }

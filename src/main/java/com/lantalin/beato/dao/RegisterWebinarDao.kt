@@ -1,6 +1,6 @@
 package com.lantalin.beato.dao
 
 /**
- * Request body of the webinar registration form. No caller builds or reads one yet.
+ * Request body of the webinar registration form: the webinar's id.
  */
-class RegisterWebinarDao
+class RegisterWebinarDao(val id: Long)

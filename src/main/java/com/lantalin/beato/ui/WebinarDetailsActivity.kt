@@ -8,12 +8,15 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 
 import com.bumptech.glide.Glide
 import com.lantalin.beato.R
+import com.lantalin.beato.dao.RegisterWebinarDao
 import com.lantalin.beato.databinding.ActivityWebinarDetailsBinding
 import com.lantalin.beato.model.WebinarDetails
 import com.lantalin.beato.persistence.WebinarDetailsApi
+import com.lantalin.beato.viewmodel.RegisterWebinarViewModel
 
 class WebinarDetailsActivity : BaseActivity() {
 
@@ -32,6 +35,13 @@ class WebinarDetailsActivity : BaseActivity() {
             e.printStackTrace()
         }
         callApi()
+        // The CTA registers the person for this webinar; the details are then asked again, so
+        // the tag and the CTA show the server's new state.
+        binding.tvCta.setOnClickListener {
+            ViewModelProvider(this)[RegisterWebinarViewModel::class.java].postRegisterWebinar(RegisterWebinarDao(id),
+                { runOnUiThread { Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show(); callApi() } },
+                { runOnUiThread { Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show() } })
+        }
     }
 
 
