@@ -302,15 +302,29 @@ final class Monitor {
         return json("status", "success", "messege", "Reading saved", "readingId", x.get("id"));
     }
 
-    /** The user's CGM values and target range. */
+    /**
+     * The user's CGM values and target range, and the sensor of the newest value: started at its
+     * entrydate (the sensor's start, epoch ms), it expires after the sensor's life (seconds, as the app compares).
+     */
     static Object cgm(Req r) {
         JsonArray readings = new JsonArray();
-        for (JsonObject x : items(r, "cgm")) readings.add(x);
+        JsonObject last = null;
+        for (JsonObject x : items(r, "cgm")) {
+            readings.add(x);
+            if (last == null || x.get("apptime").getAsLong() > last.get("apptime").getAsLong()) last = x;
+        }
         List<JsonObject> target = items(r, "cgmtarget");
         JsonObject t = target.isEmpty() ? json("min_target", 0, "max_target", 0) : target.get(0);
-        return success("readings", readings, "activities", new JsonArray(), "last_reading_occurence", "",
+        JsonObject o = success("readings", readings, "activities", new JsonArray(), "last_reading_occurence", "",
                 "last_activity_occurence", "", "min_target", t.get("min_target").getAsInt(),
                 "max_target", t.get("max_target").getAsInt(), "device_already_synced", false);
+        if (last != null) {
+            long start = last.get("entrydate").getAsLong() / 1000;
+            o.add("last_cgm_device_mapping", json("id", last.get("devicenumber"), "userid", id(r.user()), "activation_ts", start,
+                    "expiry_ts", start + CATALOGUE.get("cgmSensorDays").getAsLong() * 86400, "device_number", last.get("devicenumber"),
+                    "device", last.get("readingdevice"), "created", last.get("created")));
+        }
+        return o;
     }
 
     static Object bpResult(Req r) {

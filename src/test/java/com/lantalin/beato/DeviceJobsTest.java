@@ -21,6 +21,7 @@ import android.bluetooth.le.ScanResult;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.usb.UsbConfiguration;
 import android.hardware.usb.IUsbSerialReader;
 import android.hardware.usb.UsbDevice;
@@ -60,6 +61,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowLooper;
@@ -126,7 +128,34 @@ public class DeviceJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         AudioJackMeter meter = new AudioJackMeter();
         ShadowAudioRecord.setSourceProvider(record -> meter);
+        return playMeterSession(meter, AppDriver.start(new Intent(app, SmartActivity.class).putExtra("isManual", true)), tenthsMmol);
+    }
+
+    /**
+     * Job 6 for a first-time user: the intro and lancing steps lead to inserting the meter, where the
+     * microphone is asked for; once it is granted the meter is heard and its reading stored.
+     */
+    @Test
+    @Config(shadows = Pcm16AudioTrack.class)
+    public void firstTimeUserGrantsTheMicrophoneAndTheAudioJackMeterIsHeard() throws Exception {
+        AudioJackMeter meter = new AudioJackMeter();
+        ShadowAudioRecord.setSourceProvider(record -> meter);
         Activity screen = AppDriver.start(new Intent(app, SmartActivity.class).putExtra("isManual", true));
+        screen.findViewById(R.id.tvNext).performClick();  // intro
+        screen.findViewById(R.id.tvNext).performClick();  // lancing pen; then: insert the meter
+        Activity ask = AppDriver.follow(screen, 300);      // the permission request
+        ShadowActivity.PermissionsRequest request = shadowOf(ask).getLastRequestedPermission();
+        assertEquals(Manifest.permission.RECORD_AUDIO, request.requestedPermissions[0]);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ask.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        playMeterSession(meter, screen, 56);
+
+        assertEquals("101", resultShown(3000));
+        assertEquals(Integer.valueOf(101), Realm.getInstance(App.config).where(SaveSugarModel.class).findFirst().getReading());
+    }
+
+    /** The meter's session on the open screen: hello, strip in, test started, the result. */
+    private Activity playMeterSession(AudioJackMeter meter, Activity screen, int tenthsMmol) throws Exception {
         meter.send(1, "SM-0042".getBytes());  // hello: serial number
         AppDriver.follow(screen, 500);
         meter.send(2, 4);                      // strip inserted
@@ -140,17 +169,39 @@ public class DeviceJobsTest {
     /** Job 7: the plugged-in USB meter, woken by the app, reports strip, blood and result; the reading is stored. */
     @Test
     public void usbMeterReadingIsStoredAndShown() throws Exception {
-        App.writeUserPrefsBoolean("bg_curv_count", true);
+        plugUsbMeter();
+        readUsbMeter(AppDriver.follow(openUsbScreen(), 500));
+    }
+
+    /** Job 7: the meter plugged in after the reading screen opened is found then, and read the same way. */
+    @Test
+    public void usbMeterPluggedInAfterTheScreenOpensIsRead() throws Exception {
+        UsbService.deviceVID = UsbService.devicePID = 0;  // a fresh process: no meter seen yet
+        Activity screen = AppDriver.follow(openUsbScreen(), 500);
+        plugUsbMeter();
+        app.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED));
+        readUsbMeter(AppDriver.follow(screen, 500));
+    }
+
+    private void plugUsbMeter() {
         UsbDevice meter = new UsbDevice.Builder("/dev/bus/usb/001/002", 0x10C4, 0xEA60, 0, 0, 0, "Silicon Labs", "CP2102",
                 "1.0", new UsbConfiguration[0], "0001", false, false, false, false, false).build(new IUsbSerialReader.Default());
         shadowOf((UsbManager) app.getSystemService(Context.USB_SERVICE)).addOrUpdateUsbDevice(meter, true);
+    }
+
+    /** Starts the USB service as Android binds it, and opens the USB reading screen. */
+    private Activity openUsbScreen() throws Exception {
+        App.writeUserPrefsBoolean("bg_curv_count", true);
         UsbSerialDevice.setPeer((port, data) -> {
             if (data[0] == 11) port.feed(new byte[]{1});  // woken up: asks for a test strip
         });
         UsbService usb = Robolectric.setupService(UsbService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, UsbService.class), usb.onBind(null));
-        Activity screen = AppDriver.follow(AppDriver.start(new Intent(app, BGCurveGlucometerActivityNew.class).putExtra("isManual", true)), 500);
+        return AppDriver.start(new Intent(app, BGCurveGlucometerActivityNew.class).putExtra("isManual", true));
+    }
 
+    /** The meter's session: strip in, blood, the result; then the stored reading is checked. */
+    private void readUsbMeter(Activity screen) throws Exception {
         screen.findViewById(R.id.tvStep2Submit).performClick();
         UsbSerialDevice port = UsbSerialDevice.getOpened();
         port.feed(new byte[]{2});              // strip inserted
@@ -211,9 +262,9 @@ public class DeviceJobsTest {
     }
 
     /**
-     * Job 9: two scans of the CGM sensor, a day apart. The first one's values reach the server; on
-     * reopening, the server's values come back, and the graph shows the second scan's newest value
-     * against the default target range.
+     * Job 9: two scans of the CGM sensor, a day apart. The first scan's values show at once and reach
+     * the server; on reopening, the server knows the sensor, and the second scan uploads only its new
+     * value and shows it against the default target range, with the sensor active.
      */
     @Test
     @Config(shadows = SensorTag.class)
@@ -225,16 +276,19 @@ public class DeviceJobsTest {
         day1.newIntent(tagIntent());
         AccountJobsTest.await(() -> StubServer.saved(user.getUserid(), "cgm").size() == 3);
         assertEquals("[200, 150, 100]", StubServer.saved(user.getUserid(), "cgm").stream().map(x -> x.get("reading").getAsInt()).collect(Collectors.toList()).toString());
+        assertTrue(AppDriver.visibleTexts(day1.get()).contains("200"));
         day1.pause().stop().destroy();
 
         ActivityController<CGMActivity> day2 = Robolectric.buildActivity(CGMActivity.class, open).setup();
-        AccountJobsTest.await(() -> Realm.getInstance(App.realmConfigProcessedData).where(ApiFetchModel.class).findAll().size() == 3);
+        AccountJobsTest.await(() -> App.readUserPrefsLong("cgmExpiry") > 0);  // the screen has loaded the sensor from the server
         SensorTag.memory = sensorMemory(615, 100, 150, 200, 120);
         day2.newIntent(tagIntent());
         AppDriver.follow(day2.get(), 1000);
         List<String> shown = AppDriver.visibleTexts(day2.get());
         assertTrue(shown.toString(), shown.contains("120"));
         assertTrue(shown.contains("70 - 180 mg/dL"));
+        assertTrue(shown.contains("Your CGM sensor is now active. Tap to take readings"));
+        assertEquals(4, StubServer.saved(user.getUserid(), "cgm").size());
     }
 
     /** A sensor's memory: ready, with 15-minute history values (mg/dL, oldest first), at the given age in minutes. */

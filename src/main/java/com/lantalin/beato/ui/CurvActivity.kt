@@ -1115,6 +1115,9 @@ class CurvActivity : BaseActivity(), ClickHandler {
                     // A ready device clears the insufficient state so that onResume binds again.
                     isInsufficient = false
                     bgCurvModel.curvInserted = true
+                    // A meter plugged in after the service connected is known only now.
+                    bgCurvModel.vid = UsbService.deviceVID
+                    bgCurvModel.pid = UsbService.devicePID
                     // A zero delay still posts the wake-up to the back of the main queue, so it
                     // runs after this message has been fully handled rather than inline.
                     Handler(Looper.getMainLooper()).postDelayed({ try {

@@ -253,11 +253,8 @@ class SmartActivity : BaseActivity(), ClickHandler {
             .withPermission(Manifest.permission.RECORD_AUDIO)
             .withListener(object : PermissionListener {
                 override fun onPermissionGranted(response: PermissionGrantedResponse) {
-                    // Monitoring is started only when bg_curv_count is set. Otherwise a grant just
-                    // picks the step to show.
-                    if (App.readUserPrefsBoolean("bg_curv_count")) {
-                        App.bgMonitorMgr.start()
-                    }
+                    // The monitor started at launch stops without the microphone, so a grant starts it again.
+                    App.bgMonitorMgr.start()
                     if (bgSmartModel.smartInserted) {
                         goToStep4()
                     } else if (App.readUserPrefsBoolean("bg_curv_count")) {

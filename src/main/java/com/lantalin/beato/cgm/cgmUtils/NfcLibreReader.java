@@ -68,7 +68,17 @@ public class NfcLibreReader extends AsyncTask<Tag, Void, Integer> {
         rawRealm.executeTransaction(r -> r.copyToRealmOrUpdate(raw));
         rawRealm.close();
         Realm processedRealm = Realm.getInstance(App.realmConfigProcessedData);
-        processedRealm.executeTransaction(r -> r.copyToRealmOrUpdate(reading));
+        processedRealm.executeTransaction(r -> {
+            // A value read again by this scan keeps its time and upload state, so only new values are uploaded.
+            for (GlucoseData g : reading.history) {
+                GlucoseData known = r.where(GlucoseData.class).equalTo("id", g.id).findFirst();
+                if (known != null) {
+                    g.date = known.date;
+                    g.synced = known.synced;
+                }
+            }
+            r.copyToRealmOrUpdate(reading);
+        });
         processedRealm.close();
         readingData = reading;
         return reading.trend.isEmpty() && reading.history.isEmpty() ? NO_DATA : READ;

@@ -454,6 +454,31 @@ class CGMFragment : Fragment(), OnChartValueSelectedListener, OnChartGestureList
                 readingDataLimitedListGlucose.add(readingDataListGlucose!![i - 1])
             }
         }
+        // Each new scanned value is stored first, so a first scan shows at once.
+        for (i in 0 until readingDataLimitedListGlucose.size) {
+            // One transaction per reading. Each unsynced glucose value is stored as an
+            // ApiFetchModel with synced "false", rounded to a whole mg/dl string.
+            mRealmProcessedData!!.beginTransaction()
+            val apitfetch = ApiFetchModel(
+                readingDataLimitedListGlucose[i].date,
+                "",
+                readingDataLimitedListGlucose[i].sensor.id,
+                readingDataLimitedListGlucose[i].sensor.startDate.toString(),
+                java.lang.Math.round(readingDataLimitedListGlucose[i].glucose()).toString(),
+                "ABBOTT-LIBRE",
+                "RANDOM",
+                "RANDOM",
+                "mg/dl",
+                "false",
+                App.getUserId_2()
+            )
+
+            // copyToRealmOrUpdate overwrites a row with the same primary key instead of
+            // adding a second one. Re-running onload before a successful upload therefore
+            // does not duplicate readings.
+            mRealmProcessedData?.copyToRealmOrUpdate(apitfetch)
+            mRealmProcessedData?.commitTransaction()
+        }
         // stored readings, newest first
         readingDataLimitedList.clear()
         for (i in readingDataList?.size!! downTo 1) {
@@ -548,31 +573,6 @@ class CGMFragment : Fragment(), OnChartValueSelectedListener, OnChartGestureList
                 checkReadingType(hour, readingDataLimitedList[0].reading.toInt())
             }
             if (readingDataLimitedListGlucose.size > 0) {
-                for (i in 0 until readingDataLimitedListGlucose.size) {
-                    // One transaction per reading. Each unsynced glucose value is stored as an
-                    // ApiFetchModel with synced "false", rounded to a whole mg/dl string.
-                    mRealmProcessedData!!.beginTransaction()
-                    val apitfetch = ApiFetchModel(
-                        readingDataLimitedListGlucose[i].date,
-                        "",
-                        readingDataLimitedListGlucose[i].sensor.id,
-                        readingDataLimitedListGlucose[i].sensor.startDate.toString(),
-                        java.lang.Math.round(readingDataLimitedListGlucose[i].glucose()).toString(),
-                        "ABBOTT-LIBRE",
-                        "RANDOM",
-                        "RANDOM",
-                        "mg/dl",
-                        "false",
-                        App.getUserId_2()
-                    )
-
-                    // copyToRealmOrUpdate overwrites a row with the same primary key instead of
-                    // adding a second one. Re-running onload before a successful upload therefore
-                    // does not duplicate readings.
-                    mRealmProcessedData?.copyToRealmOrUpdate(apitfetch)
-                    mRealmProcessedData?.commitTransaction()
-                }
-
                 setMpChart(offlineReadingDataList!!)
                 binding.lineChart.moveViewToX(
                     convertDateToXAxisValue(DateTime.now().millis)
