@@ -109,6 +109,7 @@ final class Health {
     static Object trends(Req r) {
         JsonObject m = cat("healthTrends").getAsJsonObject();
         JsonArray timeline = new JsonArray(), points = new JsonArray();
+        JsonElement icon = m.getAsJsonArray("graph_data").get(0).getAsJsonObject().get("icon");
         int total = 0, n = 0;
         for (Map.Entry<String, List<JsonObject>> day : byDay(r).entrySet()) {
             JsonArray items = new JsonArray();
@@ -117,7 +118,7 @@ final class Health {
                 String clock = time(at * 1000, x.get("timezone").getAsString()).substring(11, 16);
                 int v = x.get("reading").getAsInt();
                 items.add(json("time", clock, "title", x.get("readingtime"), "value", v, "unit", "mg/dL", "notes", x.get("notes"),
-                        "notes_title", "Notes", "notes_id", x.get("id"), "type", "bg", "items", new JsonArray(), "icon", "", "id", x.get("id"), "apptime", at));
+                        "notes_title", "Notes", "notes_id", x.get("id"), "type", "bg", "items", new JsonArray(), "icon", icon, "id", x.get("id"), "apptime", at));
                 points.add(json("label_x", day.getKey().substring(5) + " " + clock, "label_y", v, "x", points.size(), "y", v, "label", measure(v),
                         "value", v, "color_code", measure(v).equals("NORMAL") ? "#2BB673" : "#E94B3C", "type", "bg", "readingtime", x.get("readingtime")));
                 total += v;
@@ -128,6 +129,8 @@ final class Health {
         m.add("record_data", timeline);
         JsonObject graph = m.getAsJsonArray("graph_data").get(0).getAsJsonObject();
         graph.add("graph_data", points);
+        // the graph's footer: the HbA1c estimated from the average (ADAG: (mg/dL + 46.7) / 28.7)
+        graph.getAsJsonObject("footer_graph").addProperty("title", n == 0 ? "-" : String.format(java.util.Locale.ROOT, "%.1f%%", (total / (double) n + 46.7) / 28.7));
         JsonObject card = m.getAsJsonObject("filters").getAsJsonArray("summary_card").get(0).getAsJsonObject();
         card.add("data", new JsonArray());
         card.getAsJsonArray("data").add(json("title", "Average", "value", n == 0 ? "-" : String.valueOf(total / n)));
@@ -145,7 +148,7 @@ final class Health {
         for (JsonObject d : items(r, "record")) {
             String day = d.get("upload_time").getAsString().substring(0, 10);
             boolean inRange = a.isEmpty() || b.isEmpty() || (day.compareTo(a.compareTo(b) < 0 ? a : b) >= 0 && day.compareTo(a.compareTo(b) < 0 ? b : a) <= 0);
-            if (!inRange || !(filter.isEmpty() || filter.equals("All") || filter.equals(d.get("record_type").getAsString()))) continue;
+            if (!inRange || !(filter.isEmpty() || filter.equalsIgnoreCase("All") || filter.equals(d.get("record_type").getAsString()))) continue;
             JsonObject o = d.deepCopy();
             o.addProperty("record_id", o.remove("id").getAsString());
             days.computeIfAbsent(day, k -> new JsonArray()).add(o);

@@ -276,6 +276,7 @@ public class DeviceJobsTest {
         day1.newIntent(tagIntent());
         AccountJobsTest.await(() -> StubServer.saved(user.getUserid(), "cgm").size() == 3);
         assertEquals("[200, 150, 100]", StubServer.saved(user.getUserid(), "cgm").stream().map(x -> x.get("reading").getAsInt()).collect(Collectors.toList()).toString());
+        AppDriver.follow(day1.get(), 500);  // the server's answer marks them uploaded
         assertTrue(AppDriver.visibleTexts(day1.get()).contains("200"));
         day1.pause().stop().destroy();
 

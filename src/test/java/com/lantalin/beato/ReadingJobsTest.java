@@ -273,4 +273,95 @@ public class ReadingJobsTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_bg_discription)).getText().toString());
         assertEquals(null, server("items", "bp:" + userid));
     }
+
+    /** Settings > the row of that id, as the home tabs' settings tab shows it; returns the screen it opens. */
+    private Activity fromSettings(int row) throws Exception {
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);  // Android creates it as the app starts
+        HomeActivity home = (HomeActivity) AppDriver.follow(AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)), 1500);
+        home.changeTabs("setting");
+        AppDriver.follow(home, 500);
+        fragment(home, com.lantalin.beato.ui.SettingsFragment.class).requireView().findViewById(row).performClick();
+        return AppDriver.follow(home, 1500);
+    }
+
+    /** Picks a date in the date field's picker, as a person taps a day and OK. */
+    private static void pickDate(Activity screen, int field, int year, int month, int day) throws Exception {
+        screen.findViewById(field).performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(android.app.DatePickerDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.follow(screen, 200);
+    }
+
+    /** Job 16: My logs opens on the timeline, which shows the reading just taken; its tabs switch to trends (whose scan opens the partner page, job 10), CGM and records; the timeline e-mails a report for two picked dates. */
+    @Test
+    public void myLogsSwitchesThroughItsTabsAndMailsAReport() throws Exception {
+        AppDriver.follow(typeReading("150"), 4000);
+        Activity logs = fromSettings(R.id.cl_my_logs);
+        assertEquals(com.lantalin.beato.cgm.activity.CGMActivity.class, logs.getClass());
+        List<String> timeline = AppDriver.visibleTexts(logs);
+        assertTrue(timeline.toString(), timeline.contains("150 mg/dL"));  // the reading on the timeline
+        com.google.android.material.tabs.TabLayout tabs = logs.findViewById(R.id.healthRecordTabLayout);
+        String[] pages = {"HealthTimelineFragment", "HealthTrendsFragment", "CGMFragment", "HealthRecordsFragment"};
+        for (int tab : new int[]{1, 2, 3, 0}) {
+            tabs.getTabAt(tab).select();
+            AppDriver.follow(logs, 500);
+            Fragment page = ((androidx.fragment.app.FragmentActivity) logs).getSupportFragmentManager().findFragmentById(R.id.healthTabContainer);
+            assertEquals(pages[tab], page.getClass().getSimpleName());
+            assertTrue(page.isVisible());
+            if (tab == 1) {  // trends: Add log > Scan vitals opens the partner's scan page for this user
+                logs.findViewById(R.id.btn_add_logs).performClick();
+                logs.findViewById(R.id.add_log_scan).performClick();
+                Activity scan = AppDriver.follow(logs, 500);
+                assertEquals(com.lantalin.beato.ui.ProductWebActivity.class, scan.getClass());
+                assertEquals("https://app.example/scan?createdby=" + userid, scan.getIntent().getStringExtra("url"));
+            }
+        }
+        logs.findViewById(R.id.tv_email).performClick();
+        Activity report = AppDriver.follow(logs, 500);
+        ((EditText) report.findViewById(R.id.edt_email_id)).setText("asha@example.com");
+        pickDate(report, R.id.tv_from_date, 2026, 11, 1);
+        pickDate(report, R.id.tv_to_date, 2026, 11, 10);
+        report.findViewById(R.id.btn_send_report).performClick();
+        AppDriver.follow(report, 1000);
+
+        assertEquals("2026-12-01", ((TextView) report.findViewById(R.id.tv_from_date)).getText().toString());
+        JsonObject mail = server("items", "reportmail:" + userid).get(0);
+        assertEquals("2026-12-01", mail.get("startdate").getAsString());
+        assertEquals("2026-12-10", mail.get("enddate").getAsString());
+        assertTrue(report.isFinishing());
+    }
+
+    /** Job 17: a photo taken for a new record is uploaded and named; the record is then listed and opens in the viewer. */
+    @Test
+    public void aRecordIsUploadedListedAndOpened() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity records = fromSettings(R.id.cl_my_prescription);
+        records.findViewById(R.id.floatingActionButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.camer_view).performClick();
+        AppDriver.follow(records, 300);
+        org.robolectric.shadows.ShadowActivity.IntentForResult camera;
+        do camera = org.robolectric.Shadows.shadowOf(records).getNextStartedActivityForResult();
+        while (!android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.intent.getAction()));
+        java.io.File photo = new java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "BeatO/photo.jpg");
+        try (java.io.OutputStream out = new java.io.FileOutputStream(photo)) {   // the camera app writes the photo
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        org.robolectric.Shadows.shadowOf(records).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        Activity upload = AppDriver.follow(records, 500);
+        ((EditText) upload.findViewById(R.id.editTextFilename)).setText("Lipid profile");
+        upload.findViewById(R.id.btnUpload).performClick();
+        org.robolectric.Robolectric.buildService(net.gotev.uploadservice.UploadService.class, org.robolectric.Shadows.shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        Activity listed = AppDriver.follow(upload, 3000);
+
+        assertEquals("Lipid profile", server("items", "record:" + userid).get(0).get("file_name").getAsString());
+        assertTrue(AppDriver.visibleTexts(listed).contains("Lipid profile"));
+        RecyclerView days = listed.findViewById(R.id.rvReadings);
+        RecyclerView dayRecords = days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycleContent);
+        dayRecords.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.reportView).performClick();
+        Activity viewer = AppDriver.follow(listed, 1000);
+        assertEquals(com.lantalin.beato.ui.PdfWebViewActivity.class, viewer.getClass());
+        assertEquals(server("items", "record:" + userid).get(0).get("document_url").getAsString(), viewer.getIntent().getStringExtra("assesment_url"));
+    }
 }
