@@ -31,7 +31,7 @@ final class Account {
             JsonArray urls = Health.uploads(r);
             for (JsonElement u : urls) add(r, "record", json("record_type", "Prescription", "document_url", u, "image_url", u,
                     "file_name", u.getAsString().replaceAll(".*/", ""), "upload_time", time(System.currentTimeMillis(), "+0530")));
-            return success("data", urls);
+            return success("prescriptions", urls);
         });
         t.put("GET v2/settings/getoccupation", r -> json("option", content(r, "occupations")));
         // alert contacts: people told about the user's readings
@@ -95,6 +95,33 @@ final class Account {
             return json("status", "success", "data", d);
         });
         t.put("GET v1/shop/getcoupons", r -> success("coupons", content(r, "coupons")));
+        t.put("GET v3/settings/getrewardsdata", Account::profileRewards);
+        // help screens: demo videos, set-up guides, the health coach
+        t.put("POST v2/settings/getdemovideos", r -> json("data", content(r, "demoVideos")));
+        t.put("POST v1/settings/getsetupguides", r -> success("data", content(r, "setupGuides")));
+        t.put("GET v3/coach/gethome", r -> json("phone", content(r, "support").getAsJsonObject().get("phone_healthcoach"), "ctaText", "Call your health coach"));
+        // fitness trackers: Fitbit and Polar are linked on their own sites (not served here), Google Fit in the app
+        t.put("GET healthtracker/check", r -> json("fitbit", tracker(r.user(), "fitbit"), "polar", tracker(r.user(), "polar")));
+        t.put("GET fitbit/deactivate", r -> json("message", r.user().remove("fitbit") != null ? "deactivated" : "not connected"));
+        t.put("GET polar/deactivate", r -> json("message", r.user().remove("polar") != null ? "deactivated" : "not connected"));
+        t.put("POST saveroutinestatus", r -> {
+            for (JsonElement e : r.body.getAsJsonArray("data")) {
+                JsonObject day = e.getAsJsonObject();
+                items(r, "routine").removeIf(x -> x.get("date").equals(day.get("date")) && x.get("device").getAsString().equals(r.str("device")));
+                add(r, "routine", json("date", day.get("date"), "steps", day.get("steps"), "calories", day.get("calories"), "device", r.str("device")));
+            }
+            return success();
+        });
+        // subscription (the care program plan, bought as a shop product)
+        t.put("GET mySubscription2", r -> {
+            JsonObject o = subscriptionOrder(r);
+            if (o == null || o.get("status").getAsString().equals("Payment pending")) throw new Fail(404, "No active subscription");
+            JsonObject c = CATALOGUE.getAsJsonObject("subscription"), u = r.user();
+            return json("data", json("subcription_plan", json("plan_download", false, "plan_download_text", "", "plan_download_url", "",
+                    "plan_type", subscriptionProduct(o).get("productname"), "plan_expiry_date", validTill(o), "plan_image", c.get("plan_image"),
+                    "name", u.get("fname"), "btn_upgrade", false, "btn_deactivate", true, "orderid", o.get("id"),
+                    "deactivate_options", CATALOGUE.get("deactivateOptions")), "offers", c.get("offers")));
+        });
         // care program
         t.put("GET v1/care/home", Account::careHome);
         t.put("GET v1/care/availabledates", r -> {
@@ -124,6 +151,53 @@ final class Account {
         });
     }
 
+    static String tracker(JsonObject u, String name) {
+        return u.has(name) ? "connected" : "not connected";
+    }
+
+    /** The rewards for each profile detail: shown while the user has not given it yet. */
+    static Object profileRewards(Req r) {
+        JsonObject u = r.user(), out = new JsonObject(), rewards = CATALOGUE.getAsJsonObject("profileRewards");
+        for (String field : rewards.keySet()) {
+            String source = rewards.getAsJsonObject(field).get("source").getAsString();
+            boolean given = source.equals("profile") ? State.profileCompletion(u) == 100
+                    : source.startsWith("items:") ? !items(r, source.substring(6)).isEmpty()
+                    : u.has(source) && !u.get(source).getAsString().matches("0?");
+            out.add(field, json("rewardshow", !given, "rewardvalue", "+" + rewards.getAsJsonObject(field).get("points"), "new_user", true));
+        }
+        return out;
+    }
+
+    /** The user's latest order holding a subscription product, not cancelled, or null. */
+    static JsonObject subscriptionOrder(Req r) {
+        JsonObject found = null;
+        for (JsonObject o : items(r, "order")) if (!o.get("status").getAsString().equals("Cancelled") && subscriptionProduct(o) != null) found = o;
+        return found;
+    }
+
+    static JsonObject subscriptionProduct(JsonObject order) {
+        for (JsonElement l : order.getAsJsonArray("lines")) {
+            JsonObject p = State.product(l.getAsJsonObject().get("productid").getAsInt());
+            if (p.get("isSubscription").getAsBoolean()) return p;
+        }
+        return null;
+    }
+
+    /** The day a paid plan ends: its order's day plus the plan's months ("3 months"). */
+    static String validTill(JsonObject order) {
+        java.time.LocalDate from = java.time.LocalDate.parse(order.get("created").getAsString().substring(0, 10));
+        return from.plusMonths(Integer.parseInt(subscriptionProduct(order).get("duration").getAsString().split(" ")[0])).toString();
+    }
+
+    /** The settings tab's subscription strip: the plan paid for, one awaiting payment, or the offer to join. */
+    static JsonObject subscription(Req r) {
+        JsonObject o = subscriptionOrder(r), c = CATALOGUE.getAsJsonObject("subscription");
+        if (o == null) return json("is_subscribed", false, "plan_name", c.get("plan_name"), "plan_expiry", c.get("join_text"), "cta_care_url", c.get("cta_care_url"));
+        boolean pending = o.get("status").getAsString().equals("Payment pending");
+        return json("is_subscribed", !pending, "plan_name", subscriptionProduct(o).get("productname"),
+                "plan_expiry", pending ? "Payment pending" : "Valid till " + validTill(o), "cta_care_url", c.get("cta_care_url"));
+    }
+
     static JsonArray ledger(Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject x : items(r, "done")) out.add(json("activity", x.get("title"), "amount", x.get("rewards").getAsString(), "created", x.get("date"),
@@ -145,7 +219,9 @@ final class Account {
     }
 
     static Object careHome(Req r) {
-        JsonObject d = content(r, "care").getAsJsonObject().getAsJsonObject("home");
+        JsonObject d = content(r, "care").getAsJsonObject().getAsJsonObject("home"), plan = subscription(r);
+        d.add("plan_details", json("plan", plan.get("plan_name"), "plan_status", plan.get("is_subscribed").getAsBoolean() ? "Active" : "Not active",
+                "valid_until", plan.get("plan_expiry")));
         JsonArray upcoming = new JsonArray();
         List<JsonObject> mine = items(r, "care");
         for (JsonObject b : mine) {
@@ -155,7 +231,11 @@ final class Account {
         }
         d.add("upcoming", upcoming);
         JsonArray team = new JsonArray();
-        for (JsonElement e : CATALOGUE.getAsJsonObject("care").getAsJsonArray("agents")) team.add(e.deepCopy());
+        for (JsonElement e : CATALOGUE.getAsJsonObject("care").getAsJsonArray("agents")) {
+            JsonObject member = e.getAsJsonObject().deepCopy();
+            member.addProperty("type", plan.get("is_subscribed").getAsBoolean() ? "unlocked" : "locked");
+            team.add(member);
+        }
         d.add("care_team", team);
         return json("data", d);
     }

@@ -253,7 +253,7 @@ final class State {
     static Object updateUser(Req r) {
         JsonObject u = r.user();
         if (r.body.has("name")) setName(u, r.str("name"));
-        for (String k : new String[]{"email", "gender", "diabetestype", "locale", "partnercode"}) {
+        for (String k : new String[]{"email", "gender", "diabetestype", "locale", "partnercode", "occupation", "beendiabeticfor", "daily_activity", "bloodgroup"}) {
             if (r.body.has(k)) u.addProperty(k, r.str(k));
         }
         for (String k : new String[]{"yob", "height", "weight"}) {
@@ -340,6 +340,7 @@ final class State {
         JsonArray featured = new JsonArray();
         for (JsonElement p : CATALOGUE.getAsJsonArray("products")) if (p.getAsJsonObject().get("featured").getAsBoolean()) featured.add(p.deepCopy());
         home.add("featuredproducts", featured);
+        Trek.homeCard(home, r);
         return json("data", home);
     }
 
@@ -415,7 +416,7 @@ final class State {
     static Object settings(Req r) {
         JsonObject u = r.user();
         JsonObject s = cat("settingsTab").getAsJsonObject();
-        s.add("subscription", json("is_subscribed", false, "plan_name", "", "plan_expiry", ""));
+        s.add("subscription", Account.subscription(r));
         s.addProperty("profilecompletionpercent", profileCompletion(u));
         JsonArray profiles = new JsonArray();
         for (JsonObject p : users.values()) if (Monitor.account(p).equals(Monitor.account(u)))

@@ -73,15 +73,47 @@ final class Trek {
         for (JsonElement a : d.getAsJsonArray("activity")) {
             boolean done = doneToday(r, a.getAsJsonObject());
             a.getAsJsonObject().addProperty("isMarkAsDone", !done);
-            a.getAsJsonObject().addProperty("progress", done ? "Done today" : "To do");
+            a.getAsJsonObject().addProperty("progress", done ? "Done today" : a.getAsJsonObject().get("cta_text").getAsString());
         }
         d.getAsJsonObject("leaderboard").addProperty("rank", rank(u));
         d.getAsJsonObject("leaderboard").addProperty("text", points(id(u)) + " points");
-        for (JsonElement b : d.getAsJsonObject("badges").getAsJsonArray("data")) {
+        d.add("badges", badges(u));
+        return success("data", d);
+    }
+
+    static JsonObject badges(JsonObject u) {
+        JsonObject badges = cat("trek").getAsJsonObject().getAsJsonObject("badges");
+        for (JsonElement b : badges.getAsJsonArray("data")) {
             JsonObject badge = b.getAsJsonObject();
             badge.addProperty("is_achieved", points(id(u)) >= badge.remove("points").getAsInt());
         }
-        return success("data", d);
+        return badges;
+    }
+
+    /** The home tab's health trek card: the goal card until the user picks a goal, then today's tasks and the badges. */
+    static void homeCard(JsonObject home, Req r) {
+        JsonObject u = r.user(), card = cat("trekHome").getAsJsonObject();
+        if (!u.has("goal")) {
+            home.add("healthtrack_new", card.get("new"));
+            return;
+        }
+        JsonObject e = card.getAsJsonObject("existing");
+        JsonArray tasks = new JsonArray();
+        int done = 0;
+        for (JsonElement a : CATALOGUE.getAsJsonObject("trek").getAsJsonArray("activity")) {
+            JsonObject x = a.getAsJsonObject();
+            if (doneToday(r, x)) done++;
+            tasks.add(json("title", x.get("title"), "icon", x.get("icon"), "is_selected", doneToday(r, x), "redirect", x.get("redirect")));
+        }
+        e.add("tasks", tasks);
+        e.addProperty("task_done", String.valueOf(done));
+        e.addProperty("task_completed_count", String.valueOf(done));
+        e.addProperty("task_count", String.valueOf(tasks.size()));
+        e.addProperty("total_task_count", String.valueOf(tasks.size()));
+        JsonObject badges = badges(u);
+        e.add("badges", json("title", badges.get("title"), "cta_text", e.get("badges_cta"), "data", badges.get("data")));
+        e.remove("badges_cta");
+        home.add("healthtrack_existing", e);
     }
 
     /** Marks the first of today's activities not done yet as done and gives its reward points. */

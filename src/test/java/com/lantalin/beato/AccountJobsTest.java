@@ -11,7 +11,10 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.OpenableColumns;
+import android.webkit.WebView;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,9 +23,22 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 
+import com.google.android.gms.fitness.Fitness;
+import com.google.android.gms.fitness.data.DataPoint;
+import com.google.android.gms.fitness.data.DataSet;
+import com.google.android.gms.fitness.data.DataSource;
+import com.google.android.gms.fitness.data.DataType;
+import com.google.android.gms.fitness.data.Field;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.lantalin.beato.model.UserModel;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lantalin.beato.ui.AddUser;
+import com.lantalin.beato.ui.CareProgramPhase2Activity;
+import com.lantalin.beato.ui.NewSubscriptionActivity;
+import com.lantalin.beato.ui.ReferEarnActivity;
+import com.lantalin.beato.ui.SyncTrackerActivity;
 import com.lantalin.beato.todo.HealthTrekActivity;
 import com.lantalin.beato.todo.LeaderboardActivity;
 import com.lantalin.beato.todo.MeditationActivity;
@@ -40,12 +56,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import net.gotev.uploadservice.UploadService;
 
 
 import stubserver.StubServer;
 
-/** Jobs 30 and 33-38: health trek, profile, family profiles, alert contacts, tag my doctor, partner code, help and support. */
+/** Jobs 30-39: health trek, care program, trackers, profile, family profiles, alert contacts, tag my doctor, partner code, help and support, rewards. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     @Before
@@ -250,5 +274,197 @@ public class AccountJobsTest {
         assertEquals(LeaderboardActivity.class, board.getClass());
         await(() -> AppDriver.visibleTexts(board).contains("Asha Rao"));
         assertTrue(AppDriver.visibleTexts(board).contains("Asha Rao"));
+    }
+
+    /** The URL the screen's web view loaded. */
+    static String loaded(Activity a) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(List.of(a.getWindow().getDecorView()));
+        while (!views.isEmpty()) {
+            View v = views.poll();
+            if (v instanceof WebView) return shadowOf((WebView) v).getLastLoadedUrl();
+            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views.add(((ViewGroup) v).getChildAt(i));
+        }
+        return null;
+    }
+
+    static HomeActivity settingsTab() throws Exception {
+        HomeActivity home = (HomeActivity) AppDriver.launch(2000);
+        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(4).select();
+        AppDriver.follow(home, 1500);
+        return home;
+    }
+
+    /** Job 30: the home tab shows the health trek card; on the trek screen the person marks today's first task done and earns its points. */
+    @Test
+    public void markATrekTaskDone() throws Exception {
+        AppDriver.signIn("9876501630", "Asha Rao");
+        assertTrue(AppDriver.visibleTexts(AppDriver.launch(2000)).contains("Start your health trek"));
+        Activity trek = AppDriver.start(intent(HealthTrekActivity.class));
+        RecyclerView pages = (RecyclerView) ((ViewGroup) trek.findViewById(R.id.cv_carousel_trek)).getChildAt(0);
+        await(() -> pages.findViewHolderForAdapterPosition(0) != null);
+        View task = pages.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Mark as done", ((TextView) task.findViewById(R.id.tv_progress)).getText().toString());
+        task.findViewById(R.id.ll_status).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_title) != null);
+        assertEquals("You earned 10 points", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_title)).getText().toString());
+        assertEquals("10 points", AppDriver.call("v1/healthtrack/getrank", null, null).getAsJsonObject("data").get("description").getAsString());
+    }
+
+    /** Job 31: the settings strip offers the care program; the plan bought from its page stays unpaid until the gateway confirms, then the strip opens the subscription and the care program shows it. */
+    @Test
+    public void careProgramAndSubscriptionPaidOnlyOnceConfirmed() throws Exception {
+        UserModel me = AppDriver.signIn("9876501631", "Asha Rao");
+        HomeActivity home = settingsTab();
+        assertTrue(AppDriver.visibleTexts(home).contains("Join the care program"));
+        home.findViewById(R.id.clSubscription).performClick();
+        Activity care = AppDriver.follow(home, 1000);
+        assertTrue(loaded(care), loaded(care).startsWith("https://app.example/care-program?userId=" + me.getUserid()));
+
+        // the care page (not run here) puts the plan in the cart and hands over to the app's checkout
+        AppDriver.call("v3/shop/updateCart", "{\"products\":[{\"productid\":104,\"quantity\":1}]}", AppDriver.basic);
+        AppDriver.call("v1/shop/addaddress", "{\"address\":\"12 MG Road\",\"city\":\"Pune\",\"state\":\"Maharashtra\",\"pincode\":\"411001\"}", AppDriver.basic);
+        WebView page = (WebView) care.findViewById(R.id.webview);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://app.example/care-program?screen=checkout");
+        Activity cart = AppDriver.follow(care, 1500);
+        cart.findViewById(R.id.tvProceed).performClick();
+        AppDriver.follow(cart, 2000);
+        String order = StubServer.saved(me.getUserid(), "order").get(0).get("id").getAsString();
+        assertEquals("Payment pending", AppDriver.call("v3/settings/get_settings", null, null).getAsJsonObject("subscription").get("plan_expiry").getAsString());
+
+        StubServer.confirmPayment(order);
+        cart.findViewById(R.id.tvProceed).performClick();
+        AppDriver.follow(cart, 2000);
+        home = settingsTab();
+        home.findViewById(R.id.clSubscription).performClick();
+        Activity plan = AppDriver.follow(home, 1500);
+        assertEquals(NewSubscriptionActivity.class, plan.getClass());
+        assertTrue(AppDriver.visibleTexts(plan).contains("Care program (3 months)"));
+        Activity program = AppDriver.follow(AppDriver.start(intent(CareProgramPhase2Activity.class)), 1500);
+        assertTrue(AppDriver.visibleTexts(program).toString(), AppDriver.visibleTexts(program).containsAll(List.of("Care program (3 months)", "Active", "Priya S.")));
+    }
+
+    /** Job 32: the tracker screen opens; the person connects Google Fit, and the steps it holds reach the server. */
+    @Test
+    public void trackerScreenConnectsGoogleFitAndSyncs() throws Exception {
+        UserModel me = AppDriver.signIn("9876501632", "Asha Rao");
+        long now = System.currentTimeMillis();
+        DataSource steps = new DataSource.Builder().setDataType(DataType.TYPE_STEP_COUNT_DELTA).build();
+        Fitness.getHistoryClient(RuntimeEnvironment.getApplication(), null).insertData(DataSet.builder(steps).add(DataPoint.builder(steps)
+                .setField(Field.FIELD_STEPS, 4321).setTimeInterval(now - 7_200_000L, now - 3_600_000L, TimeUnit.MILLISECONDS).build()).build());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
+        Activity a = AppDriver.follow(AppDriver.start(intent(SyncTrackerActivity.class)), 1000);
+        assertEquals("Not synced", ((TextView) a.findViewById(R.id.tv_googlefit_synced)).getText().toString());
+
+        a.findViewById(R.id.ll_googlefit_sync).performClick();
+        Intent consent = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(consent, Activity.RESULT_OK, new Intent());
+        AppDriver.follow(a, 2500);
+        assertEquals("Connected", ((TextView) a.findViewById(R.id.tv_googlefit_synced)).getText().toString());
+        assertTrue(StubServer.saved(me.getUserid(), "routine").stream().anyMatch(d -> d.get("steps").getAsInt() >= 4321));
+    }
+
+    static final Uri PICTURE = Uri.parse("content://com.example.pictures/1");
+
+    /** A picture on the phone, as its gallery or documents app names it. */
+    public static class Pictures extends ContentProvider {
+        static File file;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            c.addRow(new Object[]{file.getName(), file.length()});
+            return c;
+        }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** Hands the picked picture back to the picker the screen just started. */
+    static void pick(Activity a) throws Exception {
+        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(PICTURE));
+    }
+
+    /** Runs the upload service the app started, as Android would. */
+    static void runUploads() {
+        for (Intent s; (s = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; )
+            if (UploadService.class.getName().equals(s.getComponent().getClassName())) Robolectric.buildService(UploadService.class, s).create().startCommand(0, 1);
+    }
+
+    /** Job 33: the person changes the profile photo, then uploads a prescription and saves; the server keeps both. */
+    @Test
+    public void profilePhotoAndPrescriptions() throws Exception {
+        UserModel me = AppDriver.signIn("9876501633", "Asha Rao");
+        Pictures.file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(Pictures.file)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Robolectric.setupContentProvider(Pictures.class, "com.example.pictures");
+        // its bytes as the resolver hands them over (Robolectric's file descriptors are not readable off the main thread)
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(PICTURE, () -> {
+            try {
+                return new java.io.FileInputStream(Pictures.file);
+            } catch (java.io.FileNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        Activity a = AppDriver.follow(AppDriver.start(intent(AddUser.class).putExtra("edituser", true)), 1000);
+        assertEquals("+10", ((TextView) a.findViewById(R.id.PICProfileRewardTv)).getText().toString());
+
+        a.findViewById(R.id.PICRelativeLayout).performClick();
+        pick(a);
+        runUploads();
+        await(() -> photo(me).startsWith("https://"));
+        assertTrue(photo(me).startsWith("https://files.app.example/"));
+
+        a.findViewById(R.id.PHI4_prescription_yes).performClick();
+        a.findViewById(R.id.PHI4_upload_button).performClick();
+        pick(a);
+        select(a, R.id.PHI1_weight_spinner, "64");
+        select(a, R.id.PHI1_height_spinner, "158");
+        a.findViewById(R.id.AAU_save_button).performClick();
+        runUploads();
+        await(() -> !StubServer.saved(me.getUserid(), "record").isEmpty());
+        assertEquals("Prescription", StubServer.saved(me.getUserid(), "record").get(0).get("record_type").getAsString());
+    }
+
+    static String photo(UserModel me) {
+        try {
+            return AppDriver.call("v3/onboarding/getuser", null, null).get("image").getAsString();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** Job 38: the FAQ and health support screens load their pages; the demo videos and set-up guides list the server's entries. */
+    @Test
+    public void helpScreensLoadTheirPagesAndLists() throws Exception {
+        AppDriver.signIn("9876501638", "Asha Rao");
+        Activity help = AppDriver.follow(AppDriver.start(intent(HelpSupportActivity.class)), 1000);
+        help.findViewById(R.id.ll_troubleshooting_faq).performClick();
+        assertEquals("https://app.example/faq/smart", loaded(AppDriver.follow(help, 1000)));
+        help.findViewById(R.id.ll_health_support).performClick();
+        assertTrue(loaded(AppDriver.follow(help, 1000)).startsWith("https://app.example/coach?display=tab"));
+        help.findViewById(R.id.ll_demo_video).performClick();
+        assertTrue(AppDriver.visibleTexts(AppDriver.follow(help, 1500)).contains("How to use the lancing device"));
+        help.findViewById(R.id.ll_setup_guide).performClick();
+        assertTrue(AppDriver.visibleTexts(AppDriver.follow(help, 1500)).contains("Set-up guide for lancing device"));
+    }
+
+    /** Job 39: settings opens the rewards and coupons pages, and the refer banner the refer-and-earn screen with its text. */
+    @Test
+    public void rewardsCouponsAndReferAndEarn() throws Exception {
+        AppDriver.signIn("9876501639", "Asha Rao");
+        HomeActivity home = settingsTab();
+        home.findViewById(R.id.clRewards).performClick();
+        assertTrue(loaded(AppDriver.follow(home, 1000)).startsWith("https://app.example/rewards?display=tab"));
+        home.findViewById(R.id.clCoupons).performClick();
+        assertTrue(loaded(AppDriver.follow(home, 1000)).startsWith("https://app.example/coupons?display=tab"));
+        home.findViewById(R.id.iv_banner).performClick();
+        Activity refer = AppDriver.follow(home, 1500);
+        assertEquals(ReferEarnActivity.class, refer.getClass());
+        assertTrue(AppDriver.visibleTexts(refer).containsAll(List.of("Invite friends and earn", "Share your link")));
     }
 }

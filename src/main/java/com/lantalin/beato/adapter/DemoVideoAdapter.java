@@ -100,7 +100,7 @@ public class DemoVideoAdapter extends BaseAdapter implements AppConstants {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(mContext, VideoPlayerActivity.class);
-                    intent.putExtra("title", urlModel.getTitle());
+                    intent.putExtra("title", urlModel.getUrlText());
                     intent.putExtra("url", urlModel.getVideoUrl());
                     mContext.startActivity(intent);
                 }

@@ -116,6 +116,8 @@ class TredCaurosalAdapter(
 
                 }
 
+                binding.llStatus.setOnClickListener { tredCaurosalListener.onMarked(activity, position) }
+
                 // onSelected is always called first. An activityName that matches none of the
                 // names below produces only that callback, with no navigation.
                 binding.imgArrow.setOnClickListener {

@@ -397,15 +397,14 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
 
         profileImage.setOnClickListener {
             // The picker offers gallery images only and crops them. The result comes back through
-            // onActivityResult with request code 2404, so that code must match wherever the result
-            // is handled.
+            // onActivityResult's gallery branch.
             ImagePicker.with(this)
                 .crop()
                  //Crop image(Optional)
                 .galleryOnly()
                 .createIntent { intent ->
                     @Suppress("DEPRECATION")
-                    startActivityForResult(intent, 2404)
+                    startActivityForResult(intent, REQUEST_GALLERY_PHOTO_11)
                 }
         }
 

@@ -399,7 +399,10 @@ public class NewSubscriptionActivity extends BaseActivity implements View.OnClic
                     intent.putExtra("productId", beato_product);
                     startActivity(intent);
                 } else if (beato_category != null) {
-                    ((HomeActivity) getApplicationContext()).bannerClick(null, beato_category);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("className", "com.lantalin.beato.ui.ShoppingActivity");
+                    bundle.putString("categoryId", beato_category);
+                    startActivity(new Intent(this, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK).putExtra("bundle", bundle));
                 } else {
                     Utils.setWebChromeClient(NewSubscriptionActivity.this, url, "banner");
                 }

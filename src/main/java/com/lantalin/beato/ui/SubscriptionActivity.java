@@ -529,7 +529,10 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
                     startActivity(intent);
                 } else if (category != null) {
 
-                    ((HomeActivity) getApplicationContext()).bannerClick(product, category);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("className", "com.lantalin.beato.ui.ShoppingActivity");
+                    bundle.putString("categoryId", category);
+                    startActivity(new Intent(this, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK).putExtra("bundle", bundle));
 
                 } else {
                     Utils.setWebChromeClient(this, command,"banner");
