@@ -85,6 +85,9 @@ public final class StubServer {
 
     interface Handler { Object handle(Req r); }
 
+    /** A handler's answer that is a web page (the app shows it in a WebView), not JSON. */
+    record Page(String html) { }
+
     /** The handler table: "METHOD path" (hosts are placeholders, so any *.example host); a key
      *  ending in "/" also answers the paths below it, with the rest in Req.tail. */
     static final Map<String, Handler> ROUTES = new LinkedHashMap<>();
@@ -212,6 +215,13 @@ public final class StubServer {
         }
     }
 
+    /** For a test only: the doctor completes this booked consultation and issues its prescription (text and a file). */
+    public static void prescribe(String appointmentId, String text) {
+        synchronized (State.class) {
+            Doctor.prescribe(appointmentId, text);
+        }
+    }
+
     /** For a test: what this user saved of one kind ("callback", "order", "appointment", ...), oldest first. */
     public static java.util.List<JsonObject> saved(String userid, String kind) {
         synchronized (State.class) {
@@ -281,8 +291,8 @@ public final class StubServer {
             out = new Fail(500, "Something went wrong").body;
         }
         try {
-            byte[] bytes = GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            byte[] bytes = (out instanceof Page ? ((Page) out).html() : GSON.toJson(out)).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", (out instanceof Page ? "text/html" : "application/json") + "; charset=utf-8");
             ex.sendResponseHeaders(status, bytes.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(bytes);
