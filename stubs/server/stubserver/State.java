@@ -201,7 +201,11 @@ final class State {
         // A new number keeps its OTP: createuser sends it again with the registration details.
         if (user == null) return success("action", "createuser", "phone", phone);
         otps.remove(phone);
-        return success("action", "getuser", "userid", id(user), "phone", user.get("phone"), "authcode", authCode(user));
+        // A record that lacks what the app's update check reads (UtilsNew.showUpdateScreen: first
+        // name, gender, year of birth) is sent to the update form.
+        boolean incomplete = user.get("fname").getAsString().isEmpty() || user.get("gender").getAsString().isEmpty()
+                || user.get("yob").getAsInt() == 0;
+        return success("action", incomplete ? "updateuser" : "getuser", "userid", id(user), "phone", user.get("phone"), "authcode", authCode(user));
     }
 
     static Object createUser(Req r) {
@@ -433,6 +437,67 @@ final class State {
     static Object logEvent(Req r) {
         list(logs, "events").add(r.body);
         return success();
+    }
+
+    /** The audio-jack meter's errors the app reports (GlucoLogErrorApi), kept with the user. */
+    static Object logError(Req r) {
+        if (r.str("error").isEmpty()) throw new Fail(400, "No error sent");
+        list(items, "metererror:" + id(r.user())).add(r.body);
+        return success();
+    }
+
+    // ---- Branch links ----
+
+    static final String BRANCH_HOST = "branch.example";  // stands for the Branch SDK's api2.branch.io
+    static final String LINK_HOST = "link.app.example";  // the app's Branch link domain (the manifest's link filter)
+
+    /** A Branch session start: the app's link it was opened with (android_app_link_url) gives the link's
+     *  data, its query parameters, as Branch answers a long link; any other start opens no link. */
+    static Object branchOpen(Req r) {
+        String link = r.str("android_app_link_url");
+        JsonObject data = json("+clicked_branch_link", false, "+is_first_session", r.path.endsWith("install"));
+        java.net.URI uri = link.isEmpty() ? null : java.net.URI.create(link);
+        if (uri != null && LINK_HOST.equals(uri.getHost())) {
+            data = json("+clicked_branch_link", true, "+is_first_session", r.path.endsWith("install"), "~referring_link", link);
+            if (uri.getRawQuery() != null) for (String kv : uri.getRawQuery().split("&")) {
+                String[] p = kv.split("=", 2);
+                data.addProperty(java.net.URLDecoder.decode(p[0], StandardCharsets.UTF_8), p.length > 1 ? java.net.URLDecoder.decode(p[1], StandardCharsets.UTF_8) : "");
+            }
+        }
+        return json("session_id", random(8), "identity_id", random(8), "device_fingerprint_id", random(8), "link", link, "data", data.toString());
+    }
+
+    // ---- pictures ----
+
+    static byte[] placeholder;
+
+    /** The one plain picture that stands for every image URL the server hands out (catalogue.json, the code's icons). */
+    static Object placeholder(Req r) {
+        if (placeholder == null) try (java.io.InputStream in = State.class.getResourceAsStream("placeholder.png")) {
+            placeholder = in.readAllBytes();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return placeholder;
+    }
+
+    /** A file an upload stored (Health.uploads: https://files.app.example/records/ID/NAME), as it was sent. */
+    static Object uploadedFile(Req r) {
+        byte[] file = files.get(r.tail);
+        if (file == null) throw new Fail(404, "No such file");
+        return file;
+    }
+
+    /** The photo of the user with this name (getprofileimage.php?name=...), or the placeholder when none is saved. */
+    static Object profileImage(Req r) {
+        String name = r.query.getOrDefault("name", "").trim();
+        for (JsonObject u : users.values()) {
+            String full = (u.get("fname").getAsString() + " " + u.get("lname").getAsString()).trim();
+            String image = u.get("image").getAsString();
+            if ((name.equalsIgnoreCase(full) || name.equalsIgnoreCase(u.get("fname").getAsString()))
+                    && files.containsKey(image.replaceAll("^.*/records/", ""))) return files.get(image.replaceAll("^.*/records/", ""));
+        }
+        return placeholder(r);
     }
 
     static Object webengageAttributes(Req r) {

@@ -117,6 +117,13 @@ public final class StubServer {
         ROUTES.put("POST v1/user/logevent", State::logEvent);
         ROUTES.put("POST scripts/api/sampleservice/addAppSensorData.php", State::saveLocation);
         ROUTES.put("GET v1/user/webengageattributes", State::webengageAttributes);
+        ROUTES.put("POST v1/settings/logerror", State::logError);
+        // pictures: a saved upload as it was sent, a user's photo by name, any other image the placeholder
+        ROUTES.put("GET records/", State::uploadedFile);
+        ROUTES.put("GET scripts/api/registration/getprofileimage.php", State::profileImage);
+        // Branch's link service (StubServer.start points the Branch SDK here): a session start, with the link opened if any
+        ROUTES.put("POST v1/install", State::branchOpen);
+        ROUTES.put("POST v1/open", State::branchOpen);
         // the person's phone: the SMS the server sent, e.g. GET https://api.app.example/stub/sms?phone=9876543210
         ROUTES.put("GET stub/sms", r -> State.sms(r.query.getOrDefault("phone", "")));
         Monitor.routes(ROUTES);
@@ -150,7 +157,8 @@ public final class StubServer {
     }
 
     /** For a test in this JVM: starts on a free port and points this JVM's https traffic at it
-     *  (proxy properties, and trust in the stand-in's certificate for HttpURLConnection and OkHttp). */
+     *  (proxy properties, and trust in the stand-in's certificate for HttpURLConnection and OkHttp),
+     *  and the Branch SDK's session requests too. */
     public static int start() throws Exception {
         int port = start(0);
         Path trust = Files.createTempFile("stub", ".p12");
@@ -169,6 +177,7 @@ public final class StubServer {
         client.init(null, tmf.getTrustManagers(), null);
         SSLContext.setDefault(client);
         HttpsURLConnection.setDefaultSSLSocketFactory(client.getSocketFactory());
+        io.branch.referral.Branch.setAPIUrl("https://" + State.BRANCH_HOST + "/"); // the SDK's own server, not the app's URLs
         return port;
     }
 
@@ -189,6 +198,14 @@ public final class StubServer {
         }
         https = null;
         State.reset();
+        // The Branch SDK keeps its session (and the last link it opened) in static fields, which
+        // outlive a test where a device starts them fresh with each process: end it as a process end does.
+        try {
+            java.lang.reflect.Method shutDown = Class.forName("io.branch.referral.Branch").getDeclaredMethod("shutDown");
+            shutDown.setAccessible(true);
+            shutDown.invoke(null);
+        } catch (ReflectiveOperationException ignored) {
+        }
     }
 
     /** The one-time password last sent to this phone number, as the person reads it in the SMS. */
@@ -265,6 +282,7 @@ public final class StubServer {
                     r.tail = (r.method + " " + r.path).substring(e.getKey().length());
                 }
             }
+            if (h == null && r.method.equals("GET") && r.path.matches("(?i).*\\.(png|jpe?g|gif|webp)")) h = State::placeholder;
             if (h == null) {
                 System.err.println("stub server: no handler for " + r.method + " " + ex.getRequestHeaders().getFirst("Host") + "/" + r.path);
                 throw new Fail(404, "Not found");
@@ -281,8 +299,10 @@ public final class StubServer {
             out = new Fail(500, "Something went wrong").body;
         }
         try {
-            byte[] bytes = GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            boolean file = out instanceof byte[]; // a picture or an uploaded file, sent as it is
+            byte[] bytes = file ? (byte[]) out : GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
+            String type = file ? java.net.URLConnection.guessContentTypeFromStream(new java.io.ByteArrayInputStream(bytes)) : null;
+            ex.getResponseHeaders().set("Content-Type", file ? (type == null ? "application/octet-stream" : type) : "application/json; charset=utf-8");
             ex.sendResponseHeaders(status, bytes.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(bytes);

@@ -1,26 +1,33 @@
 package com.lantalin.beato;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.inappmessaging.model.Action;
+import com.google.firebase.inappmessaging.model.InAppMessage;
 import com.google.firebase.messaging.RemoteMessage;
 import com.lantalin.beato.gcm.FCMService;
+import com.lantalin.beato.gcm.InAppClickListener;
 import com.lantalin.beato.model.User;
 import com.lantalin.beato.model.UserModel;
 import com.lantalin.beato.ui.HomeActivity;
@@ -32,7 +39,9 @@ import com.lantalin.beato.ui.NewUserPathActivity;
 import com.lantalin.beato.ui.LoginActivity;
 import com.lantalin.beato.ui.OnBoardingActivity;
 import com.lantalin.beato.ui.PathDetailsActivity;
+import com.lantalin.beato.ui.SearchDoctorActivity;
 import com.lantalin.beato.ui.SplashActivity;
+import com.lantalin.beato.ui.UpdateUser;
 import com.lantalin.beato.ui.VerifyOTPActivity;
 import com.lantalin.beato.util.PreferenceManager;
 
@@ -47,6 +56,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
@@ -121,17 +131,53 @@ public class OnboardingJobsTest {
         assertEquals(HomeActivity.class, screen.getClass());
     }
 
+    @Test
+    public void personWhoseRecordLacksGenderAndBirthYearCompletesItOnTheUpdateFormAfterSignIn() throws Exception {
+        String phone = "9876501001"; // registered where gender and year of birth were not asked
+        AppDriver.call("v1/onboarding/generateotp", "{\"phone\":\"" + phone + "\"}", null);
+        AppDriver.call("v4/onboarding/createuser", "{\"phone\":\"" + phone + "\",\"otp\":\"" + StubServer.otp(phone)
+                + "\",\"isdcode\":\"+91\",\"name\":\"Meena Iyer\"}", null);
+
+        Activity form = enterOtp(enterNumber(phone), StubServer.otp(phone));
+        assertEquals(UpdateUser.class, form.getClass());
+        ((EditText) form.findViewById(R.id.txtUserName)).setText("Meena Iyer");
+        form.findViewById(R.id.femaleRadio).performClick();
+        ((Spinner) form.findViewById(R.id.spn_year)).setSelection(36); // 1975
+        form.findViewById(R.id.diabeticRadio).performClick();
+        ((Spinner) form.findViewById(R.id.spn_height)).setSelection(60); // 5 ft 4 in
+        ((Spinner) form.findViewById(R.id.spn_weight)).setSelection(62);
+        AppDriver.follow(form, 500);
+        form.findViewById(R.id.btnSave).performClick();
+
+        assertEquals(HomeActivity.class, AppDriver.follow(form, 2500).getClass());
+        UserModel user = App.getUserModel();
+        assertEquals("Meena FEMALE 1975 Diabetic 162 62", user.getFname() + " " + user.getGender() + " " + user.getYob() + " "
+                + user.getDiabetestype() + " " + user.getHeight() + " " + user.getWeight());
+    }
+
+    /** The registration steps on screen, by id name: one at a time. */
+    static String shownSteps(Activity screen) {
+        StringBuilder shown = new StringBuilder();
+        for (int id : new int[]{R.id.cl_first, R.id.cl_second, R.id.cl_third})
+            if (screen.findViewById(id).isShown()) shown.append(screen.getResources().getResourceEntryName(id));
+        return shown.toString();
+    }
+
     /** A new number from the sign-in screen through the three registration steps; returns the screen that follows. */
     static Activity registerNewNumber() throws Exception {
         Activity screen = enterOtp(enterNumber(PHONE), StubServer.otp(PHONE));
         assertEquals(NewActivityRegister.class, screen.getClass());
+        assertEquals("cl_first", shownSteps(screen));
 
         ((EditText) screen.findViewById(R.id.et_name)).setText("Asha Rao");
         ((Spinner) screen.findViewById(R.id.spinner_yob)).setSelection(41); // 1980
-        ((RadioButton) screen.findViewById(R.id.rb_female)).setChecked(true);
+        screen.findViewById(R.id.rb_male).performClick();
+        screen.findViewById(R.id.rb_female).performClick();
+        assertEquals(R.id.rb_female, ((RadioGroup) screen.findViewById(R.id.rg_gender)).getCheckedRadioButtonId());
+        assertFalse(((RadioButton) screen.findViewById(R.id.rb_male)).isChecked());
         screen.findViewById(R.id.tv_submit).performClick();
         AppDriver.follow(screen, 1500);
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.cl_second).getVisibility());
+        assertEquals("cl_second", shownSteps(screen));
 
         ((Spinner) screen.findViewById(R.id.spinner_diabetes_type)).setSelection(2);
         screen.findViewById(R.id.tv_partner_code).performClick();
@@ -142,7 +188,7 @@ public class OnboardingJobsTest {
         screen.findViewById(R.id.checkbox_caregiver).performClick();
         screen.findViewById(R.id.tv_submit).performClick();
         AppDriver.follow(screen, 2500);
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.cl_third).getVisibility());
+        assertEquals("cl_third", shownSteps(screen));
 
         ((EditText) screen.findViewById(R.id.et_caregiver)).setText("Ravi Rao");
         ((EditText) screen.findViewById(R.id.et_caregiver_number)).setText("9876500001");
@@ -228,6 +274,21 @@ public class OnboardingJobsTest {
 
         assertEquals(LoginActivityRevamp.class, AppDriver.follow(home, 1500).getClass());
         assertNull(App.getUserModel());
+    }
+
+    @Test
+    public void tappedInAppMessageOpensTheScreenOfItsLink() throws Exception {
+        AppDriver.signIn("9876501003", "Asha Rao");
+        AppDriver.launch(3000);
+        Application app = RuntimeEnvironment.getApplication();
+
+        new InAppClickListener().messageClicked(new InAppMessage(new HashMap<>()),
+                new Action("https://link.app.example/consult?activityName=com.lantalin.beato.ui.SearchDoctorActivity"));
+        Intent link = shadowOf(app).getNextStartedActivity();
+        ActivityInfo target = app.getPackageManager().resolveActivity(link, 0).activityInfo;
+        Activity screen = AppDriver.follow(AppDriver.start(link.setClassName(app, target.name)), 3000);
+
+        assertEquals(SearchDoctorActivity.class, screen.getClass());
     }
 
     @Test

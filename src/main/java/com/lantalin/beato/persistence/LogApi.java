@@ -3,6 +3,7 @@ package com.lantalin.beato.persistence;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.lantalin.beato.App;
+import com.lantalin.beato.util.Utils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,6 +36,8 @@ public class LogApi {
                     response -> { }, error -> error.printStackTrace()) {
                 @Override
                 public Map<String, String> getHeaders() {
+                    // Before sign-in no user is stored: send what the sign-in calls send, no Authorization.
+                    if (Utils.isEmptyUserModel(App.getUserModel()) && App.getUser_2() == null) return new HashMap<>();
                     return App.getSecretKeyMap();
                 }
             };

@@ -187,6 +187,9 @@ public class UpdateUser extends BaseActivity implements View.OnClickListener {
             public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
 
                 selectedYear = list_year.get(position);
+                // Under Robolectric setSelection reports the choice at once, before the spinner has
+                // laid out its view; the report after layout sets the marker.
+                if (spn_year.getSelectedView() == null) return;
 
                 if(position == 0) {
                     ((TextView) spn_year.getSelectedView())
@@ -252,6 +255,7 @@ public class UpdateUser extends BaseActivity implements View.OnClickListener {
             public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
 
                 selectedHeight = list_height.get(position);
+                if (spn_height.getSelectedView() == null) return;
 
                 if(position == 0) {
                     ((TextView) spn_height.getSelectedView())
@@ -306,6 +310,7 @@ public class UpdateUser extends BaseActivity implements View.OnClickListener {
             public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
 
                 selectedWeight = list_weight.get(position);
+                if (spn_weight.getSelectedView() == null) return;
 
                 if(position == 0) {
                     ((TextView) spn_weight.getSelectedView())
