@@ -80,9 +80,12 @@ public class RemindersJobsTest {
         JsonArray saved = AppDriver.call("v3/monitor/bg/reminders", null, null).getAsJsonObject("data").getAsJsonArray("reminders");
         assertEquals("7:00 AM", saved.get(0).getAsJsonObject().get("reminder_time").getAsString());
         // the screen loads twice (onCreate and onResume); each load re-arms the alarms
-        RecyclerView shown = AppDriver.follow(AppDriver.start(AccountJobsTest.intent(BGScheduleActivityNew.class)), 2000).findViewById(R.id.rv_reminders);
+        Activity again = AppDriver.follow(AppDriver.start(AccountJobsTest.intent(BGScheduleActivityNew.class)), 2000);
+        RecyclerView shown = again.findViewById(R.id.rv_reminders);
         AccountJobsTest.await(() -> shown.getAdapter() != null);
         assertEquals(1, shown.getAdapter().getItemCount());
+        AppDriver.follow(again, 500);
+        assertTrue(AppDriver.visibleTexts(again).toString(), AppDriver.visibleTexts(again).containsAll(java.util.List.of("Fasting", "7:00 AM")));
         assertEquals(7, shadowOf(alarms()).getScheduledAlarms().size());
         assertTrue(ring().extras.getCharSequence(Notification.EXTRA_TEXT).toString().toLowerCase().contains("fasting"));
     }
