@@ -36,16 +36,13 @@ class ShopProductAdapter(val context: Context, val featuredcombos: ArrayList<Sho
         return BaseViewHolder(binding)
     }
 
-    /**
-     * The row count is fixed at nine whatever the size of featuredcombos.
-     */
-    override fun getItemCount(): Int = 9
+    override fun getItemCount(): Int = featuredcombos.size
 
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        // An exception anywhere in binding, such as reading past the end of featuredcombos, is
-        // only printed. The row keeps whatever it showed before.
+        // An exception anywhere in binding is only printed. The row keeps whatever it showed
+        // before.
         try {
             val pos = holder.bindingAdapterPosition
             val binding = holder.binding as ItemProductShopBinding
