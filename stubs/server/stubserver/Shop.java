@@ -93,20 +93,7 @@ final class Shop {
         t.put("POST v3/shop/canceluserorder", Shop::cancel);
         t.put("POST v4/shop/searchproducts", Shop::search);
         t.put("POST v5/shop/getcategorydetails", Shop::category);
-        t.put("GET v4/shop/getstrips", r -> {
-            JsonObject d = cartInfo(r.user(), cat("stripsJourney").getAsJsonObject());
-            d.addProperty("devicetype", r.query.getOrDefault("devicetype", ""));
-            for (JsonElement p : CATALOGUE.getAsJsonArray("products")) {
-                if (p.getAsJsonObject().get("categoryid").getAsInt() != 11) continue;
-                p = p.deepCopy();
-                p.getAsJsonObject().addProperty("quantity", inCart(r.user(), p.getAsJsonObject()));
-                p.getAsJsonObject().addProperty("free_strip", false);
-                d.getAsJsonObject("strips_products").getAsJsonArray("products").add(p.deepCopy());
-                d.getAsJsonObject("recommended_strips").getAsJsonArray("products").add(p.deepCopy());
-            }
-            d.remove("message");
-            return success("data", d);
-        });
+        t.put("GET v4/shop/getstrips", Shop::strips);
         // product reviews: one per user and product, shared with every user
         t.put("GET v3/ratings/getratings/", Shop::ratings);
         t.put("POST v3/ratings/saverating", r -> saveRating(r, null));
@@ -152,6 +139,72 @@ final class Shop {
     static int inCart(JsonObject u, JsonObject p) {
         for (JsonObject l : list(carts, id(u))) if (l.get("productid").equals(p.get("productid"))) return l.get("quantity").getAsInt();
         return 0;
+    }
+
+    /** The strips screen: the strips packs with the user's cart quantities; the free-strips pack, claimable for each glucometer
+     * the user ordered; and, until the user orders a glucometer, the meter offer that a strips pack unlocks. */
+    static Object strips(Req r) {
+        JsonObject u = r.user(), d = cartInfo(u, cat("stripsJourney").getAsJsonObject());
+        d.addProperty("devicetype", r.query.getOrDefault("devicetype", ""));
+        JsonObject offers = CATALOGUE.getAsJsonObject("stripsOffers"), combo = offers.getAsJsonObject("meterCombo");
+        JsonArray packs = d.getAsJsonObject("strips_products").getAsJsonArray("products");
+        for (JsonElement e : CATALOGUE.getAsJsonArray("products")) {
+            if (e.getAsJsonObject().get("categoryid").getAsInt() != 11) continue;
+            JsonObject p = pack(u, e.getAsJsonObject().deepCopy());
+            d.getAsJsonObject("recommended_strips").getAsJsonArray("products").add(p.deepCopy());
+            if (p.get("productid").equals(combo.get("pack")) && ordered(r, offers.getAsJsonObject("freeStrips").get("meterCategory").getAsInt(), true) == 0) {
+                JsonObject c = combo.deepCopy(), meter = pack(u, product(c.remove("productid").getAsInt()));
+                c.remove("pack");
+                c.add("products", meter);
+                c.addProperty("is_locked", p.get("quantity").getAsInt() == 0);
+                c.addProperty("is_claimed", meter.get("quantity").getAsInt() > 0);
+                p.add("combo_product", c);
+            }
+            packs.add(p);
+        }
+        JsonObject free = pack(u, product(offers.getAsJsonObject("freeStrips").get("productid").getAsInt()));
+        free.addProperty("free_strip", true);
+        free.addProperty("can_claim", freePacksDue(r) > free.get("quantity").getAsInt());
+        packs.add(free);
+        d.remove("message");
+        return success("data", d);
+    }
+
+    static JsonObject pack(JsonObject u, JsonObject p) {
+        p.addProperty("quantity", inCart(u, p));
+        p.addProperty("free_strip", false);
+        p.addProperty("save_percentage", save(p));
+        return p;
+    }
+
+    /** What the app shows after "Save ": the share of the MRP taken off. */
+    static String save(JsonObject p) {
+        int mrp = p.get("mrp").getAsInt();
+        return (mrp == 0 ? 0 : (mrp - p.get("asp").getAsInt()) * 100 / mrp) + "%";
+    }
+
+    /** How many items of this category the user's orders hold, cancelled ones left out (and those awaiting payment, unless pending). */
+    static int ordered(Req r, int categoryid, boolean pending) {
+        int n = 0;
+        for (JsonObject o : items(r, "order")) {
+            String status = o.get("status").getAsString();
+            if (status.equals("Cancelled") || !pending && status.equals("Payment pending")) continue;
+            for (JsonElement l : o.getAsJsonArray("lines"))
+                if (product(l.getAsJsonObject().get("productid").getAsInt()).get("categoryid").getAsInt() == categoryid) n += l.getAsJsonObject().get("quantity").getAsInt();
+        }
+        return n;
+    }
+
+    /** Free strip packs the user may still claim: one for each glucometer paid for or ordered cash on delivery, less those already ordered. */
+    static int freePacksDue(Req r) {
+        JsonObject free = CATALOGUE.getAsJsonObject("stripsOffers").getAsJsonObject("freeStrips");
+        int due = ordered(r, free.get("meterCategory").getAsInt(), false);
+        for (JsonObject o : items(r, "order")) {
+            if (o.get("status").getAsString().equals("Cancelled")) continue;
+            for (JsonElement l : o.getAsJsonArray("lines"))
+                if (l.getAsJsonObject().get("productid").equals(free.get("productid"))) due -= l.getAsJsonObject().get("quantity").getAsInt();
+        }
+        return due;
     }
 
     static Object search(Req r) {
@@ -255,14 +308,27 @@ final class Shop {
 
     static Object updateCart(Req r) {
         JsonObject u = r.user();
-        List<JsonObject> cart = list(carts, id(u));
+        List<JsonObject> cart = list(carts, id(u)), next = new java.util.ArrayList<>(cart);
         for (JsonElement e : r.body.getAsJsonArray("products")) {
             int pid = e.getAsJsonObject().get("productid").getAsInt(), qty = e.getAsJsonObject().get("quantity").getAsInt();
             JsonObject p = product(pid);
             if (qty > p.get("max_order_qty").getAsInt()) throw new Fail(400, "You can order at most " + p.get("max_order_qty") + " of this item");
-            cart.removeIf(l -> l.get("productid").getAsInt() == pid);
-            if (qty > 0) cart.add(json("productid", pid, "quantity", qty));
+            next.removeIf(l -> l.get("productid").getAsInt() == pid);
+            if (qty > 0) next.add(json("productid", pid, "quantity", qty));
         }
+        // the strips screen's offers: free strips for a glucometer ordered; a first meter at the offer price with a strips pack
+        JsonObject offers = CATALOGUE.getAsJsonObject("stripsOffers"), combo = offers.getAsJsonObject("meterCombo");
+        int free = 0, meter = 0, pack = 0;
+        for (JsonObject l : next) {
+            if (l.get("productid").equals(offers.getAsJsonObject("freeStrips").get("productid"))) free = l.get("quantity").getAsInt();
+            if (l.get("productid").equals(combo.get("productid"))) meter = l.get("quantity").getAsInt();
+            if (l.get("productid").equals(combo.get("pack"))) pack = l.get("quantity").getAsInt();
+        }
+        if (free > freePacksDue(r)) throw new Fail(400, "Free strips come with a glucometer order");
+        if (meter > 0 && (pack == 0 || ordered(r, offers.getAsJsonObject("freeStrips").get("meterCategory").getAsInt(), true) > 0))
+            throw new Fail(400, "The meter offer is for a first glucometer, bought with a strips pack");
+        cart.clear();
+        cart.addAll(next);
         return cartInfo(u, new JsonObject());
     }
 
@@ -274,6 +340,7 @@ final class Shop {
             JsonObject p = product(l.get("productid").getAsInt());
             int q = l.get("quantity").getAsInt();
             p.addProperty("quantity", q);
+            p.addProperty("save_percentage", save(p));
             items.add(p);
             qty += q;
             mrp += q * p.get("mrp").getAsInt();
@@ -320,7 +387,8 @@ final class Shop {
                 "cart_quantity", c.get("qty"), "cart_asp", asp, "cart_mrp", mrp, "cart_discount", mrp - asp, "cart_reward_discount", 0,
                 "cart_cashback_discount", 0, "cart_prepaid_discount", 0, "cart_coupon_discount", off, "delivery_charge", shipping(asp),
                 "cart_total", asp - off + shipping(asp), "applied_coupon", off > 0 ? code : "", "addresses", copies(addresses),
-                "show_cart_popup", false, "maxqtymsg", "", "recommended_products_title", "", "save_text", "You save " + (mrp - asp + off),
+                "show_cart_popup", false, "maxqtymsg", "", "fallback", paymentFallback,
+                "available_payment_partners", cat("paymentPartners"), "available_payment_methods", cat("paymentMethods"), "recommended_products_title", "", "save_text", "You save " + (mrp - asp + off),
                 "cart_popup", cartInfo(u, new JsonObject()).get("cartPopup"),
                 "coupons", json("title", "Apply coupon", "description", off > 0 ? code : "", "view_all", "View all coupons", "applied_coupon", off > 0 ? code : ""));
     }
@@ -363,7 +431,7 @@ final class Shop {
         return success("juspaySession", gateway, "userorderid", o.get("id"), "carttotal", c.get("cart_asp"), "cartmrp", c.get("cart_mrp"), "cartdiscount", c.get("cart_discount"),
                 "cartcoupon", c.get("cart_coupon_discount"), "couponcode", c.get("applied_coupon"), "cartreward", 0, "cartcashback", 0,
                 "cartshipping", c.get("delivery_charge"), "cartonline", 0, "ordertotal", c.get("cart_total"), "balancewallet", 0, "balancecashback", 0,
-                "razorpayorderid", "", "paytmtxnToken", "");
+                "razorpayorderid", online && r.str("paymenttype").equalsIgnoreCase("razorpay") ? "order_" + oid : "", "paytmtxnToken", "");
     }
 
     /** The app reports a payment; only one a test confirmed (StubServer.confirmPayment) pays the order. */

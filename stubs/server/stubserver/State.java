@@ -45,6 +45,7 @@ final class State {
     static Map<String, List<JsonObject>> items;    // "kind:userid" -> what the user saved (Monitor.items)
     static Map<String, byte[]> files;              // "id/filename" -> an uploaded file
     static java.util.Set<String> paid;             // payment ids a test confirmed at the gateway
+    static boolean paymentFallback;                // a test asked checkout to send fallback (PaymentActivity)
 
     static {
         reset();
@@ -64,6 +65,7 @@ final class State {
         items = new HashMap<>();
         files = new HashMap<>();
         paid = new java.util.HashSet<>();
+        paymentFallback = false;
     }
 
     // ---- helpers ----
@@ -399,7 +401,9 @@ final class State {
     }
 
     static JsonObject product(int productid) {
-        for (JsonElement p : CATALOGUE.getAsJsonArray("products")) {
+        JsonArray all = CATALOGUE.getAsJsonArray("products").deepCopy();
+        all.addAll(CATALOGUE.getAsJsonArray("offerProducts"));
+        for (JsonElement p : all) {
             if (p.getAsJsonObject().get("productid").getAsInt() == productid) return p.getAsJsonObject().deepCopy();
         }
         throw new IllegalStateException("catalogue.json: no product " + productid);

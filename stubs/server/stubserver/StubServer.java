@@ -212,6 +212,13 @@ public final class StubServer {
         }
     }
 
+    /** For a test only: checkout answers fallback, so the app pays through PaymentActivity (Razorpay) instead of the Juspay sheet. */
+    public static void paymentFallback(boolean on) {
+        synchronized (State.class) {
+            State.paymentFallback = on;
+        }
+    }
+
     /** For a test: what this user saved of one kind ("callback", "order", "appointment", ...), oldest first. */
     public static java.util.List<JsonObject> saved(String userid, String kind) {
         synchronized (State.class) {

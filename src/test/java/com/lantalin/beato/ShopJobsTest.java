@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import com.lantalin.beato.ui.NewProductDetailActivity;
 import com.lantalin.beato.ui.OrderHistoryActivity;
 import com.lantalin.beato.ui.OrderHistoryDetailsActivity;
 import com.lantalin.beato.ui.OrderPageActivity;
+import com.lantalin.beato.ui.PaymentActivity;
 import com.lantalin.beato.ui.ProductActivity;
 import com.lantalin.beato.ui.ProductSearchActivity;
 import com.lantalin.beato.ui.ProductWebActivity;
@@ -37,11 +39,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
@@ -94,6 +99,19 @@ public class ShopJobsTest {
         return texts;
     }
 
+    /** The texts a person sees: shown text views that lie on the screen (not in a closed bottom sheet). */
+    static List<String> onScreen(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        ArrayDeque<View> views = new ArrayDeque<>(List.of(activity.getWindow().getDecorView()));
+        while (!views.isEmpty()) {
+            View v = views.poll();
+            if (!v.isShown()) continue;
+            if (v instanceof TextView && v.getGlobalVisibleRect(new Rect())) texts.add(((TextView) v).getText().toString());
+            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views.add(((ViewGroup) v).getChildAt(i));
+        }
+        return texts;
+    }
+
     static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 4000);
@@ -127,6 +145,10 @@ public class ShopJobsTest {
         ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(1).select();
         AppDriver.follow(home, 1500);
         assertTrue(AppDriver.visibleTexts(home).toString(), AppDriver.visibleTexts(home).containsAll(List.of("Recommended for you", "Glucose test strips (50)")));
+        // a row for each recommended product, no more
+        RecyclerView recommended = home.findViewById(R.id.rv_best_seller);
+        assertEquals(2, recommended.getAdapter().getItemCount());
+        assertEquals("Smartphone glucometer", ((TextView) row(recommended, 1).itemView.findViewById(R.id.ProductName)).getText().toString());
 
         Activity meters = AppDriver.follow(AppDriver.start(intent(ProductActivity.class).putExtra("categoryid", 12)), 1500);
         List<String> shown = AppDriver.visibleTexts(meters);
@@ -156,6 +178,7 @@ public class ShopJobsTest {
         AppDriver.follow(product, 1000);
 
         Activity cart = AppDriver.follow(AppDriver.start(intent(CheckoutActivity.class)), 1500);
+        assertTrue(onScreen(cart).toString(), onScreen(cart).containsAll(List.of("Glucose test strips (50)", "Save 20%")) && !onScreen(cart).toString().contains("null"));
         cart.findViewById(R.id.tvChangeBtn).performClick();
         Activity address = AppDriver.follow(cart, 1500);
         assertEquals(DeliverySaveAddressActivity.class, address.getClass());
@@ -227,6 +250,10 @@ public class ShopJobsTest {
         details.findViewById(R.id.tvCancelBtn).performClick();
         AppDriver.follow(details, 1000);
         assertEquals("Cancelled", latestOrder().getAsJsonArray("products").get(0).getAsJsonObject().get("status").getAsString());
+        // the screen is not reloaded: its dialog says so, and closing it closes the screen
+        assertTrue(dialogTexts().toString(), dialogTexts().containsAll(List.of("Your order has been cancelled", id)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_close).performClick();
+        assertTrue(details.isFinishing());
     }
 
     @Test
@@ -248,10 +275,60 @@ public class ShopJobsTest {
         AppDriver.signIn("9876543216", "Asha Rao");
         Activity strips = AppDriver.follow(AppDriver.start(intent(StripsJourneyActivity.class)), 1500);
         RecyclerView packs = strips.findViewById(R.id.includeChooseYourPack).findViewById(R.id.rv_data);
-        assertEquals(2, packs.getAdapter().getItemCount());
+        assertEquals(3, packs.getAdapter().getItemCount());
         assertTrue(AppDriver.visibleTexts(strips).containsAll(List.of("Glucose test strips (50)", "Lancets (100)")));
         row(packs, 1).itemView.findViewById(R.id.tvAdd).performClick();
         AppDriver.follow(strips, 1500);
         assertTrue(AppDriver.visibleTexts(strips).toString(), AppDriver.visibleTexts(strips).contains("1 item added"));
+    }
+
+    /** Job 23's offers: a meter with a strips pack until the person orders one; then a free strips pack for it. */
+    @Test
+    public void stripsScreenOffersAMeterThenFreeStrips() throws Exception {
+        AppDriver.signIn("9876501301", "Asha Rao");
+        Activity strips = AppDriver.follow(AppDriver.start(intent(StripsJourneyActivity.class)), 1500);
+        RecyclerView packs = strips.findViewById(R.id.includeChooseYourPack).findViewById(R.id.rv_data);
+        assertTrue(AppDriver.visibleTexts(strips).toString(), AppDriver.visibleTexts(strips).containsAll(List.of("Buy a meter for \u20b9499", "Free test strips (25)", "Save 20%")));
+        assertFalse(row(packs, 2).itemView.findViewById(R.id.tvAdd).isEnabled());
+
+        AppDriver.call("v3/shop/updateCart", "{\"products\":[{\"productid\":102,\"quantity\":1}]}", AppDriver.basic);
+        String address = AppDriver.call("v1/shop/addaddress", "{\"address\":\"12 MG Road\",\"city\":\"Pune\",\"state\":\"Maharashtra\",\"pincode\":\"411001\"}", AppDriver.basic).get("addressid").getAsString();
+        AppDriver.call("v4/shop/initiateorder", "{\"address\":" + address + ",\"paymenttype\":\"cod\"}", AppDriver.basic);
+
+        strips = AppDriver.follow(AppDriver.start(intent(StripsJourneyActivity.class)), 1500);
+        packs = strips.findViewById(R.id.includeChooseYourPack).findViewById(R.id.rv_data);
+        assertFalse(AppDriver.visibleTexts(strips).contains("Buy a meter for \u20b9499"));
+        row(packs, 2).itemView.findViewById(R.id.tvAdd).performClick();
+        AppDriver.follow(strips, 1500);
+        assertTrue(AppDriver.visibleTexts(strips).toString(), AppDriver.visibleTexts(strips).contains("1 item added"));
+    }
+
+    /** Job 21 through PaymentActivity (the server asks for it): Razorpay's page opens, and backing out of it leaves the order unpaid. */
+    @Test
+    public void backingOutOfRazorpayLeavesTheOrderUnpaid() throws Exception {
+        AppDriver.signIn("9876501302", "Asha Rao");
+        StubServer.paymentFallback(true);
+        AppDriver.call("v3/shop/updateCart", "{\"products\":[{\"productid\":101,\"quantity\":1}]}", AppDriver.basic);
+        AppDriver.call("v1/shop/addaddress", "{\"address\":\"12 MG Road\",\"city\":\"Pune\",\"state\":\"Maharashtra\",\"pincode\":\"411001\"}", AppDriver.basic);
+        Activity cart = AppDriver.follow(AppDriver.start(intent(CheckoutActivity.class)), 1500);
+        cart.findViewById(R.id.tvProceed).performClick();
+        Activity pay = AppDriver.follow(cart, 1500);
+        assertEquals(PaymentActivity.class, pay.getClass());
+        row(pay.findViewById(R.id.rvPayment), 0).itemView.performClick();
+        AppDriver.follow(pay, 1000);
+        pay.findViewById(R.id.tv_submit).performClick();
+
+        // Razorpay's fragment starts its own screen for a result; the person backs out of it
+        ShadowActivity.IntentForResult razorpay = null;
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            razorpay = shadowOf(pay).getNextStartedActivityForResult();
+            if (razorpay != null && razorpay.intent.getComponent().getClassName().equals("com.razorpay.CheckoutActivity")) break;
+        }
+        assertEquals("com.razorpay.CheckoutActivity", razorpay.intent.getComponent().getClassName());
+        assertEquals(razorpay.intent, shadowOf(pay).getNextStartedActivity()); // Razorpay's page itself is not run here
+        shadowOf(pay).receiveResult(razorpay.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(OrderPageActivity.class, AppDriver.follow(pay, 1500).getClass());
+        assertEquals("Payment pending", latestOrder().getAsJsonArray("products").get(0).getAsJsonObject().get("status").getAsString());
     }
 }
