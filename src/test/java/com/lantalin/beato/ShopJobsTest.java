@@ -144,10 +144,11 @@ public class ShopJobsTest {
         HomeActivity home = (HomeActivity) AppDriver.launch(2000);
         ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(1).select();
         AppDriver.follow(home, 1500);
-        assertTrue(AppDriver.visibleTexts(home).toString(), AppDriver.visibleTexts(home).containsAll(List.of("Recommended for you", "Glucose test strips (50)")));
+        assertTrue(AppDriver.visibleTexts(home).toString(), AppDriver.visibleTexts(home).contains("Recommended for you"));
         // a row for each recommended product, no more
         RecyclerView recommended = home.findViewById(R.id.rv_best_seller);
         assertEquals(2, recommended.getAdapter().getItemCount());
+        assertEquals("Glucose test strips (50)", ((TextView) row(recommended, 0).itemView.findViewById(R.id.ProductName)).getText().toString());
         assertEquals("Smartphone glucometer", ((TextView) row(recommended, 1).itemView.findViewById(R.id.ProductName)).getText().toString());
 
         Activity meters = AppDriver.follow(AppDriver.start(intent(ProductActivity.class).putExtra("categoryid", 12)), 1500);
