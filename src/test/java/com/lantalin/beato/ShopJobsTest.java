@@ -309,6 +309,9 @@ public class ShopJobsTest {
     public void backingOutOfRazorpayLeavesTheOrderUnpaid() throws Exception {
         AppDriver.signIn("9876501302", "Asha Rao");
         StubServer.paymentFallback(true);
+        // a phone without Google Play's advertising-id service: Razorpay's lookup of it then ends at once,
+        // instead of holding Android's shared AsyncTask queue for the rest of the run
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         AppDriver.call("v3/shop/updateCart", "{\"products\":[{\"productid\":101,\"quantity\":1}]}", AppDriver.basic);
         AppDriver.call("v1/shop/addaddress", "{\"address\":\"12 MG Road\",\"city\":\"Pune\",\"state\":\"Maharashtra\",\"pincode\":\"411001\"}", AppDriver.basic);
         Activity cart = AppDriver.follow(AppDriver.start(intent(CheckoutActivity.class)), 1500);
