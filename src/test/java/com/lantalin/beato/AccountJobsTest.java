@@ -321,7 +321,7 @@ public class AccountJobsTest {
         assertTrue(loaded(care), loaded(care).startsWith("https://app.example/care-program?userId=" + me.getUserid()));
 
         // the care page (not run here) puts the plan in the cart and hands over to the app's checkout
-        AppDriver.call("v3/shop/updateCart", "{\"products\":[{\"productid\":104,\"quantity\":1}]}", AppDriver.basic);
+        AppDriver.call("v3/shop/updateCart", "{\"products\":[{\"productid\":106,\"quantity\":1}]}", AppDriver.basic);
         AppDriver.call("v1/shop/addaddress", "{\"address\":\"12 MG Road\",\"city\":\"Pune\",\"state\":\"Maharashtra\",\"pincode\":\"411001\"}", AppDriver.basic);
         WebView page = (WebView) care.findViewById(R.id.webview);
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://app.example/care-program?screen=checkout");
