@@ -127,7 +127,8 @@ class HomeActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
             t.iconSelected = SELECTED[TAGS.indexOf(t.tag)]
             t.iconNotSelected = UNSELECTED[TAGS.indexOf(t.tag)]
             val view = layoutInflater.inflate(R.layout.home_new_tabs, binding.tabs, false)
-            binding.tabs.addTab(binding.tabs.newTab().setCustomView(view).setTag(t.tag), t.tag == current)
+            binding.tabs.addTab(binding.tabs.newTab().setCustomView(view).setTag(t.tag)
+                .setText(resources.getStringArray(R.array.home_tabs)[TAGS.indexOf(t.tag)]), t.tag == current)
             setBadge(t.tag, t.badge)
         }
         binding.tabs.addOnTabSelectedListener(this)
