@@ -152,7 +152,7 @@ final class Shop {
             if (e.getAsJsonObject().get("categoryid").getAsInt() != 11) continue;
             JsonObject p = pack(u, e.getAsJsonObject().deepCopy());
             d.getAsJsonObject("recommended_strips").getAsJsonArray("products").add(p.deepCopy());
-            if (p.get("productid").equals(combo.get("pack")) && ordered(r, offers.getAsJsonObject("freeStrips").get("meterCategory").getAsInt(), true) == 0) {
+            if (p.get("productid").equals(combo.get("pack")) && metersOrdered(r, true) == 0) {
                 JsonObject c = combo.deepCopy(), meter = pack(u, product(c.remove("productid").getAsInt()));
                 c.remove("pack");
                 c.add("products", meter);
@@ -183,28 +183,28 @@ final class Shop {
         return (mrp == 0 ? 0 : (mrp - p.get("asp").getAsInt()) * 100 / mrp) + "%";
     }
 
-    /** How many items of this category the user's orders hold, cancelled ones left out (and those awaiting payment, unless pending). */
-    static int ordered(Req r, int categoryid, boolean pending) {
+    /** How many of the matching products the user's orders hold, cancelled ones left out (and those awaiting payment, unless pending). */
+    static int ordered(Req r, java.util.function.Predicate<JsonObject> matches, boolean pending) {
         int n = 0;
         for (JsonObject o : items(r, "order")) {
             String status = o.get("status").getAsString();
             if (status.equals("Cancelled") || !pending && status.equals("Payment pending")) continue;
             for (JsonElement l : o.getAsJsonArray("lines"))
-                if (product(l.getAsJsonObject().get("productid").getAsInt()).get("categoryid").getAsInt() == categoryid) n += l.getAsJsonObject().get("quantity").getAsInt();
+                if (matches.test(product(l.getAsJsonObject().get("productid").getAsInt()))) n += l.getAsJsonObject().get("quantity").getAsInt();
         }
         return n;
     }
 
+    /** How many glucometers (the free-strips offer's meter category) the user's orders hold. */
+    static int metersOrdered(Req r, boolean pending) {
+        JsonElement meters = CATALOGUE.getAsJsonObject("stripsOffers").getAsJsonObject("freeStrips").get("meterCategory");
+        return ordered(r, p -> p.get("categoryid").equals(meters), pending);
+    }
+
     /** Free strip packs the user may still claim: one for each glucometer paid for or ordered cash on delivery, less those already ordered. */
     static int freePacksDue(Req r) {
-        JsonObject free = CATALOGUE.getAsJsonObject("stripsOffers").getAsJsonObject("freeStrips");
-        int due = ordered(r, free.get("meterCategory").getAsInt(), false);
-        for (JsonObject o : items(r, "order")) {
-            if (o.get("status").getAsString().equals("Cancelled")) continue;
-            for (JsonElement l : o.getAsJsonArray("lines"))
-                if (l.getAsJsonObject().get("productid").equals(free.get("productid"))) due -= l.getAsJsonObject().get("quantity").getAsInt();
-        }
-        return due;
+        JsonElement free = CATALOGUE.getAsJsonObject("stripsOffers").getAsJsonObject("freeStrips").get("productid");
+        return metersOrdered(r, false) - ordered(r, p -> p.get("productid").equals(free), true);
     }
 
     static Object search(Req r) {
@@ -325,7 +325,7 @@ final class Shop {
             if (l.get("productid").equals(combo.get("pack"))) pack = l.get("quantity").getAsInt();
         }
         if (free > freePacksDue(r)) throw new Fail(400, "Free strips come with a glucometer order");
-        if (meter > 0 && (pack == 0 || ordered(r, offers.getAsJsonObject("freeStrips").get("meterCategory").getAsInt(), true) > 0))
+        if (meter > 0 && (pack == 0 || metersOrdered(r, true) > 0))
             throw new Fail(400, "The meter offer is for a first glucometer, bought with a strips pack");
         cart.clear();
         cart.addAll(next);

@@ -522,9 +522,8 @@ final class State {
         String name = r.query.getOrDefault("name", "").trim();
         for (JsonObject u : users.values()) {
             String full = (u.get("fname").getAsString() + " " + u.get("lname").getAsString()).trim();
-            String image = u.get("image").getAsString();
-            if ((name.equalsIgnoreCase(full) || name.equalsIgnoreCase(u.get("fname").getAsString()))
-                    && files.containsKey(image.replaceAll("^.*/records/", ""))) return files.get(image.replaceAll("^.*/records/", ""));
+            byte[] photo = files.get(u.get("image").getAsString().replaceAll("^.*/records/", ""));
+            if ((name.equalsIgnoreCase(full) || name.equalsIgnoreCase(u.get("fname").getAsString())) && photo != null) return photo;
         }
         return placeholder(r);
     }

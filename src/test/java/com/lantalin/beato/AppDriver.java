@@ -117,6 +117,13 @@ final class AppDriver {
                 + "\",\"isdcode\":\"+91\",\"name\":\"" + name + "\",\"gender\":\"FEMALE\",\"yob\":\"1980\",\"diabetestype\":\"Type 2 Diabetic\"}", null);
     }
 
+    /** Orders quantity of one product, cash on delivery, to a new address, as a checkout does; returns the order's id. */
+    static String orderCashOnDelivery(int productid, int quantity) throws Exception {
+        call("v3/shop/updateCart", "{\"products\":[{\"productid\":" + productid + ",\"quantity\":" + quantity + "}]}", basic);
+        String address = call("v1/shop/addaddress", "{\"address\":\"12 MG Road\",\"city\":\"Pune\",\"state\":\"Maharashtra\",\"pincode\":\"411001\"}", basic).get("addressid").getAsString();
+        return call("v4/shop/initiateorder", "{\"address\":" + address + ",\"paymenttype\":\"cod\"}", basic).get("userorderid").getAsString();
+    }
+
     /** Registers phone at the server and stores the user and its tokens as the app's sign-in does. */
     static UserModel signIn(String phone, String name) throws Exception {
         JsonObject account = register(phone, name);

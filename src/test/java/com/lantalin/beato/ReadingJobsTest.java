@@ -147,9 +147,7 @@ public class ReadingJobsTest {
         AppDriver.follow(screen, 1500);
         AppDriver.call("v1/monitor/bg/savesugar", "{\"timezone\":\"+0530\",\"data\":[{\"reading\":142,\"apptime\":" + System.currentTimeMillis() / 1000
                 + ",\"readingtime\":\"Fasting\",\"readingtype\":\"fasting\",\"readingdevice\":\"manual\",\"devicenumber\":\"\"}]}", null);
-        AppDriver.call("v3/shop/updateCart", "{\"products\":[{\"productid\":103,\"quantity\":1}]}", AppDriver.basic);
-        String address = AppDriver.call("v1/shop/addaddress", "{\"address\":\"12 MG Road\",\"city\":\"Pune\",\"state\":\"Maharashtra\",\"pincode\":\"411001\"}", AppDriver.basic).get("addressid").getAsString();
-        String order = AppDriver.call("v4/shop/initiateorder", "{\"address\":" + address + ",\"paymenttype\":\"cod\"}", AppDriver.basic).get("userorderid").getAsString();
+        String order = AppDriver.orderCashOnDelivery(103, 1);
 
         Activity home = AppDriver.launch(4000);
 

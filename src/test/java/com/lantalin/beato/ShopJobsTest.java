@@ -233,9 +233,7 @@ public class ShopJobsTest {
     @Test
     public void myOrdersShowsTheOrderAndCancelsItWithAReason() throws Exception {
         AppDriver.signIn("9876543214", "Asha Rao");
-        AppDriver.call("v3/shop/updateCart", "{\"products\":[{\"productid\":103,\"quantity\":2}]}", AppDriver.basic);
-        String address = AppDriver.call("v1/shop/addaddress", "{\"address\":\"12 MG Road\",\"city\":\"Pune\",\"state\":\"Maharashtra\",\"pincode\":\"411001\"}", AppDriver.basic).get("addressid").getAsString();
-        String id = AppDriver.call("v4/shop/initiateorder", "{\"address\":" + address + ",\"paymenttype\":\"cod\"}", AppDriver.basic).get("userorderid").getAsString();
+        String id = AppDriver.orderCashOnDelivery(103, 2);
 
         Activity orders = AppDriver.follow(AppDriver.start(intent(OrderHistoryActivity.class)), 1500);
         assertTrue(AppDriver.visibleTexts(orders).containsAll(List.of(id, "Lancets (100)", "Order placed")));
@@ -292,9 +290,7 @@ public class ShopJobsTest {
         assertTrue(AppDriver.visibleTexts(strips).toString(), AppDriver.visibleTexts(strips).containsAll(List.of("Buy a meter for \u20b9499", "Free test strips (25)", "Save 20%")));
         assertFalse(row(packs, 2).itemView.findViewById(R.id.tvAdd).isEnabled());
 
-        AppDriver.call("v3/shop/updateCart", "{\"products\":[{\"productid\":102,\"quantity\":1}]}", AppDriver.basic);
-        String address = AppDriver.call("v1/shop/addaddress", "{\"address\":\"12 MG Road\",\"city\":\"Pune\",\"state\":\"Maharashtra\",\"pincode\":\"411001\"}", AppDriver.basic).get("addressid").getAsString();
-        AppDriver.call("v4/shop/initiateorder", "{\"address\":" + address + ",\"paymenttype\":\"cod\"}", AppDriver.basic);
+        AppDriver.orderCashOnDelivery(102, 1);
 
         strips = AppDriver.follow(AppDriver.start(intent(StripsJourneyActivity.class)), 1500);
         packs = strips.findViewById(R.id.includeChooseYourPack).findViewById(R.id.rv_data);

@@ -123,12 +123,13 @@ class HomeActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
         tabs = (stored ?: listOf()).filter { it.tag in TAGS }.ifEmpty { TAGS.map { Tabs(it) } }
         binding.tabs.clearOnTabSelectedListeners()
         binding.tabs.removeAllTabs()
+        val words = resources.getStringArray(R.array.home_tabs)
         for (t in tabs) {
-            t.iconSelected = SELECTED[TAGS.indexOf(t.tag)]
-            t.iconNotSelected = UNSELECTED[TAGS.indexOf(t.tag)]
+            val i = TAGS.indexOf(t.tag)
+            t.iconSelected = SELECTED[i]
+            t.iconNotSelected = UNSELECTED[i]
             val view = layoutInflater.inflate(R.layout.home_new_tabs, binding.tabs, false)
-            binding.tabs.addTab(binding.tabs.newTab().setCustomView(view).setTag(t.tag)
-                .setText(resources.getStringArray(R.array.home_tabs)[TAGS.indexOf(t.tag)]), t.tag == current)
+            binding.tabs.addTab(binding.tabs.newTab().setCustomView(view).setTag(t.tag).setText(words[i]), t.tag == current)
             setBadge(t.tag, t.badge)
         }
         binding.tabs.addOnTabSelectedListener(this)
