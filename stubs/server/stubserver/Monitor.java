@@ -204,7 +204,7 @@ final class Monitor {
         share.addProperty("shareWithDoctor", !doctor.isEmpty());
         if (!doctor.isEmpty()) share.add("tagged_doctor", doctor.get(0).deepCopy());
         JsonArray shop = new JsonArray();
-        for (JsonElement p : CATALOGUE.getAsJsonArray("products")) if (p.getAsJsonObject().get("featured").getAsBoolean()) shop.add(p.deepCopy());
+        for (JsonElement p : CATALOGUE.getAsJsonArray("products")) if (p.getAsJsonObject().get("featured").getAsBoolean()) shop.add(Shop.rated(p));
         m.add("ecommerce", shop);
         m.addProperty("userid", id(tagged));
         int[] cart = cartTotals(u);
@@ -285,7 +285,7 @@ final class Monitor {
         }
         data.add("stressScore", json("apptime", test.get("apptime"), "result", result, "score", score, "title", text("stressTitle")));
         JsonArray products = new JsonArray();
-        for (JsonElement p : CATALOGUE.getAsJsonArray("products")) if (p.getAsJsonObject().get("featured").getAsBoolean()) products.add(p.deepCopy());
+        for (JsonElement p : CATALOGUE.getAsJsonArray("products")) if (p.getAsJsonObject().get("featured").getAsBoolean()) products.add(Shop.rated(p));
         data.getAsJsonObject("ecommerce").add("products", products);
         return json("data", data);
     }

@@ -150,7 +150,7 @@ final class Shop {
         JsonArray packs = d.getAsJsonObject("strips_products").getAsJsonArray("products");
         for (JsonElement e : CATALOGUE.getAsJsonArray("products")) {
             if (e.getAsJsonObject().get("categoryid").getAsInt() != 11) continue;
-            JsonObject p = pack(u, e.getAsJsonObject().deepCopy());
+            JsonObject p = pack(u, rated(e));
             d.getAsJsonObject("recommended_strips").getAsJsonArray("products").add(p.deepCopy());
             if (p.get("productid").equals(combo.get("pack")) && metersOrdered(r, true) == 0) {
                 JsonObject c = combo.deepCopy(), meter = pack(u, product(c.remove("productid").getAsInt()));
@@ -210,7 +210,7 @@ final class Shop {
     static Object search(Req r) {
         String q = r.str("searchterm").toLowerCase();
         JsonArray found = new JsonArray();
-        for (JsonElement p : CATALOGUE.getAsJsonArray("products")) if (p.getAsJsonObject().get("productname").getAsString().toLowerCase().contains(q)) found.add(p.deepCopy());
+        for (JsonElement p : CATALOGUE.getAsJsonArray("products")) if (p.getAsJsonObject().get("productname").getAsString().toLowerCase().contains(q)) found.add(rated(p));
         for (JsonElement p : found) p.getAsJsonObject().addProperty("quantity", inCart(r.user(), p.getAsJsonObject()));
         int start = r.body.has("start") ? r.body.get("start").getAsInt() : 0, size = r.body.has("pagesize") ? r.body.get("pagesize").getAsInt() : 20;
         JsonArray page = new JsonArray();
@@ -225,11 +225,22 @@ final class Shop {
         JsonArray all = new JsonArray(), trending = new JsonArray();
         for (JsonElement p : CATALOGUE.getAsJsonArray("products")) {
             if (!p.getAsJsonObject().get("categoryid").equals(c.get("categoryid"))) continue;
-            all.add(p.deepCopy());
-            if (p.getAsJsonObject().get("featured").getAsBoolean()) trending.add(p.deepCopy());
+            all.add(rated(p));
+            if (p.getAsJsonObject().get("featured").getAsBoolean()) trending.add(rated(p));
         }
         return cartInfo(r.user(), json("categoryname", c.get("categoryname"), "categories", cat("categories"), "maxqtymsg", "", "offer", new JsonArray(),
                 "data", json("subcategory", new JsonArray(), "categorydetailsbanner1", new JsonArray(), "trendingproducts", trending, "allproducts", all)));
+    }
+
+    /** A product as the shop shows it: its rating and count are those of its stored reviews, which AllReviewsActivity lists. */
+    static JsonObject rated(JsonElement e) {
+        JsonObject p = e.getAsJsonObject().deepCopy();
+        int n = 0;
+        double sum = 0;
+        for (JsonObject x : list(items, "ratings")) if (x.get("productid").getAsString().equals(p.get("productid").getAsString())) { n++; sum += x.get("rating").getAsInt(); }
+        p.addProperty("rating", n == 0 ? 0 : sum / n);
+        p.addProperty("rating_count", n);
+        return p;
     }
 
     static Object ratings(Req r) {
@@ -300,7 +311,7 @@ final class Shop {
         for (JsonObject o : items(r, "order")) for (JsonElement l : o.getAsJsonArray("lines")) ordered |= l.getAsJsonObject().get("productid").equals(p.get("productid"));
         p.addProperty("ordered_before", ordered);
         JsonArray others = new JsonArray();
-        for (JsonElement q : CATALOGUE.getAsJsonArray("products")) if (!q.getAsJsonObject().get("productid").equals(p.get("productid"))) others.add(q.deepCopy());
+        for (JsonElement q : CATALOGUE.getAsJsonArray("products")) if (!q.getAsJsonObject().get("productid").equals(p.get("productid"))) others.add(rated(q));
         return cartInfo(u, json("product", p, "categories", new JsonArray(), "recommended_products", others,
                 "maxqtymsg", "You can order at most " + p.get("max_order_qty") + " of this item",
                 "sharemessage", "Have a look at " + p.get("productname").getAsString(), "url", "https://app.example/product/" + r.tail));

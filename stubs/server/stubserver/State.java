@@ -368,7 +368,7 @@ final class State {
         }
         home.add("readings", readingsOut);
         JsonArray featured = new JsonArray();
-        for (JsonElement p : CATALOGUE.getAsJsonArray("products")) if (p.getAsJsonObject().get("featured").getAsBoolean()) featured.add(p.deepCopy());
+        for (JsonElement p : CATALOGUE.getAsJsonArray("products")) if (p.getAsJsonObject().get("featured").getAsBoolean()) featured.add(Shop.rated(p));
         home.add("featuredproducts", featured);
         Trek.homeCard(home, r);
         return json("data", home);
@@ -433,7 +433,7 @@ final class State {
         JsonArray all = CATALOGUE.getAsJsonArray("products").deepCopy();
         all.addAll(CATALOGUE.getAsJsonArray("offerProducts"));
         for (JsonElement p : all) {
-            if (p.getAsJsonObject().get("productid").getAsInt() == productid) return p.getAsJsonObject().deepCopy();
+            if (p.getAsJsonObject().get("productid").getAsInt() == productid) return Shop.rated(p);
         }
         throw new IllegalStateException("catalogue.json: no product " + productid);
     }

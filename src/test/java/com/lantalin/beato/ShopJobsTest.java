@@ -129,6 +129,7 @@ public class ShopJobsTest {
         RecyclerView list = search.findViewById(R.id.rv_products);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(AppDriver.visibleTexts(search).contains("Glucose test strips (50)"));
+        assertEquals("20% Off", ((TextView) row(list, 0).itemView.findViewById(R.id.tv_discount)).getText().toString());
         row(list, 0).itemView.findViewById(R.id.clMain).performClick();
         Activity product = AppDriver.follow(search, 1500);
         assertEquals(NewProductDetailActivity.class, product.getClass());
@@ -169,6 +170,9 @@ public class ShopJobsTest {
         Activity all = AppDriver.follow(AppDriver.start(intent(AllReviewsActivity.class).putExtra("productid", "101")), 1500);
         List<String> shown = AppDriver.visibleTexts(all);
         assertTrue(shown.toString(), shown.contains("Accurate strips") && shown.contains("(1 reviews )"));
+        // the product's card on the home tab counts the same reviews
+        RecyclerView featured = AppDriver.launch(3000).findViewById(R.id.recycler_view_products);
+        assertEquals("1 ratings", ((TextView) row(featured, 0).itemView.findViewById(R.id.tvRatingCount)).getText().toString());
     }
 
     @Test
