@@ -386,8 +386,10 @@ final class Shop {
     }
 
     static JsonObject checkout(Req r) {
-        JsonObject u = r.user(), c = lines(u);
+        JsonObject u = r.user(), c = lines(u), plan = null;
         int asp = c.get("asp").getAsInt(), mrp = c.get("mrp").getAsInt();
+        // the care plan's line as the cart's plan row and its sheet read it (Promotesubscription)
+        for (JsonElement e : c.getAsJsonArray("items")) if (e.getAsJsonObject().get("isSubscription").getAsBoolean()) plan = e.getAsJsonObject();
         String code = r.str("couponcode");
         int off = coupon(code, asp);
         List<JsonObject> addresses = items(r, "address");
@@ -401,7 +403,9 @@ final class Shop {
                 "show_cart_popup", false, "maxqtymsg", "", "fallback", paymentFallback,
                 "available_payment_partners", cat("paymentPartners"), "available_payment_methods", cat("paymentMethods"), "recommended_products_title", "", "save_text", "You save " + (mrp - asp + off),
                 "cart_popup", cartInfo(u, new JsonObject()).get("cartPopup"),
-                "coupons", json("title", "Apply coupon", "description", off > 0 ? code : "", "view_all", "View all coupons", "applied_coupon", off > 0 ? code : ""));
+                "coupons", json("title", "Apply coupon", "description", off > 0 ? code : "", "view_all", "View all coupons", "applied_coupon", off > 0 ? code : ""),
+                "subscription_info", plan == null ? null : json("productid", plan.get("productid"), "header", CATALOGUE.getAsJsonObject("subscription").get("plan_name"), "footer_title", plan.get("productname"),
+                        "asp", plan.get("asp"), "mrp", plan.get("mrp"), "discount", plan.get("discount"), "duration", plan.get("duration"), "quantity", plan.get("quantity")));
     }
 
     static Object addAddress(Req r) {

@@ -326,6 +326,7 @@ public class AccountJobsTest {
         WebView page = (WebView) care.findViewById(R.id.webview);
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://app.example/care-program?screen=checkout");
         Activity cart = AppDriver.follow(care, 1500);
+        assertTrue(AppDriver.visibleTexts(cart).toString(), AppDriver.visibleTexts(cart).contains("\u20b92499/3 months"));
         cart.findViewById(R.id.tvProceed).performClick();
         AppDriver.follow(cart, 2000);
         String order = StubServer.saved(me.getUserid(), "order").get(0).get("id").getAsString();
