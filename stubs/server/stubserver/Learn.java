@@ -36,9 +36,10 @@ final class Learn {
         t.put("POST v2/learn/mark_curated_step_complete", r -> {
             JsonObject c = find(items(r, "curated"), r.str("id"), true);
             JsonArray steps = content(r, "curated").getAsJsonObject().getAsJsonObject("data").getAsJsonArray("steps_sequence");
+            // the app numbers the steps from 1 (CuratedDetailActivity.saveStatus sends its position + 1)
             int step = r.body.has("step") ? r.body.get("step").getAsInt() : -1;
-            if (step < 0 || step >= steps.size()) throw new Fail(400, "No such step");
-            c.addProperty("done", Math.max(c.get("done").getAsInt(), step + 1));
+            if (step < 1 || step > steps.size()) throw new Fail(400, "No such step");
+            c.addProperty("done", Math.max(c.get("done").getAsInt(), step));
             return success("is_success", true);
         });
         t.put("POST v2/learn/bookmark", Learn::bookmark);
@@ -99,9 +100,15 @@ final class Learn {
     }
 
     /** The cards of the section the app asks for: a learn home section by its id and title (its cards carry the section's key,
-     *  as "trending"), else the cards of a content key or type. */
+     *  as "trending"), a top section card by its id and subtitle (its cards carry "top_section": that id), else the cards of a
+     *  content key or type. */
     static Predicate<JsonObject> inSection(Req r) {
         String type = r.str("type");
+        for (JsonElement e : cat("learn").getAsJsonObject().getAsJsonObject("top_section").getAsJsonArray("content")) {
+            JsonObject top = e.getAsJsonObject();
+            if (top.get("id").getAsString().equals(r.str("id")) && top.get("subtitle").getAsString().equalsIgnoreCase(type))
+                return c -> top.get("id").equals(c.get("top_section"));
+        }
         for (Map.Entry<String, JsonElement> s : cat("learn").getAsJsonObject().entrySet()) {
             JsonElement id = s.getValue().isJsonObject() ? s.getValue().getAsJsonObject().get("id") : null;
             if (id != null && id.getAsString().equals(r.str("id")) && s.getValue().getAsJsonObject().get("title").getAsString().equalsIgnoreCase(type))
@@ -157,6 +164,8 @@ final class Learn {
         }
         JsonArray all = cards(r, c -> (c.get("title").getAsString().toLowerCase().contains(q) || c.getAsJsonArray("tags").toString().toLowerCase().contains(q))
                 && (type.isEmpty() || type.equals("all") || c.get("key").getAsString().equals(type)));
+        // the search list draws only "video", "article", "testimonial" and "short" keys: recipes and stories are drawn as articles, as in recipeHome
+        for (JsonElement c : all) if (c.getAsJsonObject().get("key").getAsString().matches("recipe|story")) { c.getAsJsonObject().addProperty("key", "article"); c.getAsJsonObject().addProperty("type", "article"); }
         JsonArray history = new JsonArray();
         for (JsonObject s : items(r, "search")) history.add(s.get("term"));
         return success("is_success", true, "data", json("title", "Results", "types", cat("learnTypes"), "history", history,

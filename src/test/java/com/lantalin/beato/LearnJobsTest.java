@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.JsonArray;
+import com.lantalin.beato.ui.CuratedDetailActivity;
 import com.lantalin.beato.ui.HomeActivity;
 import com.lantalin.beato.ui.LearnDetailsActivity;
 import com.lantalin.beato.ui.LearnSavedActivity;
@@ -108,7 +109,8 @@ public class LearnJobsTest {
         return home;
     }
 
-    /** Job 27: the learn tab shows its top section; "See all" lists the trending cards; the video card plays its video. */
+    /** Job 27: the learn tab shows its top section; "See all" lists the trending cards; the video card plays its video; a curated
+     *  course (its screen is opened by the course's id, as its older host's card does) shows its first step. */
     @Test
     public void topSectionTrendingAndVideo() throws Exception {
         HomeActivity home = learnTab("9876501527");
@@ -127,6 +129,9 @@ public class LearnJobsTest {
         PlayerView player = video.findViewById(R.id.ex_video_view);
         assertEquals("https://cdn.example/videos/glucometer.mp4", player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
         assertTrue(player.getPlayer().getPlayWhenReady());
+
+        Activity curated = AppDriver.follow(AppDriver.start(AccountJobsTest.intent(CuratedDetailActivity.class).putExtra("curated_id", 901)), 1500);
+        assertTrue(AppDriver.visibleTexts(curated).toString(), AppDriver.visibleTexts(curated).containsAll(java.util.List.of("Three tips", "Check regularly")));
     }
 
     /** Job 28: the yoga card opens the yoga screen with its routines; the person registers for the upcoming webinar from its details. */
