@@ -109,6 +109,7 @@ public class DeviceJobsTest {
         assertEquals(Integer.valueOf(101), saved.getReading());
         assertEquals("SM-0042", saved.getDeviceNumber());
         assertEquals("GLUCOMETER", saved.getReadingDevice());
+        assertEquals(App.getReadingType(java.time.Instant.ofEpochSecond(saved.getAppTime()).atZone(java.time.ZoneId.systemDefault()).getHour()), saved.getReadingTime());
     }
 
     /** A result under 40 mg/dL means too little blood: the screen says so and nothing is stored. */

@@ -47,7 +47,7 @@ class GoToStep5Timer(private val i: Ref.IntRef, private val activity: CurvActivi
                 val hour = cal[Calendar.HOUR_OF_DAY]
                 val readingType = App.getReadingType(hour)
                 activity.bgCurvModel.readingType = AppConstants.BGReadingTime.getBGReadingTime(readingType).readingType
-                activity.bgCurvModel.readingTime = AppConstants.BGReadingTime.getBGReadingTime(readingType).name
+                activity.bgCurvModel.readingTime = AppConstants.BGReadingTime.getBGReadingTime(readingType).getName()
                 activity.offlineSugar()
             } else {
                 activity.saveAdcOffline(true)

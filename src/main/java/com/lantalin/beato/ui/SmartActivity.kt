@@ -1153,7 +1153,7 @@ class SmartActivity : BaseActivity(), ClickHandler {
         val readingType = App.getReadingType(mHour)
         bgSmartModel.readingType =
             AppConstants.BGReadingTime.getBGReadingTime(readingType).readingType
-        bgSmartModel.readingTime = AppConstants.BGReadingTime.getBGReadingTime(readingType).name
+        bgSmartModel.readingTime = AppConstants.BGReadingTime.getBGReadingTime(readingType).getName()
         val saveSugarModel = SaveSugarModel()
         // The next id is the largest stored id plus 1, or 1 when the table is empty.
         val number = config.where(SaveSugarModel::class.java).max("id")
