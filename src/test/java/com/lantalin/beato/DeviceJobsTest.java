@@ -279,6 +279,7 @@ public class DeviceJobsTest {
         assertEquals("[200, 150, 100]", StubServer.saved(user.getUserid(), "cgm").stream().map(x -> x.get("reading").getAsInt()).collect(Collectors.toList()).toString());
         AppDriver.follow(day1.get(), 500);  // the server's answer marks them uploaded
         assertTrue(AppDriver.visibleTexts(day1.get()).contains("200"));
+        assertTrue(AppDriver.visibleTexts(day1.get()).contains("Your CGM sensor is now active. Tap to take readings"));
         day1.pause().stop().destroy();
 
         ActivityController<CGMActivity> day2 = Robolectric.buildActivity(CGMActivity.class, open).setup();

@@ -465,6 +465,7 @@ class CGMActivity : BaseActivity() , OnChartValueSelectedListener, OnChartGestur
         // request left. On failure nothing changes, so the same rows are picked up and resent on
         // the next onload.
         override fun onSuccess(model: ReadingFetchModel) {
+            App.writeUserPrefsLong("cgmExpiry", model.last_cgm_device_mapping?.expiry_ts ?: 0L)
 
             // ApiFetchModel stores synced as a string ("true"/"false") and GlucoseData as a
             // boolean, so each type needs its own filter and setter.

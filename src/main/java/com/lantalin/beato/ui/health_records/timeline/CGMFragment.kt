@@ -624,6 +624,7 @@ class CGMFragment : Fragment(), OnChartValueSelectedListener, OnChartGestureList
     private fun sugarApi(readingDataLimitedList: ArrayList<GlucoseData>) {
         val mApiObj = CGMApi(object : CGMApi.GetCGMApiListener {
             override fun onSuccess(model: ReadingFetchModel) {
+                App.writeUserPrefsLong("cgmExpiry", model.last_cgm_device_mapping?.expiry_ts ?: 0L)
                 binding.lineChart.moveViewToX(
                     convertDateToXAxisValue(DateTime.now().millis)
                 )
@@ -1432,6 +1433,7 @@ class CGMFragment : Fragment(), OnChartValueSelectedListener, OnChartGestureList
         // Reloading after a scan stores the new glucose readings, redraws the chart and starts
         // their upload.
         onload()
+        setTarget()
     }
 
     override fun onActivating() {
