@@ -25,12 +25,26 @@ final class Monitor {
         t.put("POST v2/monitor/bg/postresult", Monitor::postResult);
         t.put("GET v2/monitor/bg/postresult/", r -> result(r.user(), reading(r.user(), Long.parseLong(r.tail))));
         t.put("POST v2/monitor/bg/switchuser", Monitor::switchUser);
-        t.put("POST v2/monitor/bg/changemeal", r -> set(reading(r.user(), r.body.get("readingid").getAsLong()), "readingtime", r.str("readingtime")));
+        t.put("POST v2/monitor/bg/changemeal", r -> {
+            JsonObject x = reading(r.user(), r.body.get("readingid").getAsLong());
+            set(x, "readingtype", READING_TYPES.getOrDefault(r.str("readingtime"), ""));
+            return set(x, "readingtime", r.str("readingtime"));
+        });
         t.put("POST v1/monitor/bg/updatenote", r -> {
             set(reading(r.user(), r.body.get("readingid").getAsLong()), "notes", r.str("note"));
             return json("message", "Note recorded successfully");
         });
         t.put("POST v2/monitor/bg/sharereading", Monitor::share);
+        t.put("POST v1/monitor/Adc/savereadings", Monitor::saveReadings);
+        // a USB meter's raw ADC rows, kept; answered with the reading ids they were sent for
+        t.put("POST v1/monitor/Adc/curvadc_calc", r -> {
+            JsonArray ids = new JsonArray();
+            for (JsonElement e : r.body.getAsJsonArray("data")) {
+                JsonElement id = add(r, "adc", e.getAsJsonObject().deepCopy()).get("readingId");
+                if (!ids.contains(id)) ids.add(id);
+            }
+            return json("data", ids);
+        });
         t.put("POST v2/monitor/bg/addnps", r -> {
             JsonObject n = add(r, "nps", r.body.deepCopy());
             return success("rating_id", n.get("id"));
@@ -170,6 +184,34 @@ final class Monitor {
                 "entrydate", r.str("entrydate"), "apptime", Long.parseLong("0" + r.str("apptime")) / 1000, "timezone", "+0530");
         list(readings, id(u)).add(x);
         return result(u, x);
+    }
+
+    /** A meal time's reading type, as the app's BGReadingTime pairs them. */
+    static final Map<String, String> READING_TYPES = Map.of("Fasting", "FASTING", "Post Breakfast", "POSTMEAL",
+            "Pre Lunch", "PREMEAL", "Post Lunch", "POSTMEAL", "Pre Dinner", "PREMEAL", "Post Dinner", "POSTMEAL",
+            "3 A.M.", "3 A.M.", "Random", "RANDOM");
+
+    /**
+     * Readings kept on the phone while unsent (SaveSugarModel rows): each is stored, or found by its
+     * app time when the server holds it already, and answered as synced with its server id.
+     */
+    static Object saveReadings(Req r) {
+        JsonObject u = r.user();
+        JsonArray saved = new JsonArray();
+        for (JsonElement e : r.body.getAsJsonArray("data")) {
+            JsonObject s = e.getAsJsonObject().deepCopy(), x = null;
+            for (JsonObject y : list(readings, id(u))) if (y.get("apptime").getAsLong() == s.get("appTime").getAsLong()) x = y;
+            if (x == null) {
+                x = json("id", nextId++, "userid", id(u), "reading", s.get("reading"), "readingtime", s.get("readingTime"),
+                        "readingtype", s.get("readingType"), "readingdevice", s.get("readingDevice"), "devicenumber", s.get("deviceNumber"),
+                        "notes", s.get("notes"), "entrydate", s.get("entryDate"), "apptime", s.get("appTime"), "timezone", r.str("timezone"));
+                list(readings, id(u)).add(x);
+            }
+            s.add("readingId", x.get("id"));
+            s.addProperty("onlineSynced", true);
+            saved.add(s);
+        }
+        return json("readings", saved);
     }
 
     /** The post-reading screen for one reading: its details, trends, biomarkers and cart. */
