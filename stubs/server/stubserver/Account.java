@@ -168,6 +168,21 @@ final class Account {
         return out;
     }
 
+    /** The points of the profile rewards still shown (not given yet). */
+    static int pointsOpen(Req r) {
+        JsonObject shown = (JsonObject) profileRewards(r);
+        int open = 0;
+        for (String field : shown.keySet()) if (shown.getAsJsonObject(field).get("rewardshow").getAsBoolean())
+            open += CATALOGUE.getAsJsonObject("profileRewards").getAsJsonObject(field).get("points").getAsInt();
+        return open;
+    }
+
+    /** Credits the points a profile update earned to the user's rewards (wallet and ledger); returns them. */
+    static int reward(Req r, int points) {
+        if (points > 0) add(r, "done", json("tag", "profile", "title", "Profile details", "icon", "", "rewards", points, "date", Trek.today()));
+        return points;
+    }
+
     /** The user's latest order holding a subscription product, not cancelled, or null. */
     static JsonObject subscriptionOrder(Req r) {
         JsonObject found = null;

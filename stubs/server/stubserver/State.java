@@ -258,6 +258,7 @@ final class State {
 
     static Object updateUser(Req r) {
         JsonObject u = r.user();
+        int open = Account.pointsOpen(r);
         if (r.body.has("name")) setName(u, r.str("name"));
         for (String k : new String[]{"email", "gender", "diabetestype", "locale", "partnercode", "occupation", "beendiabeticfor", "daily_activity", "bloodgroup"}) {
             if (r.body.has(k)) u.addProperty(k, r.str(k));
@@ -266,7 +267,7 @@ final class State {
             if (r.body.has(k)) u.addProperty(k, r.str(k).isEmpty() ? 0 : Integer.parseInt(r.str(k)));
         }
         if (r.body.has("profileImage") && !r.str("profileImage").isEmpty()) u.addProperty("image", r.str("profileImage"));
-        return success();
+        return success("reward_count", Account.reward(r, open - Account.pointsOpen(r)));
     }
 
     static Object verifyPartner(Req r) {
