@@ -226,6 +226,42 @@ final class State {
         return success("action", "getuser", "userid", id(u), "phone", phone, "authcode", authCode(u));
     }
 
+    // The older sign-in (LoginActivity, VerifyOTPActivity) uses the same OTP store: the OTP goes by SMS
+    // only; verifying keeps it for getOrCreateUser, where the app sends it as the MOBILE profile's password.
+    static Object getOrRequestOtp(Req r) {
+        String phone = digits(r.str("phone"));
+        if (phone.length() < 6 || !phone.equals(r.str("phone"))) throw new Fail(400, "Please enter a valid mobile number");
+        otps.computeIfAbsent(phone, p -> String.format("%06d", RANDOM.nextInt(1_000_000)));
+        return json("phone", phone, "isdcode", r.str("isdcode"), "otp", "");
+    }
+
+    static Object verifyOtpV2(Req r) {
+        String phone = digits(r.str("phone")), otp = otps.get(phone);
+        if (otp == null || !otp.equals(r.str("otp"))) throw new Fail(400, "Invalid OTP");
+        return json("phone", phone, "isdcode", r.str("isdcode"), "otp", otp);
+    }
+
+    /** Signs in the number's user, or makes a record for a new number; answers the older app's User and UserInformation. */
+    static Object getOrCreateUser(Req r) {
+        JsonObject profile = r.body.getAsJsonObject("userProfile");
+        String phone = digits(profile.get("profileId").getAsString()), otp = otps.get(phone);
+        if (otp == null || !otp.equals(profile.get("password").getAsString())) throw new Fail(400, "Invalid OTP");
+        otps.remove(phone);
+        JsonObject u = byPhone(phone);
+        if (u == null) {
+            u = json("phone", phone, "isdcode", r.body.getAsJsonObject("user").get("isdcode").getAsString(), "email", "", "image", "", "gender", "",
+                    "diabetestype", "", "height", 0, "weight", 0, "yob", 0, "locale", "", "segment", "", "partnercode", "", "fname", "", "lname", "",
+                    "userid", String.valueOf(nextId++));
+            users.put(id(u), u);
+        }
+        String gender = u.get("gender").getAsString().toUpperCase(); // UserInformation's Gender: MALE or FEMALE
+        long userid = Long.parseLong(id(u));
+        return json("user", json("id", userid, "fname", u.get("fname"), "lname", u.get("lname"), "email", u.get("email"), "phone", u.get("phone"),
+                "isdcode", u.get("isdcode"), "locale", u.get("locale"), "imageUrl", u.get("image"), "activeProfile", json("profileType", "MOBILE", "profileId", u.get("phone"))),
+                "userInformation", json("userid", userid, "yob", u.get("yob"), "height", u.get("height"), "weight", u.get("weight"),
+                        "gender", gender.matches("MALE|FEMALE") ? gender : null));
+    }
+
     static Object onboardingLog(Req r) {
         if (r.str("phone").isEmpty()) throw new Fail(400, "Phone number is required");
         list(logs, r.path).add(r.body);

@@ -101,6 +101,9 @@ public final class StubServer {
         ROUTES.put("POST v3/onboarding/getuser", State::getUser);
         ROUTES.put("GET v3/onboarding/getuser", State::getUser);
         ROUTES.put("POST v4/onboarding/createuser", State::createUser);
+        ROUTES.put("POST ws/u/getOrRequestOtpV2", State::getOrRequestOtp); // the older sign-in
+        ROUTES.put("POST u/verifyOtpV2", State::verifyOtpV2);
+        ROUTES.put("POST u/getOrCreateUser", State::getOrCreateUser);
         ROUTES.put("POST v4/onboarding/createuseronboardinglog", State::onboardingLog);
         ROUTES.put("POST v4/onboarding/updateuseronboardinglog", State::onboardingLog);
         ROUTES.put("POST v3/onboarding/updateuser", State::updateUser);

@@ -28,7 +28,6 @@ import com.google.firebase.inappmessaging.model.InAppMessage;
 import com.google.firebase.messaging.RemoteMessage;
 import com.lantalin.beato.gcm.FCMService;
 import com.lantalin.beato.gcm.InAppClickListener;
-import com.lantalin.beato.model.User;
 import com.lantalin.beato.model.UserModel;
 import com.lantalin.beato.ui.HomeActivity;
 import com.lantalin.beato.ui.LoginActivityRevamp;
@@ -298,13 +297,16 @@ public class OnboardingJobsTest {
             Activity screen = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtra("Mobile", PHONE)).setup().get();
             assertTrue(type.getSimpleName(), screen.getWindow().getDecorView().isShown());
         }
-        User older = new User(); // the older sign-in (VerifyOTPActivity) stores this model
-        older.setId(AppDriver.register(PHONE, "Asha Rao").get("userid").getAsLong());
-        older.setPhone(PHONE);
-        older.setFname("Asha");
-        App.setUser(older);
-        Activity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        long userid = AppDriver.register(PHONE, "Asha Rao").get("userid").getAsLong();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get(); // the older sign-in
+        ((EditText) login.findViewById(R.id.edt_enter_phone)).setText(PHONE);
+        login.findViewById(R.id.ll_already_otp).performClick();
+        Activity verify = AppDriver.follow(login, 1500);
+        assertEquals(VerifyOTPActivity.class, verify.getClass());
+        ((EditText) verify.findViewById(R.id.edt_otp)).setText(StubServer.otp(PHONE));
+        verify.findViewById(R.id.ll_submit_otp).performClick();
+        Activity home = AppDriver.follow(verify, 2500);
+        assertEquals(userid, App.getUser_2().getId());
         boolean shown = false;
         for (Fragment f : ((NewHomeActivity) home).getSupportFragmentManager().getFragments())
             shown |= f instanceof NewHomeFragment && f.isVisible();

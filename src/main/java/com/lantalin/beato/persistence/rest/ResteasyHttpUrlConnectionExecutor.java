@@ -354,6 +354,7 @@ public class ResteasyHttpUrlConnectionExecutor implements ClientExecutor {
         try {
 
             clientRequest.writeRequestBody(clientRequest.getHeadersAsObjects(), baos);
+            httpURLConnection.setDoOutput(true); // the JDK's connection refuses a body without it
             httpURLConnection.getOutputStream().write(baos.toByteArray());
         } finally {
             baos.close();
