@@ -106,18 +106,28 @@ class LoginActivityRevamp : BaseActivity() {
                 App.logFireBaseEvent("ChatBot_navigate_from_login")
                 App.logFireBaseEvent("Onboarding_Chatbot_Initiate")
             } else if (action.equals("updateuser", true)) {
-                // UpdateUser saves with the access token, so the auth code is traded for it first,
-                // as on the "getuser" route.
+                // UpdateUser saves with the access token and prefills from the user, so the auth
+                // code is traded for the token and then the user is fetched, as on the "getuser" route.
                 AccessTokenApi(object : AccessTokenApi.AccessTokenApiListener {
                     override fun onSuccessful() {
-                        val intent = Intent(this@LoginActivityRevamp, UpdateUser::class.java)
-                        // CLEAR_TASK with NEW_TASK empties the task, so Back from UpdateUser cannot
-                        // return to this screen.
-                        intent.flags =
-                            Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                        startActivity(intent)
-                        App.applyDefaultActivityAnimation(this@LoginActivityRevamp)
-                        finish()
+                        GetUserApi(object : GetUserApi.GetUserApiListener {
+                            override fun onSuccessful() {
+                                val intent = Intent(this@LoginActivityRevamp, UpdateUser::class.java)
+                                // CLEAR_TASK with NEW_TASK empties the task, so Back from UpdateUser cannot
+                                // return to this screen.
+                                intent.flags =
+                                    Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                                startActivity(intent)
+                                App.applyDefaultActivityAnimation(this@LoginActivityRevamp)
+                                finish()
+                            }
+
+                            override fun onUnauthorizedAccess() {
+                            }
+
+                            override fun onLoadFail() {
+                            }
+                        }).getUser(this@LoginActivityRevamp)
                     }
 
                     override fun onLoadFail() {

@@ -812,6 +812,7 @@ public class UpdateUser extends BaseActivity implements View.OnClickListener {
                 // Condition strings are sent as is and read back by loadData. Both sides must stay
                 // identical.
                 selectedDiabtesCondn="Not diabetic";
+                txt_diabetesType.setError(null);
                 break;
 
             case R.id.pre_diabetic_Radio:
@@ -821,6 +822,7 @@ public class UpdateUser extends BaseActivity implements View.OnClickListener {
                 donot_know_Radio.setChecked(false);
 
                 selectedDiabtesCondn="Pre diabetic";
+                txt_diabetesType.setError(null);
                 break;
 
             case R.id.diabeticRadio:
@@ -830,6 +832,7 @@ public class UpdateUser extends BaseActivity implements View.OnClickListener {
                 donot_know_Radio.setChecked(false);
 
                 selectedDiabtesCondn="Diabetic";
+                txt_diabetesType.setError(null);
                 break;
 
             case R.id.donot_know_Radio:
@@ -839,6 +842,7 @@ public class UpdateUser extends BaseActivity implements View.OnClickListener {
                 donot_know_Radio.setChecked(true);
 
                 selectedDiabtesCondn="Donot know";
+                txt_diabetesType.setError(null);
                 break;
 
             case R.id.femaleRadio:
