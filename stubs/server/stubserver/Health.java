@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's backend (see StubServer): the health logs (timeline, trends,
 // e-mailed report, deleting a reading), health records (uploaded files and the records made of
-// them) and reminders (sugar checks and medicines). Answers are computed from State; filter titles come from catalogue.json.
+// them) and reminders (sugar checks, the older screens' sugar-check days, and medicines). Answers are computed from State; filter titles come from catalogue.json.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -67,6 +67,13 @@ final class Health {
         t.put("POST updateUserMedReminderV2", r -> med(r, find(items(r, "med"), r.str("id"))) == null
                 ? json("err_msg", "Please enter the medicine and a time") : json("status", "success", "reward_count", 0));
         t.put("POST deleteUserMedReminder", r -> remove(items(r, "med"), r.str("id")));
+        // the older screens' sugar-check days: each save sends the whole schedule
+        t.put("GET getBgSchedule", r -> json("bgscheduleList", Shop.copies(items(r, "bgschedule"))));
+        t.put("POST insertIntoBgSchedule", r -> {
+            items(r, "bgschedule").clear();
+            for (JsonElement e : r.body.getAsJsonArray("bgSchedule")) add(r, "bgschedule", e.getAsJsonObject());
+            return json("message", "success");
+        });
     }
 
     /** Fills a sugar-check reminder from the body; its time must be one of the meal's slots. */
