@@ -187,9 +187,20 @@ final class State {
         return success();
     }
 
-    static Object generateOtp(Req r) {
+    /** The phone number the request sends, refused unless it is all digits, at least six. */
+    static String validPhone(Req r) {
         String phone = digits(r.str("phone"));
         if (phone.length() < 6 || !phone.equals(r.str("phone"))) throw new Fail(400, "Please enter a valid mobile number");
+        return phone;
+    }
+
+    /** Refuses otp unless it is the code last sent to phone. */
+    static void checkOtp(String phone, String otp) {
+        if (otps.get(phone) == null || !otps.get(phone).equals(otp)) throw new Fail(400, "Invalid OTP");
+    }
+
+    static Object generateOtp(Req r) {
+        String phone = validPhone(r);
         String otp = String.format("%06d", RANDOM.nextInt(1_000_000));
         otps.put(phone, otp);
         return success("IsNewUser", byPhone(phone) == null);
@@ -197,8 +208,7 @@ final class State {
 
     static Object validateOtp(Req r) {
         String phone = digits(r.str("phone"));
-        String otp = otps.get(phone);
-        if (otp == null || !otp.equals(r.str("otp"))) throw new Fail(400, "Invalid OTP");
+        checkOtp(phone, r.str("otp"));
         JsonObject user = byPhone(phone);
         // A new number keeps its OTP: createuser sends it again with the registration details.
         if (user == null) return success("action", "createuser", "phone", phone);
@@ -212,8 +222,7 @@ final class State {
 
     static Object createUser(Req r) {
         String phone = digits(r.str("phone"));
-        String otp = otps.get(phone);
-        if (otp == null || !otp.equals(r.str("otp"))) throw new Fail(400, "Invalid OTP");
+        checkOtp(phone, r.str("otp"));
         if (byPhone(phone) != null) throw new Fail(400, "This mobile number is already registered");
         JsonObject u = json("phone", phone, "isdcode", r.str("isdcode"),
                 "email", r.str("email"), "image", "", "gender", r.str("gender"), "diabetestype", r.str("diabetestype"),
@@ -229,23 +238,22 @@ final class State {
     // The older sign-in (LoginActivity, VerifyOTPActivity) uses the same OTP store: the OTP goes by SMS
     // only; verifying keeps it for getOrCreateUser, where the app sends it as the MOBILE profile's password.
     static Object getOrRequestOtp(Req r) {
-        String phone = digits(r.str("phone"));
-        if (phone.length() < 6 || !phone.equals(r.str("phone"))) throw new Fail(400, "Please enter a valid mobile number");
+        String phone = validPhone(r);
         otps.computeIfAbsent(phone, p -> String.format("%06d", RANDOM.nextInt(1_000_000)));
         return json("phone", phone, "isdcode", r.str("isdcode"), "otp", "");
     }
 
     static Object verifyOtpV2(Req r) {
-        String phone = digits(r.str("phone")), otp = otps.get(phone);
-        if (otp == null || !otp.equals(r.str("otp"))) throw new Fail(400, "Invalid OTP");
-        return json("phone", phone, "isdcode", r.str("isdcode"), "otp", otp);
+        String phone = digits(r.str("phone"));
+        checkOtp(phone, r.str("otp"));
+        return json("phone", phone, "isdcode", r.str("isdcode"), "otp", r.str("otp"));
     }
 
     /** Signs in the number's user, or makes a record for a new number; answers the older app's User and UserInformation. */
     static Object getOrCreateUser(Req r) {
         JsonObject profile = r.body.getAsJsonObject("userProfile");
-        String phone = digits(profile.get("profileId").getAsString()), otp = otps.get(phone);
-        if (otp == null || !otp.equals(profile.get("password").getAsString())) throw new Fail(400, "Invalid OTP");
+        String phone = digits(profile.get("profileId").getAsString());
+        checkOtp(phone, profile.get("password").getAsString());
         otps.remove(phone);
         JsonObject u = byPhone(phone);
         if (u == null) {
