@@ -929,7 +929,7 @@ public class App extends MultiDexApplication implements AppConstants {
     public <T> void addToRequestInQueue(Request<T> req, String tag) {
         // set the default tag if tag is empty
         req.setTag(TextUtils.isEmpty(tag) ? TAG : tag);
-        getRequestQueue().cancelAll(tag);
+        getRequestQueue().cancelAll(req.getTag());
         getRequestQueue().add(req);
     }
 
@@ -941,7 +941,7 @@ public class App extends MultiDexApplication implements AppConstants {
     public <T> void addToRequestQueue(Request<T> req, String tag) {
         // set the default tag if tag is empty
         req.setTag(TextUtils.isEmpty(tag) ? TAG : tag);
-        getRequestQueue().cancelAll(tag);
+        getRequestQueue().cancelAll(req.getTag());
         try {
             String Auth = "";
             Iterator it = req.getHeaders().entrySet().iterator();
@@ -3795,10 +3795,9 @@ public class App extends MultiDexApplication implements AppConstants {
                         if (useIPv4) {
                             if (isIPv4) {
                                 Log.d("isIPv4", hostAddress);
+                                return hostAddress;
                             }
-                            return hostAddress;
-                        }
-                        if (!isIPv4) {
+                        } else if (!isIPv4) {
                             // drop the IPv6 zone suffix
                             int zoneIndex = hostAddress.indexOf('%');
                             // Example: "fe80::1%wlan0" becomes "FE80::1".
@@ -3894,9 +3893,9 @@ public class App extends MultiDexApplication implements AppConstants {
             int monthIndex = Integer.parseInt(monthWithoutZero) - 1;
             int yearValue = Integer.parseInt(year);
 
-            // "kk" turns the 12-hour input into a 24-hour hour. Example: "02:30 PM" becomes "14:30
+            // "HH" turns the 12-hour input into a 24-hour hour. Example: "02:30 PM" becomes "14:30
             // PM", giving hour 14 and minute 30.
-            DateFormat outputTimeFormat = new SimpleDateFormat("kk:mm aa", Locale.US);
+            DateFormat outputTimeFormat = new SimpleDateFormat("HH:mm aa", Locale.US);
             Date parsedTime = new SimpleDateFormat("hh:mm a", Locale.US).parse(time);
             String[] timeParts = outputTimeFormat.format(parsedTime).split(":");
             String hour = timeParts[0];
@@ -3929,7 +3928,7 @@ public class App extends MultiDexApplication implements AppConstants {
     public static long BeforeFiveTime(String time) {
         long timeInMillis;
         try {
-            DateFormat outputTimeFormat = new SimpleDateFormat("kk:mm aa", Locale.US);
+            DateFormat outputTimeFormat = new SimpleDateFormat("HH:mm aa", Locale.US);
             Date parsedTime = new SimpleDateFormat("hh:mm a", Locale.US).parse(time);
             String[] timeParts = outputTimeFormat.format(parsedTime).split(":");
             String hour = timeParts[0];

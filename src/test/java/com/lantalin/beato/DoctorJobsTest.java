@@ -277,4 +277,13 @@ public class DoctorJobsTest {
             assertTrue(html, html.contains("Chat with Dr. Anita Menon") && html.contains("Sugar stays high after dinner"));
         }
     }
+
+    /** An appointment just after midnight is reckoned on its own day, so its call-back window opens then. */
+    @Test
+    public void anAppointmentJustAfterMidnightFallsOnItsOwnDay() {
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(App.AppointTime("05 March, 2026", "12:30 AM"));
+        assertEquals(5, at.get(Calendar.DAY_OF_MONTH));
+        assertEquals(0, at.get(Calendar.HOUR_OF_DAY));
+    }
 }
