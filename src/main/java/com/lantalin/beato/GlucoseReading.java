@@ -41,7 +41,7 @@ public class GlucoseReading {
 
     public GlucoseReading(byte[] d) {
         // check for valid stuff...
-        if (d.length >= 14) {
+        if (d.length >= 12 && d.length >= ((d[0] & 1) != 0 ? 14 : 12)) {
             data = ByteBuffer.wrap(d).order(ByteOrder.LITTLE_ENDIAN);
             flags = data.get(0);
             boolean timeOffsetPresent = (flags & (1 << 0)) > 0;
