@@ -47,7 +47,7 @@ public class SaveSugarContourApi {
                  i < glucoseModels.size();
                  i++) {
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.accumulate("userid", App.getUserModel().getUserid());
+                jsonObject.accumulate("userid", !Utils.isEmptyUserModel(App.getUserModel()) ? App.getUserModel().getUserid() : App.getUser_2().getId());
                 jsonObject.accumulate("entrydate", glucoseModels.get(i).entrydate);
                 jsonObject.accumulate("reading", glucoseModels.get(i).reading);
                 jsonObject.accumulate("units", glucoseModels.get(i).units);
