@@ -170,9 +170,8 @@ class ActivitiesAdapter(
                 if (feed.key.equals("article")) {
                     binding.cvBlogs.visibility = View.VISIBLE
                     binding.tvBlogsTitle.text = Html.fromHtml(feed.title)
-                    // Needs at least one tag. An empty list throws, and the catch leaves the
-                    // article section visible but only partly bound.
-                    binding.tvBlogsTag.text = feed.tags[0]
+                    // Shows the first tag, or nothing when the list is empty.
+                    binding.tvBlogsTag.text = feed.tags.firstOrNull() ?: ""
                     Glide.with(context!!).load(feed.thumbnail_image_url)
                         .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imgArticales)
 
@@ -251,6 +250,7 @@ class ActivitiesAdapter(
                         .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivFilter)
                     // The single player field holds only the most recently bound short's player,
                     // and releasePlayer acts on that one alone.
+                    player?.release()
                     player = SimpleExoPlayer.Builder(context!!).build()
                     binding.exVideoView.setPlayer(player)
                     binding.llShorts.setOnClickListener {
