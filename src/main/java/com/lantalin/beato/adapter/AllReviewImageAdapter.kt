@@ -43,7 +43,7 @@ class AllReviewImageAdapter(var context: Context, var content: ArrayList<Content
                     val intent = Intent(context, ImageGallery::class.java)
                     val bundle = Bundle()
                     // The gallery gets only the "image" entries, in content order, and the
-                    // position passed is the tapped item's index in the full content list.
+                    // position passed is the tapped item's index among those image entries.
                     val arrayList: ArrayList<String?> = ArrayList<String?>()
                     for (mCont in content!!) {
                         if (mCont.type == "image") {
@@ -51,7 +51,7 @@ class AllReviewImageAdapter(var context: Context, var content: ArrayList<Content
                         }
                     }
                     bundle.putSerializable("imagelist", arrayList)
-                    bundle.putInt("position", pos)
+                    bundle.putInt("position", content!!.take(pos).count { it.type == "image" })
                     intent.putExtra("bundle", bundle)
                     context.startActivity(intent)
                 }
