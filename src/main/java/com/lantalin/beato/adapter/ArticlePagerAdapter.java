@@ -1,6 +1,7 @@
 package com.lantalin.beato.adapter;
 
 import android.content.Context;
+import android.util.SparseArray;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -23,6 +24,7 @@ public class ArticlePagerAdapter extends FragmentStatePagerAdapter
 
     private FragmentManager fm;
     private Context context;
+    private SparseArray<Fragment> pageFragments = new SparseArray<>();
 
     public ArticlePagerAdapter(Context context,FragmentManager fm, ArrayList<ArticlesModel> articleObjects) {
         super(fm);
@@ -61,6 +63,19 @@ public class ArticlePagerAdapter extends FragmentStatePagerAdapter
     }
 
     @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        pageFragments.put(position, fragment);
+        return fragment;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        pageFragments.remove(position);
+        super.destroyItem(container, position, object);
+    }
+
+    @Override
     public void finishUpdate(ViewGroup container) {
         super.finishUpdate(container);
     }
@@ -87,8 +102,8 @@ public class ArticlePagerAdapter extends FragmentStatePagerAdapter
     }
 
     private void getRootView(int position){
-        // selectedFragment becomes null when no fragment carries the computed tag.
-        selectedFragment= (ArticleFragment) fm.findFragmentByTag(getFragmentTag(position));
+        // selectedFragment becomes null when no fragment is instantiated at that position.
+        selectedFragment= (ArticleFragment) pageFragments.get(position);
     }
 
     private String getFragmentTag(int position){
