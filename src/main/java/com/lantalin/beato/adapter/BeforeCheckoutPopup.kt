@@ -63,6 +63,7 @@ class BeforeCheckoutPopup(
     var cartProducts: ArrayList<ShopModel> = pCartProducts
     var addressModel: AddressModel = pAddressModel
     private var count = 0
+    private val countedIds = HashSet<Int?>()
     var fragmentManager: FragmentManager = pFragmentManger
     var max_qty_msg = pMaxOrderMsg
     private var tvCount: TextView? = null
@@ -358,6 +359,7 @@ class BeforeCheckoutPopup(
                         // Add always starts at 1 and counts the product once.
                         model.quantity = 1
                         count++
+                        countedIds.add(model.productid)
                         addToCart(model, bindingAdapterPosition)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -382,6 +384,7 @@ class BeforeCheckoutPopup(
                             // Only a 0 to 1 step adds to count; later increments leave it alone.
                             if (model.quantity == 1) {
                                 count++
+                                countedIds.add(model.productid)
                             }
                             addToCart(model, bindingAdapterPosition)
                         }
@@ -403,7 +406,7 @@ class BeforeCheckoutPopup(
                         }
 
                         // Dropping to 0 removes this product from the selected count.
-                        if (model.quantity == 0) {
+                        if (model.quantity == 0 && countedIds.remove(model.productid)) {
                             count--
                         }
                         addToCart(model, bindingAdapterPosition)
