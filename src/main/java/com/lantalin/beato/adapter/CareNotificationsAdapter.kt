@@ -39,6 +39,9 @@ class CareNotificationsAdapter(
      */
     private val trackedEvents = mutableSetOf<Int>()
 
+    /** Running countdown for each bound card, so a rebound card drops its previous one. */
+    private val timers = mutableMapOf<CellCareNotificationsBinding, CountDownTimer>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val binding =
             CellCareNotificationsBinding.inflate(LayoutInflater.from(context), parent, false)
@@ -50,6 +53,7 @@ class CareNotificationsAdapter(
         try {
             val adapterPosition = holder.bindingAdapterPosition
             val binding = holder.binding as CellCareNotificationsBinding
+            timers.remove(binding)?.cancel()
 
             if (!trackedEvents.contains(adapterPosition)) {
                 val eventData = WebEngage.CareServiceNotificationImpressionV2((data[adapterPosition].event))
@@ -152,7 +156,7 @@ class CareNotificationsAdapter(
         duration: Long
     ) {
         if (duration > 0) {
-            object : CountDownTimer(duration, 1000) {
+            timers[binding] = object : CountDownTimer(duration, 1000) {
 
                 override fun onTick(millisUntilFinished: Long) {
                     binding.apply {
