@@ -39,6 +39,7 @@ class CareReportAdapter(
                     binding.tvMedPrice.text = care_report[adapterPosition].text1
                     binding.llMedReport.visibility = View.VISIBLE
                     binding.llMedicineMain.visibility = View.VISIBLE
+                    binding.llReportMain.visibility = View.GONE
                 } else {
                     binding.tvReportTitle.text = care_report[adapterPosition].report_title
                     binding.tvAfterFasting.text = care_report[adapterPosition].text1
