@@ -48,10 +48,10 @@ class CareTimeSlotAdapter(
                 binding.tvDay.setTextColor(Color.parseColor("#7e7e7e"))
             }
 
-            // Any row with a non-empty date asks for availability of the first slot's date. The
+            // While the first slot is the selected one, the first row asks for availability of its date. The
             // context must be a CareProgramPhase2Activity, or the cast throws and the catch below
             // swallows it.
-            if(times[currentPosition].date.isNotEmpty()) {
+            if(currentPosition == 0 && times[0].isSelected && times[0].date.isNotEmpty()) {
                 (context as CareProgramPhase2Activity).callAgentAvailApi(times[0].date, id)
             }
 
