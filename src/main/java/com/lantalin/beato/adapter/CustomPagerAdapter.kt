@@ -13,7 +13,7 @@ import com.lantalin.beato.ui.MedsFragment
 import com.lantalin.beato.ui.WeightFragment
 
 /**
- * Pages come straight from items; readingid is the argument bundle that getItem attaches to every
+ * Pages are fresh instances of the fragments in items; readingid is the argument bundle that getItem attaches to every
  * fragment it builds.
  */
 class CustomPagerAdapter(
@@ -30,7 +30,9 @@ class CustomPagerAdapter(
     }
 
     override fun createFragment(position: Int): Fragment {
-        return items[position]
+        val fragment = items[position].javaClass.getDeclaredConstructor().newInstance()
+        fragment.arguments = items[position].arguments?.let { Bundle(it) }
+        return fragment
     }
 
     /**
