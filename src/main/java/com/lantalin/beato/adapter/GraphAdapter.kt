@@ -72,6 +72,7 @@ class GraphAdapter(
 
             } else {
                 binding.graphContainer.visibility =View.VISIBLE
+                binding.inGraphEmptyCard.root.visibility = View.GONE
                 binding.inWeight.root.visibility = View.GONE
                 binding.inBloodpressure.root.visibility = View.GONE
                 binding.inBloodglucose.root.visibility = View.VISIBLE
@@ -92,13 +93,13 @@ class GraphAdapter(
                 // Color.parseColor throws IllegalArgumentException on a string it cannot parse. It
                 // accepts #RRGGBB, #AARRGGBB and a few color names.
                 binding.inBloodglucose.bgIndicatorModerate.backgroundTintList =
-                    ColorStateList.valueOf(Color.parseColor(graphItem.graph_lables?.get(0)?.color_code))
+                    graphItem.graph_lables?.get(0)?.color_code?.let { ColorStateList.valueOf(Color.parseColor(it)) }
 
                 binding.inBloodglucose.bgIndicatorControlled.backgroundTintList =
-                    ColorStateList.valueOf(Color.parseColor(graphItem.graph_lables?.get(1)?.color_code))
+                    graphItem.graph_lables?.get(1)?.color_code?.let { ColorStateList.valueOf(Color.parseColor(it)) }
 
                 binding.inBloodglucose.bgIndicatorHigh.backgroundTintList =
-                    ColorStateList.valueOf(Color.parseColor(graphItem.graph_lables?.get(2)?.color_code))
+                    graphItem.graph_lables?.get(2)?.color_code?.let { ColorStateList.valueOf(Color.parseColor(it)) }
 
                 binding.inBloodglucose.hba.text =
                     "Est. HbA1c : ${graphItem.footer_graph!!.title}"
@@ -136,6 +137,7 @@ class GraphAdapter(
                     .into(binding.inGraphEmptyCard.imgIcon)
             }else {
                 binding.graphContainer.visibility =View.VISIBLE
+                binding.inGraphEmptyCard.root.visibility = View.GONE
                 binding.inBloodglucose.root.visibility = View.GONE
                 binding.inBloodpressure.root.visibility = View.GONE
                 binding.inWeight.root.visibility = View.GONE
@@ -163,9 +165,11 @@ class GraphAdapter(
             // be non-null when this branch is taken.
             if (!(graphItem.graph_data_1.isNullOrEmpty() && graphItem.graph_data_2.isNullOrEmpty())) {
                 binding.graphContainer.visibility =View.VISIBLE
+                binding.inGraphEmptyCard.root.visibility = View.GONE
                 binding.inBloodpressure.root.visibility = View.VISIBLE
                 binding.inBloodglucose.root.visibility = View.GONE
                 binding.inWeight.root.visibility = View.GONE
+                binding.inStress.root.visibility = View.GONE
 
                 binding.inBloodpressure.tvTitle.text = graphItem.title
                 binding.inBloodpressure.tvUnit.text = graphItem.unit
@@ -304,7 +308,7 @@ class GraphAdapter(
                     val lastIndex:Int= barDataEntries.size -1
 
                     if (barDataEntries.size != 1) {
-                        binding.inBloodglucose.lcBloodGlucose.moveViewToX(lastIndex.toFloat())
+                        binding.inBloodglucose.lcBloodGlucose.moveViewToX(barDataEntries.lastOrNull()?.x ?: lastIndex.toFloat())
                     }
 
                     binding.inBloodglucose.lcBloodGlucose.invalidate()
