@@ -88,6 +88,13 @@ public class ImageSliderAdapter extends RecyclerView.Adapter<ImageSliderAdapter.
                 viewHolder.cv_container.setLayoutParams(params);
             }
 
+            if (position != 0 && position != getItemCount()-1) {
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.WRAP_CONTENT,
+                        LinearLayout.LayoutParams.WRAP_CONTENT);
+                viewHolder.cv_container.setLayoutParams(params);
+            }
+
             viewHolder.imageViewBackground.setLayoutParams(layoutParamsWidth);
 
             viewHolder.imageViewBackground.setAdjustViewBounds(true);
