@@ -66,6 +66,8 @@ public class ImageSliderShopAdapter extends RecyclerView.Adapter<ImageSliderShop
             layoutParamsWidth = new LinearLayout.LayoutParams(
                     (int) x, mContext.getResources().getDimensionPixelSize(R.dimen._100sdp));
 
+            viewHolder.cv_container.setLayoutParams(viewHolder.cv_containerDefaultParams);
+
             // With a single item both margin branches run, and the position-0 params win, so only
             // the left margin applies.
             if (position == getItemCount()-1) {
@@ -105,12 +107,14 @@ public class ImageSliderShopAdapter extends RecyclerView.Adapter<ImageSliderShop
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         LinearLayout cv_container;
+        ViewGroup.LayoutParams cv_containerDefaultParams;
         ImageView imageViewBackground;
 
         public ViewHolder(View view) {
             super(view);
             imageViewBackground = (ImageView) view.findViewById(R.id.iv_auto_image_slider);
             cv_container = view.findViewById(R.id.cv_container);
+            cv_containerDefaultParams = cv_container.getLayoutParams();
         }
     }
 
