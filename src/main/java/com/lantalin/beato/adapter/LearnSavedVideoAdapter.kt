@@ -52,9 +52,8 @@ class LearnSavedVideoAdapter(
 
                 binding.tvVideoTitle.text = dataItem.title
                 binding.tvVideoDecription.text = dataItem.description
-                // Needs at least one tag. An empty list throws here, so the image, bookmark icon
-                // and click handlers below are skipped for this row.
-                binding.tvVideoTag.text = dataItem.tags[0]
+                // Shows the first tag, or nothing when the list is empty.
+                binding.tvVideoTag.text = dataItem.tags.firstOrNull() ?: ""
 
 
                 Glide.with(context!!).load(dataItem.thumbnail_image_url).diskCacheStrategy(
