@@ -128,9 +128,8 @@ class LearnSearchContentAdapter(
                     binding.cvBlogs.visibility = View.VISIBLE
 
                     binding.tvBlogsTitle.text = Html.fromHtml(data.title)
-                    // Only the first tag is shown. With an empty tags list this throws, and the
-                    // rest of this row's binding is skipped.
-                    binding.tvBlogsTag.text = data.tags[0]
+                    // Only the first tag is shown. With an empty tags list the tag text is blank.
+                    binding.tvBlogsTag.text = data.tags.firstOrNull() ?: ""
 
                     Glide.with(context!!)
                         .load(data.thumbnailImageURL)
@@ -185,7 +184,9 @@ class LearnSearchContentAdapter(
                         .into(binding.ivFilter)
 
                     // Each bind of a short builds a new player and attaches it to this row's view.
-                    // The field keeps only the most recent one.
+                    // The field keeps only the most recent one. Any player left on this row's view
+                    // from an earlier bind is released first.
+                    binding.exVideoView.player?.release()
                     player = SimpleExoPlayer.Builder(context!!).build()
                     binding.exVideoView.player = player
 
