@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.lantalin.beato.databinding.MedicineCellBinding
 import com.lantalin.beato.model.MedicineModel
 import com.lantalin.beato.notification.CancelMedReminder
@@ -83,17 +84,19 @@ class MedicineAdapter(
             // The model is captured before the row is removed, because the delete request below
             // still needs it.
             binding.MCMedicineDelete.setOnClickListener {
-                medicineModel = medicineModelArrayList[holder.bindingAdapterPosition]
+                val pos = holder.bindingAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                medicineModel = medicineModelArrayList[pos]
 
                 // Deleting Medicine Reminder Notification
                 try {
                     // A failure to cancel notifications is printed and does not stop the delete.
-                    CancelMedReminder.cancelAll(context, holder.bindingAdapterPosition, medicineModelArrayList)
+                    CancelMedReminder.cancelAll(context, pos, medicineModelArrayList)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
-                medicineModelArrayList.removeAt(position)
+                medicineModelArrayList.removeAt(pos)
                 notifyDataSetChanged()
 
                 // Fires only when the removal has left the list empty.
