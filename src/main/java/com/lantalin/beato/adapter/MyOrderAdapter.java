@@ -41,7 +41,7 @@ public class MyOrderAdapter extends BaseAdapter implements AppConstants {
 
 	@Override
 	public Object getItem(int position) {
-		return items;
+		return items.get(position);
 	}
 
 	@Override
