@@ -103,6 +103,7 @@ class NewCartProductsAdapter(
                         binding.tvMrp!!.visibility = View.INVISIBLE
                     } else {
                         binding.tvDiscount!!.visibility = View.VISIBLE
+                        binding.tvMrp!!.visibility = View.VISIBLE
                         val percent =  "Save "+  data[position].save_percentage
                         binding.tvDiscount!!.text = percent
                     }
@@ -149,7 +150,7 @@ class NewCartProductsAdapter(
                                 shopModel.quantity = data[position].quantity?.minus(1)!!
                                 shopModel.asp = data[position].asp?.toInt()!!
                                 shopModel.mrp = data[position].mrp?.toInt()!!
-                                shopModel.discount = data[position].discount?.toInt()!!
+                                shopModel.discount = data[position].discount?.toInt() ?: 0
                                 shopModel.productname = data[position].productname
                                 shopModel.productimage = data[position].productimage
 
@@ -178,7 +179,7 @@ class NewCartProductsAdapter(
                                 shopModel.quantity = data[position].quantity?.plus(1)!!
                                 shopModel.asp = data[position].asp?.toInt()!!
                                 shopModel.mrp = data[position].mrp?.toInt()!!
-                                shopModel.discount = data[position].discount?.toInt()!!
+                                shopModel.discount = data[position].discount?.toInt() ?: 0
                                 shopModel.productname = data[position].productname
                                 shopModel.productimage = data[position].productimage
                                 context.addToCart(shopModel)
