@@ -44,9 +44,9 @@ class NewCategoryAdapter(val context: Context, val categoryModels : ArrayList<Ca
             // loads.
             binding.ivImage.setBackgroundColor(Color.parseColor("#FEF7E9"))
             Glide.with(context).load(model.categoryimage).into(binding.ivImage)
-            // parseColor throws on a malformed or null color; the catch below then skips the rest
-            // of this bind, so the row gets no click listener.
-            binding.cvImage.setCardBackgroundColor(Color.parseColor(model.color))
+            // parseColor throws on a malformed or null color; it is caught here so the rest
+            // of this bind still runs and the row gets its click listener.
+            try { binding.cvImage.setCardBackgroundColor(Color.parseColor(model.color)) } catch (ex: Exception) { ex.printStackTrace() }
             // Runs on every bind, so scrolling a tile back into view sends the view event again.
             var animeshShowevents = WebEngage.CategoryShopHomePageViewV2(model.categoryname.toString(),position.toString())
             Utils.trackEventWebEngage(animeshShowevents.getEventName(), animeshShowevents.getAttributes())
