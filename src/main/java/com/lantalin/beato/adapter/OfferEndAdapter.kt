@@ -39,9 +39,8 @@ class OfferEndAdapter(var flashModels: ArrayList<ShopModel>, var flashSaleModel:
             val model = flashModels[_position]
             binding.ProductName.text = model.productname
             binding.tvMrp.text = "₹" + model.mrp
-            // Epoch milliseconds taken at bind time. The click handlers compare this value rather
-            // than the time of the tap, so a row bound before the start stays locked until it is
-            // rebound.
+            // Epoch milliseconds taken at bind time; it decides whether the add button shows. The
+            // click handlers compare the time of the tap.
             val today = Calendar.getInstance().time
             val currentTimeStamp = today.time
             // Before the sale starts the add button is hidden.
@@ -77,7 +76,7 @@ class OfferEndAdapter(var flashModels: ArrayList<ShopModel>, var flashSaleModel:
             binding.btnActive.setOnClickListener {
                 if(Connectivity.isConnected(context)) {
                     // Uses a strict >, so a tap at exactly startin is treated as not started.
-                    if (currentTimeStamp > flashSaleModel.startin) {
+                    if (Calendar.getInstance().timeInMillis > flashSaleModel.startin) {
                         LogApi().LogEvent("AppScreen_Shop_AddToCart")
                         val updateModel = flashModels[position]
                             updateModel.quantity = updateModel.quantity + 1
@@ -145,7 +144,7 @@ class OfferEndAdapter(var flashModels: ArrayList<ShopModel>, var flashSaleModel:
             // nothing.
             binding.clMain.setOnClickListener {
                 if(Connectivity.isConnected(context)) {
-                    if (currentTimeStamp > flashSaleModel.startin) {
+                    if (Calendar.getInstance().timeInMillis > flashSaleModel.startin) {
                         val i = Intent(context, NewProductDetailActivity::class.java)
                         // productId is sent as a String and source is always "Featured Combo".
                         i.putExtra("productId", "" + model.productid)
