@@ -38,6 +38,9 @@ public class PDFViewer extends BaseActivity {
         findViewById(R.id.blog_share_iv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (file == null) {
+                    return;
+                }
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("application/pdf");
                 // The authority must match a provider declared by the app. The file field is read
