@@ -30,8 +30,8 @@ class PathPagerAdapter(private val context: Context, private val data: PathDetai
 
         Glide.with(context).load(data.data.screen[position].imageUrl).into(ivPath)
 
-        // The page is inserted at its own position among the container's children.
-        container.addView(view, position)
+        // The page is appended to the container's children.
+        container.addView(view)
         // The returned view is the page key that isViewFromObject compares against.
         return view
     }
