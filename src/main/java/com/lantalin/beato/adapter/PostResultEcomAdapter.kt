@@ -177,7 +177,6 @@ class PostResultEcomAdapter(
                         }
                         // The cart call is sent with the product's current local quantity.
                         addToCart(product, position, readingid)
-                        product.quantity += 1
                         App.logFireBaseEvent("Shop_CatergoryDetails_Product_AddtoCart")
                         App.logFireBaseEvent("SHOP_product_add_to_cart")
                         App.logFireBaseEvent("Cart_RecommendAdd_0_" + product.productid)
