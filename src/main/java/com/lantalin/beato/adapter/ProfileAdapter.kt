@@ -29,6 +29,8 @@ open class ProfileAdapter : BaseAdapter {
     lateinit var userModel : ArrayList<UserModel>
     // Index of the user picked for switching, read by the API listeners
     private var x = 0
+    // Set once the unauthorized retry for the current tap has been sent
+    private var retriedUnauthorized = false
 
     constructor(context: Context, userModel: ArrayList<UserModel>, isSwitchUser: Boolean) : super() {
         this.context = context
@@ -65,6 +67,7 @@ open class ProfileAdapter : BaseAdapter {
                         // The listeners are shared fields, so the tapped index is kept in x for
                         // them to read; a second tap before the reply overwrites it.
                         x = position
+                        retriedUnauthorized = false
                         GetUserApi(
                             getUserApiListener
                         ).getUserBasicAuth(
@@ -110,9 +113,11 @@ open class ProfileAdapter : BaseAdapter {
             }
         }
 
-        // Each unauthorized reply starts a new request with this same listener, so the retries
-        // have no limit.
+        // The first unauthorized reply after a tap starts one new request with this same
+        // listener; later ones are not retried.
         override fun onUnauthorizedAccess() {
+            if (retriedUnauthorized) return
+            retriedUnauthorized = true
             if (!Utils.isEmptyUserModel(App.getUserModel())) {
                 // Retries with the tapped user's id and phone only while App.userModel is
                 // non-empty; otherwise the context-only overload is used.
