@@ -12,8 +12,8 @@ import com.lantalin.beato.model.ReadingData
 class RecordsContentAdapter(val requireContext: Context, val recordsContentListener: RecordsContentListener) : BaseAdapter() {
     private var readings: MutableList<ReadingData> = mutableListOf()
     /**
-     * Position last passed to onBindViewHolder. It is reset to 0 when the list is replaced and
-     * forwarded as the position in onDelete.
+     * Position last passed to onBindViewHolder. It is reset to 0 when the list is replaced, and
+     * each row's grid keeps the value from its own bind as the position in onDelete.
      */
     private var currentPosition = 0
     /**
@@ -50,10 +50,11 @@ class RecordsContentAdapter(val requireContext: Context, val recordsContentListe
 
     private fun setUpDetailsRecycleView(recycleView: RecyclerView, subItemList: List<Document>) {
         // Each bind builds a fresh grid adapter. Choosing delete in the grid becomes onDelete with
-        // currentPosition and the document's record ID.
+        // the row's bound position and the document's record ID.
+        val rowPosition = currentPosition
         subAdapter = RecordsDetailsAdapter(recycleView.context, subItemList, object : RecordsDetailsAdapter.RecordsDetailsListener {
             override fun onSelect(item: Document) {
-                recordsContentListener.onDelete(currentPosition, item.recordID)
+                recordsContentListener.onDelete(rowPosition, item.recordID)
             }})
         recycleView.apply {
             layoutManager = GridLayoutManager(recycleView.context, 2)
