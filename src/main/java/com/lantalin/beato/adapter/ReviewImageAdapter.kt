@@ -54,8 +54,8 @@ class ReviewImageAdapter(val context: Context, private val images : ArrayList<Up
                 }
 
                 ivCancel.setOnClickListener {
-                    // The removal index is the bind-time position, while the item fields are read
-                    // through pos.
+                    // The item to remove is taken at the bind-time position, while the item fields
+                    // are read through pos.
                     deleteAssetsApi(context, position, images[pos].url, images[pos].thumbnail, images[pos].type)
                 }
             }
@@ -70,6 +70,7 @@ class ReviewImageAdapter(val context: Context, private val images : ArrayList<Up
      * untouched.
      */
     private fun deleteAssetsApi(context: Context, position: Int, url: String, thumbnail: String, type: String) {
+        val item = images[position]
         val ratingReviewApi = RatingReviewApi(object : RatingReviewApi.Listener{
             override fun onFail(errorMsg: String) {
             }
@@ -90,10 +91,12 @@ class ReviewImageAdapter(val context: Context, private val images : ArrayList<Up
             }
 
             override fun deleteAssets(response: String) {
-                images.removeAt(position)
+                val index = images.indexOfFirst { it === item }
+                if (index < 0) return
+                images.removeAt(index)
                 // The full refresh after the removal rebinds the remaining rows, so the positions
                 // captured in their delete listeners move down by one.
-                notifyItemRemoved(position)
+                notifyItemRemoved(index)
                 notifyDataSetChanged()
             }
         })
