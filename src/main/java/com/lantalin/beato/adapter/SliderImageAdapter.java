@@ -47,7 +47,8 @@ public class SliderImageAdapter extends SliderViewAdapter<SliderImageAdapter.Sli
          final BannerModel bannerModel = bannerModelArrayList.get(position);
         if(bannerModel.imageurl.contains("https")){
             if(bannerModel.imageurl.contains("youtu.be")){
-                String videoId = bannerModel.imageurl.split("v=")[1];
+                String[] urlParts = bannerModel.imageurl.split("v=");
+                String videoId = urlParts.length > 1 ? urlParts[1] : Uri.parse(bannerModel.imageurl).getLastPathSegment();
                 String videoUrl="http://img.youtube.com/vi/"+videoId+"/mqdefault.jpg";
                 Glide.with(mContext).load(videoUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.imageViewBackground);
             }
