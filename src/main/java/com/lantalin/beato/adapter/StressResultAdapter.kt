@@ -169,8 +169,6 @@ class StressResultAdapter(var context: Context, val products: ArrayList<ShopMode
                     model.quantity=model.quantity+ 1
                     addToCart(model, pos)
 
-                    model.quantity=model.quantity+ 1
-
                     // The event names are literal strings, and the Cart_Recommend names get the
                     // product id appended, for example "Cart_RecommendAdd_0_42".
                     App.logFireBaseEvent("Shop_CatergoryDetails_Product_AddtoCart")
