@@ -31,6 +31,9 @@ class StripsFaqAdapter(val context: Context, var data: List<FAQ>?) : BaseAdapter
         try {
             binding.tvQuestion.text = data!![pos].question
             binding.tvAnswer.text = data!![pos].answer
+            binding.tvAnswer.visibility = View.GONE
+            Glide.with(context).load(R.drawable.ic_strips_expand)
+                .into(binding.ivExpandCollapse)
 
             // The expanded state lives only in tvAnswer's visibility, and nothing in data records
             // it. The icon shows expand while the answer is hidden and collapse while it is shown.
