@@ -119,7 +119,7 @@ class StripsPackAdapter(
                 binding.includeFreeProduct.root.visibility = View.VISIBLE
                 // Binding mutates the model: having at least one pack unlocks the free product.
                 // Removing the last pack locks it again in the ivRemove handler.
-                if (data!![position].quantity!! > 0) {
+                if ((data!![position].quantity ?: 0) > 0) {
                     data!![position].combo_product?.is_locked = false
                 }
 
@@ -215,13 +215,16 @@ class StripsPackAdapter(
                 binding.rvUpsell.layoutManager =
                     LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 binding.rvUpsell.adapter = stripsRecommendedAdapter
-                // The visibility of clUpsell is only set when there are recommendations.
-                if (data!![position].quantity!! > 0) {
+                // Without recommendations, clUpsell and the divider are hidden.
+                if ((data!![position].quantity ?: 0) > 0) {
                     binding.clUpsell.visibility = View.VISIBLE
                 } else {
                     binding.clUpsell.visibility = View.GONE
 
                 }
+            } else {
+                binding.divider2.visibility = View.GONE
+                binding.clUpsell.visibility = View.GONE
             }
 
             binding.includeFreeProduct.tvProductAdd.setOnClickListener {
@@ -277,7 +280,7 @@ class StripsPackAdapter(
                     shopModel.quantity = data!![position].quantity!! + 1
                     shopModel.asp = data!![position].asp!!.toInt()
                     shopModel.mrp = data!![position].mrp!!.toInt()
-                    shopModel.discount = data!![position].discount!!.toInt()
+                    shopModel.discount = data!![position].discount?.toInt() ?: 0
                     shopModel.productname = data!![position].productname
                     shopModel.productimage = data!![position].productimage
                     addToCart(
@@ -290,7 +293,7 @@ class StripsPackAdapter(
                         shopModel.quantity = data!![position].quantity!! + 1
                         shopModel.asp = data!![position].asp!!.toInt()
                         shopModel.mrp = data!![position].mrp!!.toInt()
-                        shopModel.discount = data!![position].discount!!.toInt()
+                        shopModel.discount = data!![position].discount?.toInt() ?: 0
                         shopModel.productname = data!![position].productname
                         shopModel.productimage = data!![position].productimage
                         addToCart(
@@ -312,7 +315,7 @@ class StripsPackAdapter(
                     shopModel.quantity = data!![position].quantity!! + 1
                     shopModel.asp = data!![position].asp!!.toInt()
                     shopModel.mrp = data!![position].mrp!!.toInt()
-                    shopModel.discount = data!![position].discount!!.toInt()
+                    shopModel.discount = data!![position].discount?.toInt() ?: 0
                     shopModel.productname = data!![position].productname
                     shopModel.productimage = data!![position].productimage
                     addToCart(arrayListOf(shopModel))
@@ -330,7 +333,7 @@ class StripsPackAdapter(
                 shopModel.quantity = data!![position].quantity!!-1
                 shopModel.asp = data!![position].asp!!.toInt()
                 shopModel.mrp = data!![position].mrp!!.toInt()
-                shopModel.discount = data!![position].discount!!.toInt()
+                shopModel.discount = data!![position].discount?.toInt() ?: 0
                 shopModel.productname = data!![position].productname
                 shopModel.productimage = data!![position].productimage
                 updatedData.add(shopModel)
