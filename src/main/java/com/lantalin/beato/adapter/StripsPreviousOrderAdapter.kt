@@ -73,7 +73,7 @@ class StripsPreviousOrderAdapter(
 
                     // This writes the unlock back into the model, not just the view. The combo
                     // stays unlocked on later binds even after the quantity drops back to zero.
-                    if (data!![pos].quantity!! > 0) {
+                    if ((data!![pos].quantity ?: 0) > 0) {
                         data!![pos].combo_product?.is_locked = false
                     }
 
@@ -188,7 +188,7 @@ class StripsPreviousOrderAdapter(
                                 (data!![pos].quantity!!) + 1
                             asp = data!![pos].asp!!.toInt()
                             mrp = data!![pos].mrp!!.toInt()
-                            discount = data!![pos].discount!!.toInt()
+                            discount = data!![pos].discount?.toInt() ?: 0
                             productname = data!![pos].productname
                             productimage = data!![pos].productimage
                         }
@@ -206,7 +206,7 @@ class StripsPreviousOrderAdapter(
                                     (data!![pos].quantity!!) + 1
                                 asp = data!![pos].asp!!.toInt()
                                 mrp = data!![pos].mrp!!.toInt()
-                                discount = data!![pos].discount!!.toInt()
+                                discount = data!![pos].discount?.toInt() ?: 0
                                 productname = data!![pos].productname
                                 productimage = data!![pos].productimage
                             }
@@ -229,7 +229,7 @@ class StripsPreviousOrderAdapter(
                                 data!![pos].quantity!! + 1
                             asp = data!![pos].asp!!.toInt()
                             mrp = data!![pos].mrp!!.toInt()
-                            discount = data!![pos].discount!!.toInt()
+                            discount = data!![pos].discount?.toInt() ?: 0
                             productname = data!![pos].productname
                             productimage = data!![pos].productimage
                         }
@@ -252,7 +252,7 @@ class StripsPreviousOrderAdapter(
                             data!![pos].quantity!! - 1
                         asp = data!![pos].asp!!.toInt()
                         mrp = data!![pos].mrp!!.toInt()
-                        discount = data!![pos].discount!!.toInt()
+                        discount = data!![pos].discount?.toInt() ?: 0
                         productname = data!![pos].productname
                         productimage = data!![pos].productimage
                     }
@@ -275,11 +275,13 @@ class StripsPreviousOrderAdapter(
                         LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                     rvUpsell.adapter = stripsRecommendedAdapter
 
-                    if (data!![pos].quantity!! > 0) {
+                    if ((data!![pos].quantity ?: 0) > 0) {
                         clUpsell.visibility = View.VISIBLE
                     } else{
                         clUpsell.visibility = View.GONE
                     }
+                } else {
+                    clUpsell.visibility = View.GONE
                 }
             }
         } catch (e: Exception) {
