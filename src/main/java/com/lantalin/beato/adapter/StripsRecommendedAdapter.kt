@@ -57,7 +57,9 @@ class StripsRecommendedAdapter(val context: Context,var data: List<ProductsModel
                 binding.tvAdd.visibility = View.GONE
                 if(data!![position].show_add_btn){
                     binding.llClaimed.visibility = View.VISIBLE
+                    binding.llQuantity.visibility = View.GONE
                 }else{
+                    binding.llClaimed.visibility = View.GONE
                     binding.llQuantity.visibility = View.VISIBLE
                     binding.tvQuantity.text = data!![position].quantity.toString()
                 }
