@@ -94,12 +94,12 @@ class TredCaurosalAdapter(
                             // The cast requires the resource to be a shape drawable; anything else
                             // throws ClassCastException, which the outer catch absorbs.
                             val clMainDrawable =
-                                getDrawable(R.drawable.activities_health_border_task) as GradientDrawable
+                                getDrawable(R.drawable.activities_health_border_task).mutate() as GradientDrawable
                             clMainDrawable.setColor(Color.parseColor(activity.bgcolor))
                             clMain.setBackgroundDrawable(clMainDrawable)
 
                             val llStatus =
-                                getDrawable(R.drawable.activities_health_status) as GradientDrawable
+                                getDrawable(R.drawable.activities_health_status).mutate() as GradientDrawable
                             llStatus.setColor(Color.parseColor(activity.cta_text_bgcolor))
                             binding.llStatus.setBackgroundDrawable(llStatus)
 
