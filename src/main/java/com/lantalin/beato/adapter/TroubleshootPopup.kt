@@ -148,6 +148,10 @@ class TroubleshootPopup(pcontext: Context, showing: String, plistener: Listener)
                     binding?.previousStepArrow?.backgroundTintList =
                         context?.getResources()?.getColor(R.color.device_type_selection)?.let { ColorStateList.valueOf(it) }
                     LogApi().LogEvent("AppScreen_Monitor_CURV_InsertGlucometer_NeedHelp_S5")
+                    binding?.nextStepArrow?.setEnabled(true)
+                    binding?.stepButtonLl?.setVisibility(View.VISIBLE)
+                    binding?.stepTitle?.setVisibility(View.VISIBLE)
+                    binding?.stepIv?.setVisibility(View.VISIBLE)
                     binding?.stepTitle?.setText(disconnectedStepsText.get((mCurrentStep - 1)))
                     binding?.stepIv?.setImageResource(disconnectedStepsImage.get((mCurrentStep - 1)))
                 } else if (mCurrentStep == 6) {
