@@ -140,9 +140,10 @@ class WebinarEventsAdapter(
                     }
                 }
             } else {
-                // A disabled CTA gets the stroke background, and no listener is set in this
-                // branch.
+                // A disabled CTA gets the stroke background, and any earlier listener is cleared
+                // in this branch.
                 binding.cvCta.setBackground(ContextCompat.getDrawable(context, R.drawable.black_2_stroke))
+                binding.cvCta.setOnClickListener(null)
             }
         } catch (e: Exception) {
             e.printStackTrace()
