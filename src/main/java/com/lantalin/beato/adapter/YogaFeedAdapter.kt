@@ -3,9 +3,10 @@ package com.lantalin.beato.adapter
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.lantalin.beato.R
 import com.lantalin.beato.databinding.CellYogaFeedBinding
@@ -47,19 +48,23 @@ class YogaFeedAdapter(var context: Context, var data: List<Yoga>) : BaseAdapter(
             // The thumbnail is used as the card background
             Glide.with(context)
                 .load(data[position].thumbnail_image_url)
-                .into(object : CustomTarget<Drawable?>() {
-                    // A CustomTarget is used because the image becomes the clCard background
-                    // rather than an ImageView source. The background changes only when a load
-                    // completes.
+                .into(object : CustomViewTarget<View, Drawable>(binding.clCard) {
+                    // A CustomViewTarget is used because the image becomes the clCard background
+                    // rather than an ImageView source. The background changes when a load
+                    // completes or is cleared.
                     override fun onResourceReady(
                         resource: Drawable, transition: Transition<
-                                in Drawable?
+                                in Drawable
                                 >?
                     ) {
                         binding.clCard.background = resource
                     }
 
-                    override fun onLoadCleared(placeholder: Drawable?) {
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                    }
+
+                    override fun onResourceCleared(placeholder: Drawable?) {
+                        binding.clCard.background = placeholder
                     }
                 })
 
@@ -70,9 +75,8 @@ class YogaFeedAdapter(var context: Context, var data: List<Yoga>) : BaseAdapter(
             } else {
                 Glide.with(context).load(R.drawable.ic_unbookmark_overlay).into(binding.ivBookmark)
             }
-            // Only the first tag is shown. An empty tags list throws here, and the catch then
-            // skips title, description and CTA text.
-            binding.tvImageTag.text = data[position].tags[0]
+            // Only the first tag is shown, or nothing when the list is empty.
+            binding.tvImageTag.text = data[position].tags.firstOrNull() ?: ""
 
             binding.ivBookmark.setOnClickListener {
             }
