@@ -631,6 +631,14 @@ class CGMActivity : BaseActivity() , OnChartValueSelectedListener, OnChartGestur
         Log.e("libreData","OnResumeCall()")
     }
 
+    override fun onDestroy() {
+        realmProcessedData?.close()
+        realmProcessedData = null
+        mRealmProcessedData?.close()
+        mRealmProcessedData = null
+        super.onDestroy()
+    }
+
     override fun onChartGestureStart(
         me: MotionEvent?,
         lastPerformedGesture: ChartTouchListener.ChartGesture?
