@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.service.notification.StatusBarNotification;
 
 import androidx.core.app.NotificationCompat;
 
@@ -74,6 +76,14 @@ public class BeatONotifier {
         Intent notificationIntent = new Intent(mContext, cls);
         PendingIntent test = PendingIntent.getActivity(mContext, NOTIFICATION_ID, notificationIntent,
                 PendingIntent.FLAG_NO_CREATE);
+        if (test != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            for (StatusBarNotification sbn : mNotificationManager.getActiveNotifications()) {
+                if (sbn.getId() == NOTIFICATION_ID) {
+                    return true;
+                }
+            }
+            return false;
+        }
         return test != null;
     }
     public void disableNotification(){
