@@ -377,10 +377,10 @@ public class BeatoFirebaseMessagingService extends FirebaseMessagingService {
                     // Every branch above assigns intent, so it is non-null here.
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-                    // With request code 0 and FLAG_UPDATE_CURRENT, all content intents share one
-                    // PendingIntent. A newer push replaces the extras behind older notifications
-                    // that are still showing.
-                    final int requestCode = 0;
+                    // The time-based request code gives each content intent its own
+                    // PendingIntent, so a newer push does not replace the extras behind older
+                    // notifications that are still showing.
+                    final int requestCode = (int) System.currentTimeMillis();
                     final PendingIntent pendingIntent = PendingIntent.getActivity(this, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 
@@ -438,7 +438,7 @@ public class BeatoFirebaseMessagingService extends FirebaseMessagingService {
                             db.close();
 
                             // Any type other than "voice" (case-insensitive) is treated as video.
-                            if(type.equalsIgnoreCase("voice")){
+                            if("voice".equalsIgnoreCase(type)){
                                 if(!isActivityRunning(VoiceChatViewActivity.class)){
                                     Intent callIntent = new Intent(this, CallActivity.class);
                                     callIntent.putExtra("apptid", APPOINTID);
