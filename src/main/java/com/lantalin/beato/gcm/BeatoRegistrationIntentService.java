@@ -35,13 +35,14 @@ public class BeatoRegistrationIntentService extends IntentService {
         String token = null;
         try {
             InstanceID instanceID = InstanceID.getInstance(this);
-            // getToken blocks on the network. Any exception is swallowed, which also skips the
-            // server update and the topic subscription.
+            // getToken blocks on the network. Any exception is logged, and the server update and
+            // the topic subscription are skipped.
             token = instanceID.getToken(getString(R.string.gcm_sender_id), GoogleCloudMessaging.INSTANCE_ID_SCOPE, null);
             Log.i(TAG, "GCM Registration Token: " + token);
             sendRegistrationToServer(token);
             subscribeTopics(token);
         } catch (Exception e) {
+            Log.e(TAG, "Failed to complete token refresh", e);
         }
 
     }
