@@ -18,7 +18,7 @@ public class LogWrapper implements LogNode {
 		String useMsg = msg;
 		// Logcat gets an empty string rather than null.
 		if(useMsg == null)useMsg="";
-			if (tr != null) msg += "\n" + Log.getStackTraceString(tr);
+			if (tr != null) useMsg += "\n" + Log.getStackTraceString(tr);
 		Log.println(priority, tag, useMsg);
 			if(mNext!=null)mNext.println( priority, tag, msg, tr );
 	}
