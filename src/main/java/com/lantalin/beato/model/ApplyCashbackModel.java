@@ -64,6 +64,7 @@ public class ApplyCashbackModel implements Parcelable {
         // A null productIds written by writeIntArray comes back as null here, not as an empty
         // array.
         productIds = in.createIntArray();
+        info = in.readString();
     }
 
 
@@ -89,6 +90,7 @@ public class ApplyCashbackModel implements Parcelable {
         dest.writeString(coupon_description);
         dest.writeString(response);
         dest.writeIntArray(productIds);
+        dest.writeString(info);
     }
     public static final Parcelable.Creator<ApplyCashbackModel> CREATOR = new Parcelable.Creator<ApplyCashbackModel>() {
         @Override
