@@ -62,6 +62,7 @@ public class AppoinmentListModel implements Parcelable {
 
         byte tmpShow_reschedule = in.readByte();
         show_reschedule = tmpShow_reschedule == 0 ? null : tmpShow_reschedule == 1;
+        appointIDArray = in.createStringArrayList();
     }
 
     public static final Creator<AppoinmentListModel> CREATOR = new Creator<AppoinmentListModel>() {
@@ -106,5 +107,6 @@ public class AppoinmentListModel implements Parcelable {
         dest.writeByte((byte) (show_prescription == null ? 0 : show_prescription ? 1 : 2));
         dest.writeByte((byte) (start_consultation == null ? 0 : start_consultation ? 1 : 2));
         dest.writeByte((byte) (show_reschedule == null ? 0 : show_reschedule ? 1 : 2));
+        dest.writeStringList( appointIDArray );
     }
 }
