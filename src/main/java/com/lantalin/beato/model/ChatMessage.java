@@ -40,6 +40,11 @@ public class ChatMessage implements BeatoModel {
         return message.equals(((ChatMessage)o).message);
     }
 
+    @Override
+    public int hashCode() {
+        return message == null ? 0 : message.hashCode();
+    }
+
     public long getUserid() {
         return userid;
     }
