@@ -202,10 +202,10 @@ public class GprsBgMonitorRequest implements BeatoModel {
 	}
 
 	/**
-	 * Non-static inner class: each Alarm belongs to an enclosing GprsBgMonitorRequest. Code
-	 * outside that instance must create one with outer.new Alarm().
+	 * Static nested class: an Alarm needs no enclosing GprsBgMonitorRequest and is created
+	 * with new Alarm().
 	 */
-	public class Alarm {
+	public static class Alarm {
 
 		private int tr;
 		private int dr;
