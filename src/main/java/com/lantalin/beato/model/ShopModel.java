@@ -65,6 +65,10 @@ public class ShopModel implements Parcelable {
         campaigns = in.readParcelable(CampaignModel.class.getClassLoader());
         this.status = in.readString();
         save = in.readString();
+        rating = in.readDouble();
+        rating_count = in.readInt();
+        saveicon = in.readString();
+        show_saving_tag = in.readByte() != 0;
 
     }
 
@@ -107,5 +111,9 @@ public class ShopModel implements Parcelable {
         dest.writeParcelable(campaigns, flags);
         dest.writeString(status);
         dest.writeString(save);
+        dest.writeDouble(rating);
+        dest.writeInt(rating_count);
+        dest.writeString(saveicon);
+        dest.writeByte((byte) (show_saving_tag ? 1 : 0));
     }
 }
