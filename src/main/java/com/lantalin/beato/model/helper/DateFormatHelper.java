@@ -6,7 +6,7 @@ import java.util.Locale;
 
 public class DateFormatHelper
 {
-    public static String DATETIME_FORMAT = "yyyy-MM-dd hh:mm:ss";
+    public static String DATETIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
 	public static String DATE_FORMAT = "yyyy-MM-dd";
 	public static String UI_DATE_FORMAT = "MM/dd/yyyy";
 	
@@ -26,8 +26,9 @@ public class DateFormatHelper
 	{
 		try
 		{
-			Date dbDate = dateFormatUi.parse(uiDate);
-			return dateFormat.format(dbDate);
+			Date dbDate;
+			synchronized (dateFormatUi) { dbDate = dateFormatUi.parse(uiDate); }
+			synchronized (dateFormat) { return dateFormat.format(dbDate); }
 		}
 		catch (Exception e)
 		{
@@ -47,7 +48,7 @@ public class DateFormatHelper
 		
 		try
 		{
-			return dateFormat.parse(dateToConvert);
+			synchronized (dateFormat) { return dateFormat.parse(dateToConvert); }
 		}
 		catch (Exception e)
 		{
@@ -67,7 +68,7 @@ public class DateFormatHelper
 		
 		try
 		{
-			return dateFormat.format(dateToConvert);
+			synchronized (dateFormat) { return dateFormat.format(dateToConvert); }
 		}
 		catch (Exception e)
 		{
@@ -85,7 +86,7 @@ public class DateFormatHelper
 
 		try
 		{
-			return dateTimeFormat.format(dateToConvert);
+			synchronized (dateTimeFormat) { return dateTimeFormat.format(dateToConvert); }
 		}
 		catch (Exception e)
 		{
@@ -102,7 +103,7 @@ public class DateFormatHelper
 
 		try
 		{
-			return dateTimeFormat.parse(dateToConvert);
+			synchronized (dateTimeFormat) { return dateTimeFormat.parse(dateToConvert); }
 		}
 		catch (Exception e)
 		{
@@ -119,7 +120,7 @@ public class DateFormatHelper
 		
 		try
 		{
-			return dateFormat.format(dateToConvert);
+			synchronized (dateFormat) { return dateFormat.format(dateFormat.parse(dateToConvert)); }
 		}
 		catch (Exception e)
 		{
@@ -140,7 +141,7 @@ public class DateFormatHelper
 
 		try
 		{
-			return strToDateTime(dateTimeFormat.format(dateToConvert));
+			synchronized (dateTimeFormat) { return strToDateTime(dateTimeFormat.format(dateToConvert)); }
 		}
 		catch (Exception e)
 		{
