@@ -115,6 +115,33 @@ public class RemindersJobsTest {
         assertTrue(ring().extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("Metformin 500"));
     }
 
+    /** Deleting a medicine taken at two times cancels the alarms of both times. */
+    @Test
+    public void deletingAMedicineCancelsTheAlarmsOfEveryDoseTime() throws Exception {
+        AppDriver.signIn("9876500021", "Ravi Kumar");
+        Activity list = AppDriver.start(AccountJobsTest.intent(NewMedReminderActivity.class));
+        list.findViewById(R.id.MR_remind_me_button).performClick();
+        Activity set = AppDriver.follow(list, 1000);
+        ((EditText) set.findViewById(R.id.SMR_medicine_name)).setText("Metformin 500");
+        set.findViewById(R.id.ll_select_all).performClick();
+        set.findViewById(R.id.ll_select_all).performClick();
+        for (int hour : new int[] {8, 20}) {
+            set.findViewById(R.id.SMR_add_dose_button).performClick();
+            TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateTime(hour, 30);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        set.findViewById(R.id.SMR_save_button).performClick();
+        AppDriver.follow(set, 1500);
+
+        list = AppDriver.follow(AppDriver.start(AccountJobsTest.intent(NewMedReminderActivity.class)), 1500);
+        assertEquals(14, shadowOf(alarms()).getScheduledAlarms().size());
+        RecyclerView rows = list.findViewById(R.id.MR_recycler_view);
+        rows.getChildAt(0).findViewById(R.id.MC_medicine_delete).performClick();
+        AppDriver.follow(list, 1000);
+        assertEquals(0, shadowOf(alarms()).getScheduledAlarms().size());
+    }
+
     /** A blood-test reminder needs days and a time: without them the save is refused and nothing reaches the server. */
     @Test
     public void bloodTestReminderNeedsDaysAndTime() throws Exception {

@@ -46,7 +46,7 @@ class CancelMedReminder {
                                         NotificationHelper.cancelNotification(context, (model.id.toString() + "7" + timeIndex).toInt())
                                     }
                                 }
-                                break
+                                continue
                             }
                         }
                     }
