@@ -41,8 +41,7 @@ public class AccessTokenApi {
 
     /**
      * Uses the authcode saved in user prefs. Errors other than 401, and failures with no network
-     * response, reach no listener callback here, while the overload taking an authcode reports
-     * them through onLoadFail.
+     * response, are reported through onLoadFail, as in the overload taking an authcode.
      */
     public void getAccessToken() {
         JSONObject request_json = new JSONObject();
@@ -88,7 +87,11 @@ public class AccessTokenApi {
                         // listener, not this request's.
                         if (response.statusCode == 401) {
                             refreshAccessToken();
+                        } else {
+                            mAccessTokenApiListener.onLoadFail();
                         }
+                    } else {
+                        mAccessTokenApiListener.onLoadFail();
                     }
                 }
             }) {
