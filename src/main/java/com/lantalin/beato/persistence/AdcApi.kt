@@ -48,7 +48,7 @@ class AdcApi {
                 Log.e("curv_testing", "adc response $response size ${response.length()}")
                 // Reply is expected as {"data": [readingId, ...]}. This runs after the method
                 // returns, so the outer catch does not cover parse errors here.
-                val synced = response.getJSONArray("data")
+                val synced = response.optJSONArray("data") ?: return@Listener
                 // The initial values only size the array. Every slot is overwritten.
                 val ids = Array(synced.length()) { it }
                 for (i in 0 until synced.length()) {
@@ -105,7 +105,7 @@ class AdcApi {
 
             val newResponse = Response.Listener<JSONObject> { response ->
                 Log.e("curv_testing", "stream adc response $response size ${response.length()}")
-                val synced = response.getJSONArray("data")
+                val synced = response.optJSONArray("data") ?: return@Listener
                 val ids = Array(synced.length()) { it }
                 for (i in 0 until synced.length()) {
                     ids[i] = synced.getInt(i)
