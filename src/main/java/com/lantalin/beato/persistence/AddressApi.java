@@ -95,8 +95,7 @@ public class AddressApi {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    // Runs before the status checks, so it happens for every error, including
-                    // those that get no listener callback.
+                    // Runs before the status checks, so it happens for every error.
                     App.mProgressDialog(context, context.getString(R.string.str_loading), false);
                     NetworkResponse response = error.networkResponse;
                     if (response != null) {
@@ -110,7 +109,11 @@ public class AddressApi {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                        } else {
+                            mAddressApiListener.onLoadFail("");
                         }
+                    } else {
+                        mAddressApiListener.onLoadFail("");
                     }
                 }
             }) {
