@@ -164,7 +164,7 @@ class AlertDoctorApi(pListener: Listener) {
             val jsonObjectRequest = object : JsonObjectRequest(
                 Request.Method.POST,
                 "https://api.example-service.example/v3/settings/deletedoctortag",
-                null,
+                jsonObject,
                 Response.Listener<JSONObject> { response ->
                     App.mProgressDialog(context, context.getString(R.string.str_loading), false)
                     try {
