@@ -98,6 +98,8 @@ public class AppointmentHistoryAPI {
 
                                     }
                                     mAppointmentHistoryAPIListener.onSuccessful(appoinmentHistoryModelList, message);
+                                } else {
+                                    mAppointmentHistoryAPIListener.onLoadFail();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
