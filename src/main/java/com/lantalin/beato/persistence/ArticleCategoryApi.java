@@ -83,8 +83,10 @@ public class ArticleCategoryApi {
                             if (!Utils.isEmptyUserModel(App.getUserModel())) {
                                 if (networkResponse != null && networkResponse.statusCode == 401) {
                                     refreshAccessToken();
+                                    return;
                                 }
                             }
+                            mArticleCategoryApiListener.onArticleCategoryApiFail();
                         }
                     }) {
                 @Override
