@@ -247,11 +247,12 @@ public class ArticleCategoryDetailApi {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     // Only a 401 for a user whose model is filled starts a refresh. Other errors,
-                    // and a 401 with an empty model, call no listener method.
-                    if (!Utils.isEmptyUserModel(App.getUserModel())){
-                        if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
-                            refreshAccessToken();
-                        }
+                    // and a 401 with an empty model, lead to onProductApiFail.
+                    if (!Utils.isEmptyUserModel(App.getUserModel())
+                            && error.networkResponse != null && error.networkResponse.statusCode == 401) {
+                        refreshAccessToken();
+                    } else {
+                        mArticleDetailApiListener.onProductApiFail();
                     }
                 }
             }) {
@@ -317,7 +318,7 @@ public class ArticleCategoryDetailApi {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    mArticleDetailApiListener.onProductApiFail();
                 }
             }) {
                 @Override
