@@ -84,6 +84,8 @@ public class CheckBalanceApi {
                                     // onLoadFail.
                                     mCheckBalanceApiListener.onSuccessful(response.getJSONObject("body").getBoolean("fundsSufficient"),
                                             response.getJSONObject("body").getBoolean("addMoneyAllowed"), deficitAmount);
+                                } else {
+                                    mCheckBalanceApiListener.onLoadFail();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -93,6 +95,7 @@ public class CheckBalanceApi {
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    App.mProgressDialog(context, context.getString(R.string.str_loading), false);
                     mCheckBalanceApiListener.onLoadFail();
                 }
             }) {
@@ -141,6 +144,8 @@ public class CheckBalanceApi {
                                     }
                                     mCheckBalanceApiListener.onSuccessful(response.getJSONObject("body").getBoolean("fundsSufficient"),
                                             response.getJSONObject("body").getBoolean("addMoneyAllowed"), deficitAmount);
+                                } else {
+                                    mCheckBalanceApiListener.onLoadFail();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
