@@ -77,7 +77,8 @@ public class DeclaimerAPI {
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    // Unlike the parse-failure path, a network error leaves the dialog as it is.
+                    // Like the parse-failure path, a network error hides the dialog.
+                    App.mProgressDialog(context, context.getString(R.string.str_loading), false);
                     mDeclaimerApiListener.onLoadFail();
                 }
             }) {
