@@ -116,8 +116,8 @@ public class DeepLinkApi {
                         @Override
                         public void onResponse(JSONObject response) {
                             try {
-                                // The message must be exactly "Success". Any other reply calls no
-                                // listener method.
+                                // The message must be exactly "Success". Any other reply is
+                                // reported through onFailed.
                                 if (response.has("message") && response.getString("message").equals("Success")) {
                                     // The refresh token is optional in the reply, and the stored
                                     // one stays if it is absent. The other three keys are
@@ -130,9 +130,12 @@ public class DeepLinkApi {
                                     App.writeUserPrefsEncode("secretkey", response.getString("secretkey"));
                                     App.writeUserPrefsEncode("expiry", response.getString("expiry"));
                                     mDeepLinkApiListener.onUnauthorizedAccess();
+                                } else {
+                                    mDeepLinkApiListener.onFailed();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                mDeepLinkApiListener.onFailed();
                             }
 
                         }
