@@ -77,13 +77,15 @@ public class DemoVideoImageApi {
                     }, error -> {
                         try {
                             // An error without a network response, such as a timeout or no
-                            // connection, calls no listener method.
+                            // connection, calls onLoadFail.
                             if (error.networkResponse != null ) {
                                 if(error.networkResponse.statusCode == 401){
                                     refreshAccessToken();
                                 }else{
                                     mDemoVideoImageApiListener.onLoadFail();
                                 }
+                            } else {
+                                mDemoVideoImageApiListener.onLoadFail();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
