@@ -89,10 +89,12 @@ public class FetchAddressApi {
                 App.mProgressDialog(context,context.getString(R.string.str_loading),false);
 
                 NetworkResponse networkResponse = error.networkResponse;
-                // Only a 401 is acted on. Any other status, or an error with no network response
-                // such as a timeout, ends here without a listener call.
+                // A 401 triggers a token refresh. Any other status, or an error with no network
+                // response such as a timeout, reports onLoadFail.
                 if (networkResponse != null && networkResponse.statusCode == 401 ) {
                     refreshAccessToken();
+                } else {
+                    mAddressApiListener.onLoadFail();
                 }
 
             }) {
@@ -175,7 +177,7 @@ public class FetchAddressApi {
 
                     }, error ->
             {
-
+                mAddressApiListener.onLoadFail();
             }) {
 
                 /**
