@@ -74,12 +74,14 @@ public class FetchBalanceInfoAPI {
 
                         try {
 
-                            // A reply whose body lacks balanceInfo calls neither listener method.
-                            // Only a missing "body" reports onLoadFail.
+                            // A reply whose body lacks balanceInfo, or that has no "body",
+                            // reports onLoadFail.
                             if (response.has("body") ) {
 
                                 if(response.getJSONObject("body").has("balanceInfo")){
                                     mFetchBalanceInfoAPIListener.onSuccessful(response.getJSONObject("body").getJSONObject("balanceInfo").getString("value"));
+                                } else {
+                                    mFetchBalanceInfoAPIListener.onLoadFail();
                                 }
                             }else{
                                 mFetchBalanceInfoAPIListener.onLoadFail();
