@@ -64,13 +64,17 @@ public class GetCountryStatesApi {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     // Only a 401 that carries a network response starts a refresh. Other statuses,
-                    // and errors with no response such as timeouts, call no listener method.
+                    // and errors with no response such as timeouts, give onLoadFail.
                     App.mProgressDialog(context, context.getString(R.string.str_loading), false);
 
                     if (error.networkResponse != null) {
                         if (error.networkResponse.statusCode == 401) {
                             refreshAccessToken();
+                        } else {
+                            getCountryStatesApiListener.onLoadFail();
                         }
+                    } else {
+                        getCountryStatesApiListener.onLoadFail();
                     }
                 }
             }) {
@@ -132,10 +136,10 @@ public class GetCountryStatesApi {
                             }
                         }
                     }, new Response.ErrorListener() {
-                // A failed refresh is silent; the listener hears nothing.
+                // A failed refresh gives onLoadFail.
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    getCountryStatesApiListener.onLoadFail();
                 }
             }) {
                 @Override
