@@ -19,9 +19,14 @@ class GetHomeTabsApi(pListener: Listener) {
                 Log.e("testing", "res $res")
                 // The tabs are stored as the "data" array's JSON text under "homeTabs" before
                 // onSuccess, which carries no payload, so readers take them from prefs.
-                // getJSONArray throws if "data" is absent.
-                App.writeUserPrefs("homeTabs", res.getJSONArray("data").toString())
-                listener.onSuccess()
+                // A response without a "data" array is reported through onFail.
+                val data = res.optJSONArray("data")
+                if (data != null) {
+                    App.writeUserPrefs("homeTabs", data.toString())
+                    listener.onSuccess()
+                } else {
+                    listener.onFail("")
+                }
 
             }
             val errorListener = Response.ErrorListener { error ->
