@@ -74,8 +74,8 @@ public class GetSetupGuideApi {
                         }
                     }, error -> {
                 try {
-                    // Without a networkResponse, as on a timeout or no connection, no callback
-                    // fires.
+                    // Without a networkResponse, as on a timeout or no connection, onLoadFail
+                    // reports the Volley error message.
                     if (error.networkResponse != null) {
                         // Retrying is left to the listener: onUnauthorized fires only after the
                         // refresh request succeeds.
@@ -90,6 +90,8 @@ public class GetSetupGuideApi {
                             String msg = jsonObject.getString("message");
                             listener.onLoadFail(msg);
                         }
+                    } else {
+                        listener.onLoadFail(error.getMessage());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -110,7 +112,7 @@ public class GetSetupGuideApi {
 
     /**
      * Requests new tokens with the stored refresh token and stores the returned ones. A failed
-     * refresh, whether an HTTP error or an unexpected body, produces no callback.
+     * refresh request reports onLoadFail; an unexpected body produces no callback.
      */
     void refreshAccessToken() {
         JSONObject jsonParams = new JSONObject();
@@ -151,6 +153,7 @@ public class GetSetupGuideApi {
                             e.printStackTrace();
                         }
                     }, error -> {
+                listener.onLoadFail(error.getMessage());
             }) {
                 @Override
                 public Map<String, String> getHeaders() {
