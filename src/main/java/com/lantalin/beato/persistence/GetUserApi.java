@@ -81,6 +81,8 @@ public class GetUserApi {
                     // Expired access token: refresh it, the listener retries afterwards
                     if (response != null && response.statusCode == 401) {
                         refreshAccessToken();
+                    } else {
+                        mGetUserApiListener.onLoadFail();
                     }
                 }
             }) {
@@ -239,6 +241,8 @@ public class GetUserApi {
                     NetworkResponse response = error.networkResponse;
                     if (response != null && response.statusCode == 401) {
                         refreshAccessToken();
+                    } else {
+                        mGetUserApiListener.onLoadFail();
                     }
                 }
             }) {
@@ -302,6 +306,8 @@ public class GetUserApi {
 
                                 mGetUserApiListener.onUnauthorizedAccess();
 
+                            } else {
+                                mGetUserApiListener.onLoadFail();
                             }
                         }
                     } catch (Exception e) {
