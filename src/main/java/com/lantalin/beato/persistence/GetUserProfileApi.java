@@ -96,8 +96,10 @@ public class GetUserProfileApi {
                         // Expired access token: refresh it, the listener retries afterwards
                         if (response != null && response.statusCode == 401) {
                             refreshAccessToken();
+                            return;
                         }
                     }
+                    mGetUserProfileApiListener.onLoadFail();
                 }
             }) {
                 @Override
