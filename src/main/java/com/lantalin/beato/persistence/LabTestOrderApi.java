@@ -94,6 +94,9 @@ public class LabTestOrderApi {
                                 CUSTOMER_RATE = jsonObject.getString("CUSTOMER_RATE");
                                 App.mProgressDialog(context, context.getString(R.string.str_loading), false);
                                 mLabTestOrderApiListener.onSuccessful(jsonObject.getString("RESPONSE"), ORDER_NO, PAY_TYPE, PRODUCT, RESPONSE, EMAIL, CUSTOMER_RATE);
+                            } else {
+                                App.mProgressDialog(context, context.getString(R.string.str_loading), false);
+                                mLabTestOrderApiListener.onSuccessful(jsonObject.getString("RESPONSE"),"","","","","","");
                             }
                         } else {
                             App.mProgressDialog(context, context.getString(R.string.str_loading), false);
