@@ -111,9 +111,11 @@ public class LinkProfileApi {
                     App.mProgressDialog(context, context.getString(R.string.str_loading), false);
                     NetworkResponse response = error.networkResponse;
                     // Only a 401 that carries a network response triggers a token refresh. Any
-                    // other error closes the dialog without calling the listener.
+                    // other error closes the dialog and calls onLoadFail.
                     if (response != null && response.statusCode == 401) {
                         refreshAccessToken();
+                    } else {
+                        mLinkProfileApiListener.onLoadFail();
                     }
                 }
             }) {
@@ -246,6 +248,8 @@ public class LinkProfileApi {
                     NetworkResponse response = error.networkResponse;
                     if (response != null && response.statusCode == 401) {
                         refreshAccessToken();
+                    } else {
+                        mLinkProfileApiListener.onLoadFail();
                     }
                 }
             }) {
@@ -331,11 +335,11 @@ public class LinkProfileApi {
                     }
                 }
             }, new Response.ErrorListener() {
-                // An error here reaches no listener method, so the caller gets no callback for a
-                // failed refresh.
+                // An error here is reported through onLoadFail, so the caller learns the refresh
+                // failed.
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    mLinkProfileApiListener.onLoadFail();
                 }
             }) {
 
