@@ -87,8 +87,9 @@ class NewCheckoutApi(pListener: Listener) {
                         }
                     } catch (e: java.lang.Exception) {
                         // If a 400 body is not JSON or has no "message", the exception is printed
-                        // and no listener method runs.
+                        // and onFail() is called.
                         e.printStackTrace()
+                        listener.onFail()
                     }
                 }) {
                 @Throws(AuthFailureError::class)
