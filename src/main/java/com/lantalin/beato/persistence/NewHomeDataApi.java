@@ -64,7 +64,7 @@ public class NewHomeDataApi {
                             try {
                                 Log.d("request_call_back",""+ new JSONObject(String.valueOf(response)));
                                 // The comparison with "success" is case sensitive. Any other
-                                // message calls no listener method, and a missing "message" key
+                                // message gives onLoadFail, and a missing "message" key
                                 // throws and gives onLoadFail.
                                 if(response.getString("message").equals("success")){
                                     hba1c = response.getString("hba1c");
@@ -97,6 +97,9 @@ public class NewHomeDataApi {
                                     // the listener is called.
                                     App.mProgressDialog(mContext, mContext.getString(R.string.str_loading), false);
                                     mNewHomeDataApiListener.onSuccessful(hba1c, steps, bmi, calories, trend, readingtime, entrydate, systolic, diastolic);
+                                } else {
+                                    App.mProgressDialog(mContext, mContext.getString(R.string.str_loading), false);
+                                    mNewHomeDataApiListener.onLoadFail();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
