@@ -5,6 +5,7 @@ import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.lantalin.beato.App
 import com.lantalin.beato.R
 import com.lantalin.beato.model.NotifyMeModel
@@ -41,9 +42,16 @@ class NotifyMeAPI(pListener: NotifyMeApiListener) {
                 Request.Method.POST, "https://api.sample-health.example//v4/shop/notifyme", body,
                 Response.Listener {
                     App.mProgressDialog(context, context.resources.getString(R.string.str_loading), false)
-                    // Parsing happens outside any try here, so a reply Gson cannot map throws out
-                    // of the response callback.
-                    listener.onSuccess(Gson().fromJson(it.toString(), NotifyMeModel::class.java))
+                    // A reply Gson cannot map is passed to onFail with an empty message.
+                    val model: NotifyMeModel
+                    try {
+                        model = Gson().fromJson(it.toString(), NotifyMeModel::class.java)
+                    } catch (e: JsonParseException) {
+                        e.printStackTrace()
+                        listener.onFail("")
+                        return@Listener
+                    }
+                    listener.onSuccess(model)
                 },
                 Response.ErrorListener {
                     App.mProgressDialog(context, context.resources.getString(R.string.str_loading), false)
