@@ -65,8 +65,7 @@ public class OfflineSaveSugarApi {
                 if (entryDate != null)
                     sugarObject.put("entrydate", entryDate);
                 // apptime is sent in whole seconds: 1700000000123 ms becomes 1700000000. A null
-                // appTime throws here; the catch below only logs it, so the request still goes out
-                // with the body built so far.
+                // appTime throws here; the catch below reports failure and no request is sent.
                 sugarObject.put("apptime", appTime.getTime() / 1000L); // App Time take from mUserSugar.
                 sugarObject.put("reading", reading);
                 sugarObject.put("readingtime", readingTime);
@@ -90,6 +89,8 @@ public class OfflineSaveSugarApi {
 
         } catch (Exception e) {
             e.printStackTrace();
+            mOfflineSaveSugarApiListener.onOfflineSaveSugarApiFail();
+            return;
         }
 
 
