@@ -79,7 +79,7 @@ public class OtpCreateUserApi {
                     try {
 
                         // Only the message "Success" reaches onSuccessful. Any other message, or
-                        // none, just dismisses the dialog and calls neither listener method.
+                        // none, dismisses the dialog and calls onLoadFail("").
                         if (pResponse.has("message")) {
                             if (pResponse.getString("message").equals("Success")) {
 
@@ -107,7 +107,11 @@ public class OtpCreateUserApi {
                                 // event and calls onLoadFail(""), even though the authcode may
                                 // already be saved.
                                 mOtpCreateUserApiListener.onSuccessful(pResponse.getString("action"));
+                            } else {
+                                mOtpCreateUserApiListener.onLoadFail("");
                             }
+                        } else {
+                            mOtpCreateUserApiListener.onLoadFail("");
                         }
                         App.mProgressDialog(context, context.getString(R.string.str_loading), false);
 
