@@ -101,15 +101,18 @@ public class OtpGenerateApi {
 
                         // Only a server reply with a body reaches onError, with the body's
                         // "message" decoded as UTF-8 JSON. A missing response or an unparsable
-                        // body only dismisses the dialog.
+                        // body reaches onLoadFail.
                         if (pVolleyError.networkResponse != null) {
                             String errorString = new String(pVolleyError.networkResponse.data, "utf-8");
                             final JSONObject responseObj = new JSONObject(errorString);
                             String message = responseObj.getString("message");
                             mOtpGenerateApiListener.onError(message);
+                        } else {
+                            mOtpGenerateApiListener.onLoadFail();
                         }
 
                     } catch (JSONException | UnsupportedEncodingException e) {
+                        mOtpGenerateApiListener.onLoadFail();
                     }
                 }
             });
