@@ -98,7 +98,7 @@ public class OtpValidateApi {
                             try {
                                 App.mProgressDialog(context,context.getString(R.string.str_loading),false);
                                 // With no networkResponse, as on a timeout or no connection, the
-                                // dialog is hidden but no listener method is called. A body that
+                                // dialog is hidden and onLoadFail is called. A body that
                                 // is not JSON or has no "message" also ends silently.
                                 if (error.networkResponse != null) {
                                     String body = new String(error.networkResponse.data,"utf-8");
@@ -108,6 +108,8 @@ public class OtpValidateApi {
                                     // calls onError.
                                     Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                                     mOtpValidateApiListener.onError(message);
+                                } else {
+                                    mOtpValidateApiListener.onLoadFail();
                                 }
                             }catch (JSONException | UnsupportedEncodingException ex) {
                             }
@@ -202,6 +204,8 @@ public class OtpValidateApi {
                                     JSONObject data = new JSONObject(body);
                                     String message = data.getString("message");
                                     mOtpValidateApiListener.onError(message);
+                                } else {
+                                    mOtpValidateApiListener.onLoadFail();
                                 }
                             }catch (JSONException | UnsupportedEncodingException ex) {
                             }
