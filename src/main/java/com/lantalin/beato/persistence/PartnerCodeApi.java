@@ -153,13 +153,13 @@ public class PartnerCodeApi {
                        App.mProgressDialog(context,context.getString(R.string.str_loading),false);
                        try {
                            // A message other than "Success" makes no callback. A missing "message"
-                           // or "isavailable" is rethrown as RuntimeException from the response
-                           // listener, so neither onLoadFail nor onError runs.
+                           // or "isavailable" makes onLoadFail run.
                            if(response.getString("message").equals("Success")){
                                mPartnerCodeApiListener.onVerifyPartnerSuccessful(response.getBoolean("isavailable"));
                            }
                        } catch (JSONException e) {
-                           throw new RuntimeException(e);
+                           e.printStackTrace();
+                           mPartnerCodeApiListener.onLoadFail();
                        }
                    },
                     error -> {
