@@ -156,8 +156,8 @@ public class PaymentApi {
                 public void onErrorResponse(VolleyError error) {
                     App.mProgressDialog(context, context.getString(R.string.str_loading), false);
                     NetworkResponse response = error.networkResponse;
-                    // No failure callback fires on a 401. The listener hears back only through
-                    // onUnauthorizedAccess, and only if the refresh succeeds.
+                    // No failure callback fires on a 401. The listener hears back through
+                    // onUnauthorizedAccess if the refresh succeeds, and onLoadFail otherwise.
                     if (response != null && response.statusCode == 401) {
                         refreshAccessToken();
                     } else if (response != null && response.statusCode == 400) {
@@ -216,7 +216,7 @@ public class PaymentApi {
                                 // Nothing is stored unless the message is "Success". The old
                                 // refreshtoken is kept unless a new one arrives. accesstoken,
                                 // secretkey and expiry are required. If one is missing, the fields
-                                // written before it stay saved and no callback fires.
+                                // written before it stay saved and onLoadFail fires.
                                 if (response.has("message") && response.getString("message").equals("Success")) {
                                     if (response.has("refreshtoken")) {
                                         App.writeUserPrefsEncode("refreshtoken", response.getString("refreshtoken"));
@@ -225,15 +225,19 @@ public class PaymentApi {
                                     App.writeUserPrefsEncode("secretkey", response.getString("secretkey"));
                                     App.writeUserPrefsEncode("expiry", response.getString("expiry"));
                                     mPaymentApiListener.onUnauthorizedAccess();
+                                } else {
+                                    mPaymentApiListener.onLoadFail();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                mPaymentApiListener.onLoadFail();
                             }
                         }
                     }, new Response.ErrorListener() {
-                // A failed refresh produces no listener callback.
+                // A failed refresh reports onLoadFail.
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    mPaymentApiListener.onLoadFail();
                 }
             }) {
                 @Override
@@ -271,6 +275,7 @@ public class PaymentApi {
             App.getInstance().addToRequestQueue(jsonObjectRequest);
         } catch (Exception e) {
             e.printStackTrace();
+            mPaymentApiListener.onLoadFail();
         }
     }
 }
