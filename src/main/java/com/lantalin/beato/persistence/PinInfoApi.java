@@ -60,7 +60,7 @@ public class PinInfoApi {
                             try {
                                 // onSuccessful is called only when the message is "Success". city
                                 // and state default to empty strings when absent. Any other
-                                // message produces no callback.
+                                // message calls onLoadFail.
                                 if(response.has("message")&& response.getString("message").equals("Success")){
                                     String city="",state="";
                                     if(response.has("city"))
@@ -68,6 +68,8 @@ public class PinInfoApi {
                                     if(response.has("state"))
                                         state=response.getString("state");
                                     pinInfoApiListener.onSuccessful(city, state);
+                                } else {
+                                    pinInfoApiListener.onLoadFail();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -83,9 +85,11 @@ public class PinInfoApi {
                             App.mProgressDialog(context, context.getString(R.string.str_loading), false);
                             NetworkResponse response = error.networkResponse;
                             // Only a 401 is acted on, by refreshing the token. Other HTTP errors
-                            // and failures with no response produce no listener callback.
+                            // and failures with no response call onLoadFail.
                             if (response != null && response.statusCode == 401) {
                                 refreshAccessToken();
+                            } else {
+                                pinInfoApiListener.onLoadFail();
                             }
                         }
                     }) {
