@@ -83,7 +83,7 @@ public class PrescriptionApi {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    return;
+                    mApiListener.onLoadFail();
                 }
             }) {
                 @Override
