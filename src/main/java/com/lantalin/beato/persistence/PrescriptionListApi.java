@@ -58,7 +58,7 @@ public class PrescriptionListApi {
                                 Log.d("request_call_back",String.valueOf(jsonObject));
                                 String str1 = response.getString("message");
                                 // Only an exact, case-sensitive "success" message is handled. Any
-                                // other message returns without calling the listener at all.
+                                // other message reports onLoadFail.
                                 if(str1.equals("success")) {
 
                                     JSONArray data = jsonObject.getJSONArray("data");
@@ -81,6 +81,8 @@ public class PrescriptionListApi {
                                         mPrescriptionListApiListener.onSuccessful(totaldata,date,prescriptions.toString());
 
                                     }
+                                }else {
+                                    mPrescriptionListApiListener.onLoadFail();
                                 }
 
                             } catch (Exception e) {
@@ -122,7 +124,7 @@ public class PrescriptionListApi {
                                 Log.d("response",response.toString());
                                 ArrayList<PrescriptionModel> items = new ArrayList<>();
                                 String str1 = response.getString("message");
-                                // Unlike getPrescription, a non-success message here reports
+                                // As in getPrescription, a non-success message here reports
                                 // onLoadFail.
                                 if(str1.equals("success")) {
                                     JSONArray data = response.getJSONArray("data");
