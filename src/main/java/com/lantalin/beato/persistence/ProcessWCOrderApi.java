@@ -202,8 +202,8 @@ public class ProcessWCOrderApi
 					// networkResponse is null for timeouts and connection failures, so those fall
 					// through to the final else.
 					if (networkResponse != null && networkResponse.statusCode == HttpsURLConnection.HTTP_UNAUTHORIZED) {
-						// On 401, onLoadFail is not called. The listener hears
-						// onUnauthorizedAccess only if the refresh succeeds.
+						// On 401, onLoadFail is called only if the refresh request fails. The
+						// listener hears onUnauthorizedAccess only if the refresh succeeds.
 						refreshAccessToken();
 					}
 					else if(networkResponse != null && networkResponse.statusCode == HttpsURLConnection.HTTP_BAD_REQUEST) {
@@ -217,6 +217,7 @@ public class ProcessWCOrderApi
 							mProcessWCOrderApiListener.onLoadFail();
 						} catch (Exception e) {
 							e.printStackTrace();
+							mProcessWCOrderApiListener.onLoadFail();
 						}
 					}
 					else
@@ -296,6 +297,7 @@ public class ProcessWCOrderApi
 							mProcessWCOrderApiListener.onLoadFail();
 						} catch (Exception e) {
 							e.printStackTrace();
+							mProcessWCOrderApiListener.onLoadFail();
 						}
 					}
 					else
@@ -324,8 +326,7 @@ public class ProcessWCOrderApi
 
 	/**
 	 * Exchanges the stored refresh token for new credentials. On success it stores them and
-	 * signals onUnauthorizedAccess. On any failure no callback fires, because the error listener
-	 * is empty.
+	 * signals onUnauthorizedAccess. If the refresh request itself fails, onLoadFail is signalled.
 	 */
 	void refreshAccessToken() {
 		JSONObject dataObject = new JSONObject();
@@ -369,7 +370,9 @@ public class ProcessWCOrderApi
 			},
 					new Response.ErrorListener() {
 						@Override
-						public void onErrorResponse(VolleyError error) { }
+						public void onErrorResponse(VolleyError error) {
+							mProcessWCOrderApiListener.onLoadFail();
+						}
 					})
 			{
 				@Override
