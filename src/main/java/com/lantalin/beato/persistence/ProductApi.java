@@ -1,6 +1,7 @@
 package com.lantalin.beato.persistence;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.Base64;
 import android.util.Log;
 
@@ -197,10 +198,10 @@ public class ProductApi {
             if (sort!=null)
             {
 
-                url = "https://api.example/productSearch/" + categoryId + "/" + sort;
+                url = "https://api.example/productSearch/" + Uri.encode(categoryId) + "/" + sort;
             }
             else {
-                url = "https://api.example/productSearch/" + categoryId + "/" ;
+                url = "https://api.example/productSearch/" + Uri.encode(categoryId) + "/" ;
 
             }
 
