@@ -87,20 +87,19 @@ public class SaveFeedBackApi {
                     }
                 }
             }, new Response.ErrorListener() {
-                // Only a 401 with a non-empty primary user model leads to a further callback. Any
-                // other error just closes the dialog and calls no listener method.
+                // Only a 401 with a non-empty primary user model leads to a token refresh. Any
+                // other error closes the dialog and reports onLoadFail.
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     App.mProgressDialog(context, context.getString(R.string.str_loading), false);
-                    if (!Utils.isEmptyUserModel(App.getUserModel())) {
-                        // networkResponse is null for timeouts and no-connection errors, so those
-                        // never trigger a refresh.
-                        NetworkResponse networkResponse = error.networkResponse;
-                        if (networkResponse != null) {
-                            if (networkResponse.statusCode == 401) {
-                                refreshAccessToken();
-                            }
-                        }
+                    // networkResponse is null for timeouts and no-connection errors, so those
+                    // never trigger a refresh.
+                    NetworkResponse networkResponse = error.networkResponse;
+                    if (!Utils.isEmptyUserModel(App.getUserModel()) && networkResponse != null
+                            && networkResponse.statusCode == 401) {
+                        refreshAccessToken();
+                    } else {
+                        mSaveFeedBackApiListener.onLoadFail();
                     }
                 }
             }) {
