@@ -79,6 +79,8 @@ public class SaveManualReadingApi {
                     // Unauthorized: the access token has expired, fetch a new one
                     if (networkResponse != null && networkResponse.statusCode == 401) {
                         refreshAccessToken();
+                    } else {
+                        mSaveBpApiListener.onLoadFail();
                     }
                 }
             }) {
@@ -144,6 +146,8 @@ public class SaveManualReadingApi {
                     NetworkResponse networkResponse = error.networkResponse;
                     if (networkResponse != null && networkResponse.statusCode == 401) {
                         refreshAccessToken();
+                    } else {
+                        mSaveBpApiListener.onLoadFail();
                     }
                 }
             }) {
@@ -209,6 +213,8 @@ public class SaveManualReadingApi {
                     NetworkResponse networkResponse = error.networkResponse;
                     if (networkResponse != null && networkResponse.statusCode == 401) {
                         refreshAccessToken();
+                    } else {
+                        mSaveBpApiListener.onLoadFail();
                     }
                 }
             }) {
