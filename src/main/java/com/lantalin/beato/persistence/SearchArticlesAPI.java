@@ -112,17 +112,20 @@ public class SearchArticlesAPI {
                 @Override
                 public void onErrorResponse(VolleyError error) {
 
-                    // Only the dialog is closed here, and no listener callback follows directly.
-                    // The listener hears back only after a 401 with a non-empty user model leads
-                    // to a successful refresh.
+                    // The dialog is closed and the listener gets onLoadFail, except for a 401
+                    // with a non-empty user model, where the listener hears back only after a
+                    // successful refresh.
                     App.mProgressDialog(context, context.getString(R.string.str_loading), false);
                     // An expired session gets a fresh access token
                     if (!Utils.isEmptyUserModel(App.getUserModel())) {
                         // networkResponse is null for failures with no HTTP reply, such as a
                         // timeout or no connection, so it is checked before the status is read.
-                        if (error.networkResponse != null) if (error.networkResponse.statusCode == 401)
+                        if (error.networkResponse != null) if (error.networkResponse.statusCode == 401) {
                             refreshAccessToken();
+                            return;
+                        }
                     }
+                    mSearchArticlesApiListener.onLoadFail();
                 }
             }) {
                 @Override
