@@ -67,10 +67,12 @@ public class SetReminderAPI {
                             try {
                                 Log.d("response", response + "");
                                 // Only an exact "success" reaches onSuccessfulV2, and any other
-                                // message calls no callback. A missing "message" goes to
+                                // message goes to onLoadFail. A missing "message" goes to
                                 // onLoadFail.
                                 if (response.getString("message").equals("success")) {
                                     mSetReminderAPIListener.onSuccessfulV2(response.getString("message"));
+                                } else {
+                                    mSetReminderAPIListener.onLoadFail();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
