@@ -77,6 +77,8 @@ public class StripsApi {
                         } else {
                             listener.onLoadFail();
                         }
+                    } else {
+                        listener.onLoadFail();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
