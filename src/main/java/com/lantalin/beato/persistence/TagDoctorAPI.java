@@ -140,7 +140,7 @@ public void fetchDoctorByUserId(final Context context) {
                  try {
                      // getString throws when doctorname or phone is absent, which ends in
                      // onTagDoctorAPIFail.
-                     if(response.getString("doctorname")=="null" || response.getString("phone")=="null") {
+                     if("null".equals(response.getString("doctorname")) || "null".equals(response.getString("phone"))) {
                          Log.e("ELSE if PHONE "+DoctorPhone+"/n", "NAME "+DoctorName);
                          mTagDoctorAPIListener.onFetchContactAPISuccess(DoctorName, DoctorPhone);
                      }
