@@ -41,9 +41,9 @@ public class UpdateMedReminderApi {
                 request_medicine.put("id", medid != null ? medid : medicineModel.id);
             }
             // A null name falls back to the model's own name
-            request_medicine.put("medname", op == null ? medicineModel.medname : op);
-            request_medicine.put("medtime", new JSONArray(Arrays.asList(medicineModel.medtime)));
-            request_medicine.put("days", new JSONArray(Arrays.asList(medicineModel.days)));
+            request_medicine.put("medname", op == null && medicineModel != null ? medicineModel.medname : op);
+            request_medicine.put("medtime", medicineModel != null ? new JSONArray(Arrays.asList(medicineModel.medtime)) : null);
+            request_medicine.put("days", medicineModel != null ? new JSONArray(Arrays.asList(medicineModel.days)) : null);
             Log.d("request_medicine", request_medicine.toString());
         } catch (JSONException e) {
             e.printStackTrace();
