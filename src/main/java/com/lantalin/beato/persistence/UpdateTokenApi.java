@@ -7,6 +7,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.lantalin.beato.App;
 
@@ -59,6 +60,7 @@ public class UpdateTokenApi {
                     try {
                         if (response.data.length == 0) {
                             mUpdateTokenApiListener.onSuccessful();
+                            return Response.success(new JSONObject(), HttpHeaderParser.parseCacheHeaders(response));
                         }
                     }
                     catch (Exception ex) {
