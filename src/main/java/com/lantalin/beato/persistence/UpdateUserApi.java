@@ -56,6 +56,7 @@ public class UpdateUserApi {
                     try {
                         App.mProgressDialog(context, context.getString(R.string.str_loading), false);
                         Log.e("res_create_profile", " " + response);
+                        mUpdateUserApiListener.onSuccessful();
                     } catch (Exception ex) {
                         ex.printStackTrace();
                         App.mProgressDialog(context, context.getString(R.string.str_loading), false);
@@ -70,6 +71,8 @@ public class UpdateUserApi {
                     // An expired access token is renewed with the refresh token
                     if (networkResponse != null && networkResponse.statusCode == 401) {
                         refreshAccessToken();
+                    } else {
+                        mUpdateUserApiListener.onLoadFail();
                     }
                 }
             }){
@@ -128,6 +131,7 @@ public class UpdateUserApi {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError volleyError) {
+                    mUpdateUserApiListener.onLoadFail();
                 }
             }){
                 @Override
