@@ -255,9 +255,11 @@ public class UserInfoApi {
                         if(error.networkResponse != null){
                             if (error.networkResponse.statusCode == 401) {
                                 refreshAccessToken();
+                                return;
                             }
                         }
                     }
+                    mUserInfoApiListener.onLoadFail("");
                 }
             }) {
                 @Override
