@@ -84,12 +84,17 @@ class UserOrdersApi(pListener: UserOrdersListener) {
                             context.resources.getString(R.string.str_loading),
                             false
                         )
-                        val model: UserOrderModel =
-                            Gson().fromJson(
-                                response.toString(),
-                                UserOrderModel::class.java
-                            )
-                        listener.onSuccess(model)
+                        try {
+                            val model: UserOrderModel =
+                                Gson().fromJson(
+                                    response.toString(),
+                                    UserOrderModel::class.java
+                                )
+                            listener.onSuccess(model)
+                        } catch (e: Exception) {
+                            listener.onFail("")
+                            e.printStackTrace()
+                        }
                     },
                     Response.ErrorListener {
                         App.mProgressDialog(
