@@ -318,6 +318,7 @@ public class ResteasyHttpUrlConnectionExecutor implements ClientExecutor {
 
         try {
 
+            httpURLConnection.setDoOutput(true);
             stream = new DataOutputStream(httpURLConnection.getOutputStream());
 
             int j = 0;
