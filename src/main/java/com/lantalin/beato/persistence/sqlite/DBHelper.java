@@ -496,6 +496,7 @@ public class DBHelper extends SQLiteOpenHelper implements AppConstants {
                 .append(" WHERE ");
         buildQuery(true, query, "id", cond + userSugar.getId(), params);
         Cursor cursor = db.rawQuery(query.toString(), params.toArray(new String[] {}));
+        cursor.getCount();
         if (db.isOpen())
             db.close();
         return cursor;
@@ -514,6 +515,7 @@ public class DBHelper extends SQLiteOpenHelper implements AppConstants {
         buildQuery(false, query, "entrydate", cond + userSugar.getEntrydate() , params);
         buildQuery(false, query, "readingtime", cond + userSugar.getReadingtime() , params);
         Cursor cursor = db.rawQuery(query.toString(), params.toArray(new String[] {}));
+        cursor.getCount();
         if (db.isOpen())
             db.close();
         return cursor;
@@ -802,7 +804,7 @@ public class DBHelper extends SQLiteOpenHelper implements AppConstants {
     public void sugarUpdate(UserSugar userSugar) {
         SQLiteDatabase db = this.getWritableDatabase();
         db.update("usersugar", populateContentValues(userSugar), "apptime = ? AND entrydate = ? AND readingtime = ? "
-                , new String[] {""+userSugar.getApptime(), userSugar.getEntrydate(), userSugar.getReadingtime()});
+                , new String[] {DateFormatHelper.dateTimeToStr(userSugar.getApptime()), userSugar.getEntrydate(), userSugar.getReadingtime()});
         db.close();
     }
 
@@ -824,7 +826,7 @@ public class DBHelper extends SQLiteOpenHelper implements AppConstants {
         values.put("readingtime", sugar.getReadingtime());
         values.put("readingtype", sugar.getReadingtype());
         values.put("readingdevice", sugar.getReadingdevice());
-        values.put("devicenumber", sugar.getReadingdevice());
+        values.put("devicenumber", sugar.getDevicenumber());
         db.update("usersugaroffline", values, "apptime = ? "
                 , new String[] {String.valueOf(sugar.getApptime().getTime())});
         db.close();
