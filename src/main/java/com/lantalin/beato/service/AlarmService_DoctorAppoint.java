@@ -38,11 +38,11 @@ public class AlarmService_DoctorAppoint extends ContextWrapper {
 
     public AlarmService_DoctorAppoint(Context context) {
         super(context);
-        // Below API 28 the name and time stay unset and no channel is created.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            Name = PreferenceManager.getStringForKey(getBaseContext(), "DoctorName", "");
-            Time = PreferenceManager.getStringForKey(getBaseContext(), "DoctorTime", "");
-            // Writes "success" to "status" every time an instance is built on API 28 and up.
+        Name = PreferenceManager.getStringForKey(getBaseContext(), "DoctorName", "");
+        Time = PreferenceManager.getStringForKey(getBaseContext(), "DoctorTime", "");
+        // Below API 26 no channel is created.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Writes "success" to "status" every time an instance is built on API 26 and up.
             PreferenceManager.saveStringForKey(getBaseContext(), "status", "success");
 
             createChannel();
