@@ -66,8 +66,8 @@ public class HomeService extends JobService {
     }
 
     public void updateData(final int fsteps, final int fcalories) {
-        // mKey is set once, so every post from this instance keeps the first entry date.
-        if (mKey == null)
+        // mKey is set on the first post and again whenever the current date has changed.
+        if (mKey == null || !DateFormatHelper.dateToStr(mKey).equals(DateFormatHelper.dateToStr(new Date())))
             mKey = DateFormatHelper.strToDate(DateFormatHelper.dateToStr(new Date()));
 
         Calendar dashTitleTime = Calendar.getInstance();
