@@ -34,6 +34,8 @@ class LeaderboardActivity : BaseActivity(), ClickHandler {
      */
     private var page: Int = 1
     private var perPage: Int = 10
+    private var isLoading: Boolean = false
+    private var isLastPage: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,9 +70,9 @@ class LeaderboardActivity : BaseActivity(), ClickHandler {
 
         // Load the next page once the scroll view reaches the bottom
         binding.leaderboardNestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
-            if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
+            if (!isLoading && !isLastPage && scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
                 // The page number is raised before the request, so the call below asks for the
-                // page after the last one requested.
+                // page after the last one loaded (onFail steps a failed page back).
                 page++
                 binding.pbLoader.visibility = View.VISIBLE
                 getLeaderUserData()
@@ -131,6 +133,7 @@ class LeaderboardActivity : BaseActivity(), ClickHandler {
     }
 
     private fun getLeaderUserData() {
+        isLoading = true
         leaderboardApi.callLeaderUserApi(
             applicationContext,
             page,
@@ -140,6 +143,7 @@ class LeaderboardActivity : BaseActivity(), ClickHandler {
                     // The loader is hidden on both success and failure, so it does not stay
                     // visible after a request ends.
                     binding.pbLoader.visibility = View.GONE
+                    isLoading = false
 
                     // Overwritten by every page response, so the latest page's title and tier are
                     // what show.
@@ -150,6 +154,7 @@ class LeaderboardActivity : BaseActivity(), ClickHandler {
                         // place.
                         users.addAll(leaderUserModel.data.listing)
                     } else {
+                        isLastPage = true
                         // With no listing at all, show the current user as the only entry
                         if (users.isEmpty() && user != null && user!!.data != null) {
                             // This entry is built from the profile response, so it only appears if
@@ -164,8 +169,11 @@ class LeaderboardActivity : BaseActivity(), ClickHandler {
 
                 }
 
+                // A failed next page is stepped back so the next bottom hit requests it again.
                 override fun onFail(msg: String) {
                     binding.pbLoader.visibility = View.GONE
+                    isLoading = false
+                    if (page > 1) page -= 1
                 }
             })
     }
