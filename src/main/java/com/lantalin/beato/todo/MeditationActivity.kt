@@ -134,7 +134,11 @@ class MeditationActivity : BaseActivity(), ClickHandler {
             }
 
             override fun onFail(msg: String) {
-
+                binding.imgMeditation.visibility = View.GONE
+                binding.meditationContainer.visibility = View.GONE
+                binding.llBtnNext.visibility = View.GONE
+                binding.inNoInternet.root.visibility = View.VISIBLE
+                binding.meditationParentContainer.setBackgroundResource(R.color.white)
             }
         })
     }
