@@ -109,9 +109,10 @@ class RewardHistoryActivity : BaseActivity(), ClickHandler {
                 setRewardHistoryData(model)
             }
 
-            // Only the loader is reset here; page keeps its incremented value.
+            // The loader is reset and page steps back, so the next bottom hit asks for the same page again.
             override fun onFail(msg: String) {
                 binding.pbLoader.visibility = View.GONE
+                if (page > 1) page -= 1
             }
         })
     }
