@@ -114,9 +114,10 @@ class TaskListActivity : BaseActivity(), ClickHandler {
                 setTaskListModelData(model)
             }
 
-            // Only the loader is reset; page keeps its incremented value.
+            // The loader is reset and a failed next page is stepped back so it is requested again.
             override fun onFail(msg: String) {
                 binding.pbLoader.visibility = View.GONE
+                if (page > 1) page -= 1
             }
 
         })
