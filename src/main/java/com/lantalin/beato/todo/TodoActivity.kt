@@ -72,6 +72,10 @@ class TodoActivity : BaseActivity(), ClickHandler {
             }
 
             override fun onFail(msg: String) {
+                binding.viewPager2.visibility = View.GONE
+                binding.identifier.visibility = View.GONE
+                binding.llBtnNext.visibility = View.GONE
+                binding.inNoInternet.root.visibility = View.VISIBLE
             }
 
         }).callRewardsTaskApi(this)
