@@ -137,17 +137,16 @@ public class ActivityUserInformation extends BaseActivity implements View.OnClic
                 if (user == null) {
                     user = new User();
                 }
-                // Requires App.getUser_2() and App.getUserInformation() to be non-null, since
-                // these fields are read from them directly rather than from the locals.
-                userInfo.setUserid(App.getUser_2().getId());
-                user.setPhone(App.getUser_2().getPhone());
+                // These fields are read from the locals, which are never null here.
+                userInfo.setUserid(user.getId());
+                user.setPhone(user.getPhone());
                 user.setIsdcode(App.getIsdCode());
-                user.setEmail(App.getUser_2().getEmail());
-                user.setFname(App.getUser_2().getFname());
+                user.setEmail(user.getEmail());
+                user.setFname(user.getFname());
                 // Gender and year of birth are copied from the stored record; the year shown in
                 // tvYear is not read here.
-                userInfo.setGender(App.getUserInformation().getGender());
-                userInfo.setYob(App.getUserInformation().getYob());
+                userInfo.setGender(userInfo.getGender());
+                userInfo.setYob(userInfo.getYob());
                 // The save buttons write only whole numbers from the wheels into these labels.
                 userInfo.setWeight(Integer.parseInt(tvWeight.getText().toString().trim()));
                 userInfo.setHeight(Integer.parseInt(tvHeight.getText().toString().trim()));
