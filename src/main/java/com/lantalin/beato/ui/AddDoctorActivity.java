@@ -49,8 +49,7 @@ public class AddDoctorActivity extends AppCompatActivity {
         doc_image = findViewById(R.id.doc_image);
         doc_name = findViewById(R.id.doc_name);
 
-        // Which panel is visible is decided only here. A change made in the screens opened below
-        // shows up only when this activity is created again.
+        // Which panel is visible is decided here and again when a screen opened below returns.
         if (doctorCode != 0){
             ll_change_doc.setVisibility(View.VISIBLE);
             ll_addDoctor.setVisibility(View.GONE);
@@ -129,5 +128,10 @@ public class AddDoctorActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE && App.getUserInformation() != null) {
+            doctorCode = App.getUserInformation().getDoctorid();
+            ll_change_doc.setVisibility(doctorCode != 0 ? View.VISIBLE : View.GONE);
+            ll_addDoctor.setVisibility(doctorCode != 0 ? View.GONE : View.VISIBLE);
+        }
     }
 }
