@@ -490,6 +490,7 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
             when (radio.text){
                 "Yes" ->{
                     binding.AAULayout6.PHI4RecyclerView.visibility = View.VISIBLE
+                    binding.AAULayout6.PHI4UploadButton.visibility = View.VISIBLE
                     binding.AAULayout6.PHI4PrescriptionNo.setTextColor(ContextCompat.getColor(context, R.color.Light_grey))
                     binding.AAULayout6.PHI4PrescriptionNo.typeface = ResourcesCompat.getFont(this, R.font.pn_reg)
                     binding.AAULayout6.PHI4PrescriptionYes.setTextColor(ContextCompat.getColor(context,R.color.black))
@@ -517,10 +518,10 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
         othersCheckbox.setOnClickListener {
             progressBarUpdate()
 
-            // A missing or non-String tag counts as unchecked, and toBoolean() is true only for
-            // "true" in any case, so a tag other than "true" or "false" reads as unchecked and the
-            // next click sets it to "true".
-            val currentTag = othersCheckbox.tag as? String ?: false.toString()
+            // A missing or non-String tag falls back to the state before this click (the click has
+            // already toggled isChecked). toBoolean() is true only for "true" in any case, so a
+            // String tag other than "true" or "false" reads as unchecked and the click sets "true".
+            val currentTag = othersCheckbox.tag as? String ?: (!othersCheckbox.isChecked).toString()
 
             if (currentTag.toBoolean()) {
                 othersCheckbox.tag = false.toString()
@@ -534,7 +535,7 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
         cholesterolCheckBox.setOnClickListener {
             progressBarUpdate()
 
-            val currentTag = cholesterolCheckBox.tag as? String ?: false.toString()
+            val currentTag = cholesterolCheckBox.tag as? String ?: (!cholesterolCheckBox.isChecked).toString()
 
             if (currentTag.toBoolean()) {
                 cholesterolCheckBox.tag = false.toString()
@@ -548,7 +549,7 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
         pcosCheckBox.setOnClickListener {
             progressBarUpdate()
 
-            val currentTag = pcosCheckBox.tag as? String ?: false.toString()
+            val currentTag = pcosCheckBox.tag as? String ?: (!pcosCheckBox.isChecked).toString()
 
             if (currentTag.toBoolean()) {
                 pcosCheckBox.tag = false.toString()
@@ -562,7 +563,7 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
         heartCheckBox.setOnClickListener {
             progressBarUpdate()
 
-            val currentTag = heartCheckBox.tag as? String ?: false.toString()
+            val currentTag = heartCheckBox.tag as? String ?: (!heartCheckBox.isChecked).toString()
 
             if (currentTag.toBoolean()) {
                 heartCheckBox.tag = false.toString()
@@ -576,7 +577,7 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
         physicalCheckBox.setOnClickListener {
             progressBarUpdate()
 
-            val currentTag = physicalCheckBox.tag as? String ?: false.toString()
+            val currentTag = physicalCheckBox.tag as? String ?: (!physicalCheckBox.isChecked).toString()
 
             if (currentTag.toBoolean()) {
                 physicalCheckBox.tag = false.toString()
@@ -590,7 +591,7 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
         hypertensionCheckBox.setOnClickListener {
             progressBarUpdate()
 
-            val currentTag = hypertensionCheckBox.tag as? String ?: false.toString()
+            val currentTag = hypertensionCheckBox.tag as? String ?: (!hypertensionCheckBox.isChecked).toString()
 
             if (currentTag.toBoolean()) {
                 hypertensionCheckBox.tag = false.toString()
@@ -604,7 +605,7 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
         thyroidCheckBox.setOnClickListener {
             progressBarUpdate()
 
-            val currentTag = thyroidCheckBox.tag as? String ?: false.toString()
+            val currentTag = thyroidCheckBox.tag as? String ?: (!thyroidCheckBox.isChecked).toString()
 
             if (currentTag.toBoolean()) {
                 thyroidCheckBox.tag = false.toString()
@@ -618,7 +619,7 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
         kidneyCheckBox.setOnClickListener {
             progressBarUpdate()
 
-            val currentTag = kidneyCheckBox.tag as? String ?: false.toString()
+            val currentTag = kidneyCheckBox.tag as? String ?: (!kidneyCheckBox.isChecked).toString()
 
             if (currentTag.toBoolean()) {
                 kidneyCheckBox.tag = false.toString()
@@ -1301,6 +1302,7 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
         var isUploadNeeded = false
         // Prescriptions count only when taking medicine. Entries that already carry the remote
         // image prefix are collected as URLs, and any other entry switches to the upload path.
+        prescriptionImageUrls.clear()
         if (takingMedicine && prescriptionNames.isNotEmpty()) {
             prescriptionNames.forEach {
                 if (!it.contains("https://media-storage.example/prod/images/")) {
@@ -1991,8 +1993,8 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
                         Log.e("Success", resultJson.toString())
 
                         val imageUrls = resultJson.getJSONArray("prescriptions")
-                        // The URLs are appended to prescriptionImageUrls and never cleared here,
-                        // so they add up across calls. The save call runs only after the whole
+                        // The URLs are appended to prescriptionImageUrls, which validation clears
+                        // and refills before each save. The save call runs only after the whole
                         // array has been copied.
                         for (i in 0 until imageUrls.length()) {
                             val url = imageUrls.getString(i)
@@ -2034,6 +2036,7 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
             multipartUploadRequest.startUpload()
         } catch (exc: Exception) {
             Log.d("Uploading Exception", "" + exc.message)
+            App.mProgressDialog(context, context.getString(R.string.str_loading), false)
         }
     }
 
