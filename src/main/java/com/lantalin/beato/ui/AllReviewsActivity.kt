@@ -190,6 +190,8 @@ class AllReviewsActivity : BaseActivity(),
             }
 
             override fun onFail(msg: String) {
+                if (!initial) page--
+                App.showToast(context, "Some error occured!")
             }
         })
         ratingReviewApi.getRatings(this, productid, 7, page)
