@@ -211,7 +211,7 @@ public class AppointmentHistoryActivity extends BaseActivity {
 									for (int j=0;j<myValue.length;j++){
 							        	// Each link is copied into a final local so every click
 							        	// listener opens its own link, not the last one.
-							        	final String url=myValue[j];
+							        	final String url=myValue[j].trim();
 							        	Log.e("NEWOBKECT ",""+url);
 							        	View attachmentLinearLayout = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.cell_upload_file, null);
 										TextView tv_attach=((TextView)attachmentLinearLayout.findViewById(R.id.tv_attach));
