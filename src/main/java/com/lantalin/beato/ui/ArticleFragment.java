@@ -153,7 +153,7 @@ public class ArticleFragment extends BeatoFragment {
 		String summary = onearticle.getDescription();
 		if(onearticle.getAuthor() != null)
 			summary += "\n\n" + "Author: " + onearticle.getAuthor();
-		webView.loadData(summary,"text/html", "utf-8");
+		webView.loadDataWithBaseURL(null, summary, "text/html", "utf-8", null);
 		try {
 			if(onearticle.getCategoryname() != null){
 				mArticleCategory.setText(Html.fromHtml(onearticle.getCategoryname()));
