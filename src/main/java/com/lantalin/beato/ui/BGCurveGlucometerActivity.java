@@ -148,6 +148,7 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
     public boolean isAllowedToCheckLocation = false;
     OpenWeatherMapHelper openWeatherMapHelper;
     private ServiceHandler mHandler;
+    private LocationListener mLocationListener;
 
 
     private final ServiceConnection usbConnection = new ServiceConnection() {
@@ -358,6 +359,9 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
             // Set on every pause so the next onResume refreshes the temperature, covering a return
             // from settings or the permission prompt.
             isAllowedToCheckLocation = true;
+            if (locationManager != null && mLocationListener != null) {
+                locationManager.removeUpdates(mLocationListener);
+            }
             // Unbinding an already unbound connection throws, which is why this is wrapped;
             // onBackPressed may have unbound first.
             unbindService(usbConnection);
@@ -653,6 +657,7 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
                                 // adc is the static string set by message 26, so the ADC message
                                 // must arrive before the glucose value message or this parses the
                                 // previous reading or the empty default.
+                                try {
                                 mActivity.get().mTempAdc = adc.replace("[", "");
                                 mActivity.get().mTempAdc = mActivity.get().mTempAdc.replace("]", "");
                                 mActivity.get().mAdc = mActivity.get().mTempAdc.split(", ");
@@ -679,6 +684,9 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
                                 mActivity.get().mGlucovalue = App.updateReadingWithTemperature(Integer.parseInt(String.valueOf(mActivity.get().mYbc)));
 
                                 mActivity.get().upDateBGMonitor(mActivity.get().getString(R.string.result_meter_status_9), 0, mActivity.get().mGlucovalue, 0);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                             }
                         }
                     }
@@ -817,7 +825,7 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
                                             if (!isFinishing()) {
                                                 popPostReadingScreen();
                                             } else {
-                                                cacheSyncCallReading(closeScreen);
+                                                popBackHomeScreen();
                                             }
                                         } else {
                                             cacheSyncCallReading(closeScreen);
@@ -1585,6 +1593,10 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
                         };
                         // Long.MIN_VALUE and Float.MIN_NORMAL ask for updates as often as the
                         // provider delivers them; both network and GPS feed the same listener.
+                        if (mLocationListener != null) {
+                            locationManager.removeUpdates(mLocationListener);
+                        }
+                        mLocationListener = locationListener;
                         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER,
                                 Long.MIN_VALUE, Float.MIN_NORMAL, locationListener);
                         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,
