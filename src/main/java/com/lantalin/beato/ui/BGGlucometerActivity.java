@@ -72,6 +72,7 @@ public class BGGlucometerActivity extends BaseActivity  implements  AppConstants
     private LinearLayout mLineardDialogView;
     public static Handler mHandlerTrouble;
     private boolean closeScreen;
+    private boolean readingSaved;
     private long usersugarid = 0l;
     private long appUserSugarId = Calendar.getInstance().getTimeInMillis();
     private static final int REQUEST_PHONE_CALL = 1;
@@ -724,6 +725,7 @@ public class BGGlucometerActivity extends BaseActivity  implements  AppConstants
         @Override
         public void onOfflineSaveSugarApiSuccess(int totalReadingCached) {
 
+            readingSaved = true;
             try {
                 if (closeScreen) {
                     popBackHomeScreen();
@@ -740,6 +742,7 @@ public class BGGlucometerActivity extends BaseActivity  implements  AppConstants
         public void onOfflineSaveSugarApiFail() {
             // Passes the current closeScreen so the cached path navigates exactly like a
             // successful save.
+            readingSaved = true;
             cacheSyncCallReading(closeScreen);
         }
     };
@@ -787,9 +790,12 @@ public class BGGlucometerActivity extends BaseActivity  implements  AppConstants
     @Override
     protected void onPause() {
         super.onPause();
-        // Every pause, including the one caused by finish(), tries to upload the current reading.
+        // Every pause, including the one caused by finish(), tries to upload the current reading
+        // unless a save of it has already completed.
         // The upload is skipped while readingType is null or empty.
-        syncCallReading();
+        if (!readingSaved) {
+            syncCallReading();
+        }
     }
 
     /**
