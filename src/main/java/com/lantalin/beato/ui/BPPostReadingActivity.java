@@ -391,7 +391,7 @@ public class BPPostReadingActivity extends BaseActivity implements TabLayout.OnT
                 Intent i3 = new Intent(BPPostReadingActivity.this, HomeActivity.class);
                 i3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                i3.putExtra("className",bundle3);
+                i3.putExtra("bundle",bundle3);
                 startActivity(i3);
                 imageViewHome.setImageResource(R.drawable.home_unselected);
                 imageViewEco.setImageResource(R.drawable.shop_selected);
