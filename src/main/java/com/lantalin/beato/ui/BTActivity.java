@@ -83,6 +83,14 @@ public class BTActivity extends BaseActivity {
         scan();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (gatt != null && !done) {
+            gatt.close();
+        }
+        super.onDestroy();
+    }
+
     private final ScanCallback scanCallback = new ScanCallback() {
         @Override
         public void onScanResult(int callbackType, ScanResult result) {
@@ -126,6 +134,7 @@ public class BTActivity extends BaseActivity {
             if (newState == BluetoothProfile.STATE_CONNECTED) {
                 g.discoverServices();
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED && !done) {
+                g.close();
                 handler.post(() -> status.setText(R.string.bt_failed));
             }
         }
