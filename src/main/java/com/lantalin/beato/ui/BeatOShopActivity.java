@@ -83,7 +83,7 @@ public class BeatOShopActivity extends BaseActivity {
 
 			if(url.startsWith("tel:"))
 			{
-				Intent dailer = new Intent(Intent.ACTION_DIAL, Uri.parse(url.replace("tel:", "")));
+				Intent dailer = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
 				startActivity(dailer);
 			}
 			else if (url.startsWith("http:") || url.startsWith("https:")) {
