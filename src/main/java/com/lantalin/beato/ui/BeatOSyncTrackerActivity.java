@@ -65,15 +65,17 @@ public class BeatOSyncTrackerActivity extends BaseActivity implements View.OnCli
 			// OAuth redirect: parameters are passed in the URI fragment
 			String params = data.toString();
 			String[] split = params.split("#");
-			String[] split1 = split[1].split("&");
-			for (String item : split1) {
-				String[] splitAgain = item.split("=");
-				map.put(splitAgain[0], splitAgain[1]);
+			if (split.length > 1) {
+				String[] split1 = split[1].split("&");
+				for (String item : split1) {
+					String[] splitAgain = item.split("=");
+					map.put(splitAgain[0], splitAgain.length > 1 ? splitAgain[1] : "");
+				}
+				App.writeUserPrefs("FitbitUserId", map.get("user_id"));
+				App.writeUserPrefs("FitbitToken", map.get("access_token"));
+				App.writeUserPrefs("connecteddevice", "fitbit");
+				enableDevice("fitbit");
 			}
-			App.writeUserPrefs("FitbitUserId", map.get("user_id"));
-			App.writeUserPrefs("FitbitToken", map.get("access_token"));
-			App.writeUserPrefs("connecteddevice", "fitbit");
-			enableDevice("fitbit");
 		}
 
 		if (savedInstanceState != null) {
