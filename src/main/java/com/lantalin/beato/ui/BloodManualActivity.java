@@ -662,4 +662,12 @@ public class BloodManualActivity extends BaseActivity implements AppConstants, V
         bgReadingType = model.getTitle();
         bgType = model.getType();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (config != null && !config.isClosed()) {
+            config.close();
+        }
+        super.onDestroy();
+    }
 }
