@@ -30,6 +30,7 @@ public class CallActivity extends BaseActivity implements View.OnClickListener {
     private DatabaseHelper db;
     private ImageView iv_close;
     private String apptid;
+    private MediaPlayer mp;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +44,7 @@ public class CallActivity extends BaseActivity implements View.OnClickListener {
         }
         if (apptid != null) {
             notificationModel = db.getNotification(apptid);
-            MediaPlayer mp = MediaPlayer.create(this, R.raw.call);
+            mp = MediaPlayer.create(this, R.raw.call);
             mp.start();
         } else {
             notificationModel = db.getNotificationStack();
@@ -66,6 +67,18 @@ public class CallActivity extends BaseActivity implements View.OnClickListener {
         tv_title.setText(notificationModel.title);
         tv_body.setText(notificationModel.body);
         Glide.with(this).load(notificationModel.image).into(iv_image);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mp != null) {
+            if (mp.isPlaying()) {
+                mp.stop();
+            }
+            mp.release();
+            mp = null;
+        }
+        super.onDestroy();
     }
 
     @Override
