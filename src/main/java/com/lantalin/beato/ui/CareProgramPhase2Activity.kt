@@ -75,13 +75,13 @@ class CareProgramPhase2Activity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_care_program_phase2)
-        // Shows the background while a bottom sheet slides and hides it once collapsed
+        // Shows the background while a bottom sheet slides and hides it once collapsed or hidden
         val bottomSheetCallback: BottomSheetBehavior.BottomSheetCallback =
             object : BottomSheetBehavior.BottomSheetCallback() {
-                // Only the collapsed state hides the overlay. Expanded and other settled states
-                // keep it visible.
+                // Only the collapsed and hidden states hide the overlay. Expanded and other settled
+                // states keep it visible.
                 override fun onStateChanged(@NonNull bottomSheet: View, newState: Int) {
-                    if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
+                    if (newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_HIDDEN) {
                         binding.bg.visibility = View.GONE
                     }
                 }
@@ -210,8 +210,10 @@ class CareProgramPhase2Activity : BaseActivity() {
         }
         timeAdapter = CareTimeSlotAdapter(this@CareProgramPhase2Activity, timeSlotList, id)
         rvDate.adapter = timeAdapter
-        // The close listener is set again on every call. It only dismisses, so the lists keep
-        // their adapters for the next show.
+        rvSlot.adapter = null
+        slotDialog?.findViewById<TextView>(R.id.btn_Save)?.visibility = View.GONE
+        // The close listener is set again on every call. It only dismisses; the slot grid and
+        // Save are reset when the dialog is next opened.
         slotDialog?.show()
         val close = slotDialog?.findViewById<ImageView>(R.id.ivClose)
         close?.setOnClickListener {
@@ -375,10 +377,10 @@ class CareProgramPhase2Activity : BaseActivity() {
             }
             else if (holder.binding is IncludeCareJourneyBinding) {
                 val binding: IncludeCareJourneyBinding = holder.binding as IncludeCareJourneyBinding
-                // The first bind wires the tabs and lists; later rebinds do not, so tabs are not
-                // added twice. This needs the adapter's context to be a CareProgramPhase2Activity,
-                // or the cast throws.
-                if(isSet == false){
+                // A binding without tabs gets its tabs and lists wired; rebinds of that binding do
+                // not, so tabs are not added twice. This needs the adapter's context to be a
+                // CareProgramPhase2Activity, or the cast throws.
+                if(binding.tabLayout.tabCount == 0){
                     isSet = true
                     (context as CareProgramPhase2Activity).setupViewPager(binding, data.data.care_journey)
                 }
@@ -450,6 +452,8 @@ class CareProgramPhase2Activity : BaseActivity() {
         // without tapping a star submits 0. The listeners share this one local, so the last tapped
         // star wins.
         var rate = 0L
+        listOf(binding.careAgentFeedback.star1, binding.careAgentFeedback.star2, binding.careAgentFeedback.star3, binding.careAgentFeedback.star4, binding.careAgentFeedback.star5)
+            .forEach { it.setBackground(ContextCompat.getDrawable(this@CareProgramPhase2Activity, R.drawable.ic_unselecetd_rate_large)) }
         openBottomSheet(bsCareAgentFeedback)
         // Tapping star n fills stars 1 to n and clears the rest. For example, star 3 gives rate 3,
         // with stars 1 to 3 filled and stars 4 and 5 empty.
@@ -552,8 +556,7 @@ class CareProgramPhase2Activity : BaseActivity() {
     companion object {
         /**
          * Shared by every instance of this activity, and the shown code only ever sets it to true.
-         * Once one care journey row has been bound, later binds skip setupViewPager for as long as
-         * the process lives.
+         * Binds decide whether to call setupViewPager from the row's own tabs, not from this flag.
          */
         var isSet = false
     }
