@@ -201,7 +201,11 @@ public class CareWebActivity extends BaseActivity {
                             @Override
                             public void onPermissionRequest(PermissionRequest request) {
 
-                                request.grant(request.getResources());
+                                String host = request.getOrigin().getHost();
+                                if (host != null && host.contains("bwellhealth"))
+                                    request.grant(request.getResources());
+                                else
+                                    request.deny();
 
                             }
                         });
@@ -213,7 +217,11 @@ public class CareWebActivity extends BaseActivity {
                         @Override
                         public void onPermissionRequest(PermissionRequest request) {
 
-                            request.grant(request.getResources());
+                            String host = request.getOrigin().getHost();
+                            if (host != null && host.contains("bwellhealth"))
+                                request.grant(request.getResources());
+                            else
+                                request.deny();
 
                         }
                     });
@@ -222,7 +230,7 @@ public class CareWebActivity extends BaseActivity {
                 }
             } else if (url.contains("screen")) {
                 String page = uri.getQueryParameter("screen");
-                switch (page) {
+                switch (page == null ? "" : page) {
                     case "home":
                         home();
                         break;
@@ -282,7 +290,8 @@ public class CareWebActivity extends BaseActivity {
                 }
             } else if (url.contains("pdf")) {
                 String pdfUrl = uri.getQueryParameter("pdfUrl");
-                downloadPdf(pdfUrl);
+                if (pdfUrl != null)
+                    downloadPdf(pdfUrl);
                 return true;
             } else if (url.contains("tel:")) {
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + msg));
