@@ -94,7 +94,9 @@ class CheckoutActivity : BaseActivity(), ClickHandler, offlineVisible {
 
     override fun onStart() {
         super.onStart()
-        hyperServicesHolder = HyperServiceHolder(this)
+        if (!::hyperServicesHolder.isInitialized) {
+            hyperServicesHolder = HyperServiceHolder(this)
+        }
         initializePaymentsSdk()
     }
 
@@ -370,9 +372,9 @@ class CheckoutActivity : BaseActivity(), ClickHandler, offlineVisible {
             binding.checkout.tvChangeBtn.setTextColor(
                 ContextCompat.getColor(context, R.color.changed_color)
             )
-            // -1 means no stored address, so the first one is selected and stored. If a stored id
-            // matches none in the list, model stays the blank AddressModel created above.
-            if (addressId != -1) {
+            // -1 means no stored address, so the first one is selected and stored. The same is done
+            // when a stored id matches none in the list.
+            if (addressId != -1 && addressList.any { it.id == addressId }) {
                 for (addressModel in addressList) {
                     if (addressModel.id == addressId) {
                         addressModel.selected = true
@@ -937,7 +939,7 @@ class CheckoutActivity : BaseActivity(), ClickHandler, offlineVisible {
     }
 
     private fun jusPayInitiateOrder() {
-        // This loader is dismissed by the SDK callback in onEvent.
+        // This loader is dismissed by the SDK callback in onEvent, or when the request fails.
         App.mProgressDialog(context, context.getString(R.string.str_loading), true)
         val api =
             NewPaymentApi(object : NewPaymentApi.Listener {
@@ -951,6 +953,7 @@ class CheckoutActivity : BaseActivity(), ClickHandler, offlineVisible {
                 }
 
                 override fun onFailed(msg: String) {
+                    App.mProgressDialog(context, context.getString(R.string.str_loading), false)
                     App.logFireBaseEvent("pv_Shop_OrderFailure")
                     App.logAppEvents("pv_Shop_OrderFailure")
                     onPageFail()
