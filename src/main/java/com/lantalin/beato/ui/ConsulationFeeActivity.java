@@ -353,6 +353,7 @@ public class ConsulationFeeActivity extends BaseActivity implements View.OnClick
                     codeTextView.setText("Apply Coupon Code");
                     applyCouponModel = null;
                     mAppliedCouponCode="";
+                    mFee = mASP;
                     couponCloseImg.setImageResource(R.drawable.arrow_right);
                     couponLayout.setVisibility(View.GONE);
                     card_amount.setVisibility(View.GONE);
@@ -426,7 +427,7 @@ public class ConsulationFeeActivity extends BaseActivity implements View.OnClick
     protected void onResume() {
         super.onResume();
         // Runs on every resume, including the return from the coupon screen. The dialog is hidden
-        // in the plan callback's success path.
+        // in the plan callback.
         pogressDialog();
         callapi();
     }
@@ -468,7 +469,7 @@ public class ConsulationFeeActivity extends BaseActivity implements View.OnClick
 
         @Override
         public void onLoadFail() {
-
+            pogressHideDialog();
         }
     };
 
@@ -546,6 +547,7 @@ public class ConsulationFeeActivity extends BaseActivity implements View.OnClick
                         userCartModel.quantity = 1;
                         userCartModel.image = "";
                         userCartModel.asp = model.asp;
+                        userCartModels.clear();
                         userCartModels.add(userCartModel);
                         // Once a coupon has been applied, a newly chosen plan is re-validated
                         // against its own price; the reply arrives in codeApiListListener.
