@@ -108,6 +108,7 @@ class CuratedDetailActivity : BaseActivity() {
         // currentStepPosition + 1 entries. curatedId must already be set, which happens only when
         // the intent carries extras.
         binding.btnNext.setOnClickListener {
+            if (stepSequnces.size <= currentStepPosition + 1) return@setOnClickListener
             // prepare() runs on every Next, using the media source set in setVideoData.
             player.prepare()
             binding.viewLearnSteps.showNext()
