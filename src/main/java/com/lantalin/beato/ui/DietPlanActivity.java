@@ -97,9 +97,10 @@ public class DietPlanActivity extends BaseActivity {
 
         @Override
         public void onSuccessful(int count, String date, String jobj) {
-            // A negative count only shows the empty view; no rows are built.
+            // A negative count shows the empty view and hides the dialog; no rows are built.
             if(count < 0){
                 emptyTextView.setVisibility(View.VISIBLE);
+                pogressHideDialog();
             }
             else {
                 emptyTextView.setVisibility(View.GONE);
