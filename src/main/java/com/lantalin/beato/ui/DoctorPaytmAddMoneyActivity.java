@@ -84,9 +84,17 @@ public class DoctorPaytmAddMoneyActivity extends Activity {
 
     public void open(String page) {
         if (App.isNetworkConnected()) {
-            // Both the typed amount and total must parse as numbers, or parseDouble throws.
+            // An amount or total that is missing or not a number only shows a toast.
             // Amounts below the original total only show a toast.
-            if (Double.parseDouble(addMoneyTextView.getText().toString()) >= Double.parseDouble(total)) {
+            double typedAmount, requiredAmount;
+            try {
+                typedAmount = Double.parseDouble(addMoneyTextView.getText().toString());
+                requiredAmount = Double.parseDouble(total == null ? "" : total);
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, "Please enter a valid amount", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            if (typedAmount >= requiredAmount) {
                 // From here on, total is the typed amount, which is at least the original total.
                 total = addMoneyTextView.getText().toString();
                 // Email order: profile email, then the stored "email" preference, then an address
@@ -256,9 +264,9 @@ public class DoctorPaytmAddMoneyActivity extends Activity {
             // Calendar months are zero-based, so "3" → 2.
             int month = Integer.parseInt(dm_m1) - 1;
             int year = Integer.parseInt(dy);
-            // "kk" gives the hour from 1 to 24. For example, "02:30 PM" becomes "14:30 PM", which
+            // "HH" gives the hour from 0 to 23. For example, "02:30 PM" becomes "14:30 PM", which
             // is why _12Hours holds the 24-hour form.
-            SimpleDateFormat _24HourSDF = new SimpleDateFormat("kk:mm aa", Locale.US);
+            SimpleDateFormat _24HourSDF = new SimpleDateFormat("HH:mm aa", Locale.US);
             SimpleDateFormat _12HourSDF = new SimpleDateFormat("hh:mm a", Locale.US);
             Date _24HourDt = _12HourSDF.parse(valeTime);
 
