@@ -274,18 +274,18 @@ Bitmap bitmap;
                 Log.e("File Extension",""+fileName);
                 SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd");
                 date=simpleDateFormat.format(new Date());
-                // Roaming is excluded. The file goes to "Beato_Prescription" in public external
-                // storage, not to the app-specific directory created above.
+                // Roaming is excluded. The file goes to "Beato_Prescription" in the public Downloads
+                // directory, not to the app-specific directory created above.
                 request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE)
                         .setAllowedOverRoaming(false).setTitle("Downloading")
                         .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                        .setDestinationInExternalPublicDir("/Beato_Prescription",date+fileName);
+                        .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"Beato_Prescription/"+date+fileName);
                 downloadManager.enqueue(request);
             } catch (RuntimeException e) {
-                Log.d("DoctorPresc",e.getMessage());
-
+                Log.d("DoctorPresc",""+e.getMessage());
+                return null;
             }
-            // The returned path is used only by onPostExecute, which does not read it.
+            // The returned path is used only by onPostExecute, which reads only whether it is null.
             return dir.getPath() + File.separator + date+fileName;
 
         }
@@ -293,6 +293,10 @@ Bitmap bitmap;
         @Override
         public void onPostExecute(String path) {
             super.onPostExecute(path);
+            if (path == null) {
+                App.showToast(DoctorPrescriptionActivity.this,"Download prescription failed. ");
+                return;
+            }
             App.showToast(DoctorPrescriptionActivity.this,"Successfully completed download prescription. ");
 
         }
