@@ -282,6 +282,7 @@ public class Doctor_AppointsListActivity extends BaseActivity {
 
     protected AppoinmentsListAPI.AppoinmentsListAPIListener appointListListener = new AppoinmentsListAPI.AppoinmentsListAPIListener() {
         public void onLoadFail() {
+            pogressHideDialog();
         }
 
         // Rebuilds both carousels from the response, schedules reminders for today's appointments,
@@ -323,7 +324,7 @@ public class Doctor_AppointsListActivity extends BaseActivity {
 
             // "Today" is decided by comparing formatted day, month-name and year strings, both
             // taken in the device's default time zone.
-            String currentMonthName = new SimpleDateFormat("dd MMMM, yyyy").format(new Date());
+            String currentMonthName = new SimpleDateFormat("dd MMMM, yyyy", Locale.US).format(new Date());
             try {
                 for (int i = 0; i < AppointlistsModels.size(); i++) {
 
