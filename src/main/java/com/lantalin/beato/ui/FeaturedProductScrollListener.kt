@@ -14,6 +14,7 @@ class FeaturedProductScrollListener : RecyclerView.OnScrollListener() {
         val manager = recyclerView.layoutManager as LinearLayoutManager
         val firstVisPos = manager.findFirstVisibleItemPosition()
         val lastVisPos = manager.findLastVisibleItemPosition()
+        if (firstVisPos == RecyclerView.NO_POSITION || lastVisPos == RecyclerView.NO_POSITION) return
         val recommendedProductAdapter =
             (recyclerView.adapter as FeaturedProductAdapter)
         (firstVisPos..lastVisPos).forEach { item ->
