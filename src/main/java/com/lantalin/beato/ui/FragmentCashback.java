@@ -70,11 +70,11 @@ public class FragmentCashback extends Fragment {
             // no_data without creating an adapter.
             if (rewardModelArrayList.size() > 0) {
                 no_data.setVisibility(View.GONE);
-                offset += 10;
+                offset += list.size();
                 // The adapter is created once and reads rewardModelArrayList directly, so later
                 // loads only notify it.
-                if (adapter == null) {
-                    adapter = new ViewAdapter();
+                if (adapter == null || recyclerView.getAdapter() != adapter) {
+                    if (adapter == null) adapter = new ViewAdapter();
                     recyclerView.setAdapter(adapter);
 
                 } else {
