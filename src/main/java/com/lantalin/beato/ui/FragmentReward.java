@@ -77,8 +77,11 @@ public class FragmentReward extends Fragment {
                 if (adapter == null) {
                     adapter = new ViewAdapter();
                     recyclerView.setAdapter(adapter);
-                } else
+                } else {
+                    if (recyclerView.getAdapter() != adapter)
+                        recyclerView.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
+                }
             }else{
                 no_data.setVisibility(View.VISIBLE);
             }
