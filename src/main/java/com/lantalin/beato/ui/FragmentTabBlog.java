@@ -39,6 +39,9 @@ public class FragmentTabBlog extends Fragment {
     /**
      * The list may be null. Every read below checks for null and treats it like an empty list.
      */
+    public FragmentTabBlog() {
+    }
+
     public FragmentTabBlog(ArrayList<BlogModel> list) {
         this.mBlogList = list;
     }
@@ -124,6 +127,8 @@ public class FragmentTabBlog extends Fragment {
                         ((ViewHolder) holder).newTagIV.setVisibility(View.GONE);
                     }
 
+                    ((ViewHolder) holder).blogBookmarkIV.setBackground(((ViewHolder) holder).blogBookmarkIV.getContext().getResources().getDrawable(blogModel.isBlogBookmarked() ? R.drawable.ic_save : R.drawable.ic_not_bookmarked));
+
                     ((ViewHolder) holder).blogBookmarkIV.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -137,7 +142,7 @@ public class FragmentTabBlog extends Fragment {
                                     public void onSuccessful(String result) {
                                         // The reply is compared case-insensitively with "success".
                                         if (result.equalsIgnoreCase("success")) {
-                                            ((ViewHolder) holder).blogBookmarkIV.setBackground(getActivity().getResources().getDrawable(R.drawable.ic_not_bookmarked));
+                                            ((ViewHolder) holder).blogBookmarkIV.setBackground(v.getResources().getDrawable(R.drawable.ic_not_bookmarked));
                                         } else {
                                             blogModel.setBlogBookmarked(true);
                                         }
@@ -162,7 +167,7 @@ public class FragmentTabBlog extends Fragment {
                                     @Override
                                     public void onSuccessful(String result) {
                                         if (result.equalsIgnoreCase("success")) {
-                                            ((ViewHolder) holder).blogBookmarkIV.setBackground(getActivity().getResources().getDrawable(R.drawable.ic_save));
+                                            ((ViewHolder) holder).blogBookmarkIV.setBackground(v.getResources().getDrawable(R.drawable.ic_save));
                                         } else {
                                             blogModel.setBlogBookmarked(false);
                                         }
