@@ -40,6 +40,9 @@ public class FragmentTabGuide extends Fragment {
     private ArrayList<BeatoGuideModel> mBeatoGuideModelList = new ArrayList<>();
     private ArrayList<BlogModel> mBlogList;
 
+    public FragmentTabGuide() {
+    }
+
     /**
      * Both lists are kept by reference, not copied; the adapters read these fields at bind time,
      * so changes made to the lists by the caller show after the next notifyDataSetChanged.
