@@ -39,6 +39,9 @@ public class FragmentTrendingArticle extends Fragment {
         this.mBlogList = mBlogList;
     }
 
+    public FragmentTrendingArticle() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -48,6 +51,10 @@ public class FragmentTrendingArticle extends Fragment {
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(llm);
         no_data = v.findViewById(R.id.no_data);
+
+        // Rows come from mBlogList, so the adapter is attached here, without waiting for a ledger.
+        adapter = new ViewAdapter();
+        recyclerView.setAdapter(adapter);
 
         return v;
     }
@@ -95,7 +102,7 @@ public class FragmentTrendingArticle extends Fragment {
     }
 
     /**
-     * Rows come from mBlogList. The ledger list only decides when the adapter is attached.
+     * Rows come from mBlogList. The adapter is attached in onCreateView.
      */
     public class ViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -158,6 +165,8 @@ public class FragmentTrendingArticle extends Fragment {
                     if(blogModel.isBlogNew()) ((ViewHolder) holder).newTagIV.setVisibility(View.VISIBLE);
                     else ((ViewHolder) holder).newTagIV.setVisibility(View.GONE);
 
+                    ((ViewHolder) holder).blogBookmarkIV.setBackground(((ViewHolder) holder).blogBookmarkIV.getContext().getResources().getDrawable(blogModel.isBlogBookmarked() ? R.drawable.ic_save : R.drawable.ic_not_bookmarked));
+
                     ((ViewHolder) holder).blogBookmarkIV.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -172,7 +181,7 @@ public class FragmentTrendingArticle extends Fragment {
                                     public void onSuccessful(String status) {
                                         if(status.equalsIgnoreCase("success"))
                                         {
-                                            ((ViewHolder) holder).blogBookmarkIV.setBackground(getActivity().getResources().getDrawable(R.drawable.ic_not_bookmarked));
+                                            ((ViewHolder) holder).blogBookmarkIV.setBackground(((ViewHolder) holder).blogBookmarkIV.getContext().getResources().getDrawable(R.drawable.ic_not_bookmarked));
                                         }
                                         else
                                         {
@@ -200,7 +209,7 @@ public class FragmentTrendingArticle extends Fragment {
                                     public void onSuccessful(String status) {
                                         if(status.equalsIgnoreCase("success"))
                                         {
-                                            ((ViewHolder) holder).blogBookmarkIV.setBackground(getActivity().getResources().getDrawable(R.drawable.ic_save));
+                                            ((ViewHolder) holder).blogBookmarkIV.setBackground(((ViewHolder) holder).blogBookmarkIV.getContext().getResources().getDrawable(R.drawable.ic_save));
                                         }
                                         else
                                         {
