@@ -121,6 +121,7 @@ public class GlucometerActivity extends BaseActivity implements AppConstants, Vi
 
     @Override
     public void onDestroy() {
+        BGObservableObject.getInstance().deleteObserver(this);
         super.onDestroy();
     }
 
@@ -429,9 +430,10 @@ public class GlucometerActivity extends BaseActivity implements AppConstants, Vi
                         tvReadingType.setText(bgReadingDto);
                         readingType = bgReadingDto;
                         // Picking a type re-grades the number currently on screen under the new
-                        // type. readingMeasure is not changed here, so the post-reading screen
-                        // receives the grade from the last automatic grading.
+                        // type. readingMeasure takes the new grade, so the post-reading screen
+                        // receives the grade shown for the chosen type.
                         String getquality = App.getBloodRange(App.getIntValue(tvResultMeter.getText().toString()), readingType);
+                        readingMeasure = getquality;
 
                         if (getquality.equals("LOW")) {
                             bloodGlucoseProgressBg.setImageResource(R.drawable.ic_bg_orange);
@@ -649,7 +651,7 @@ public class GlucometerActivity extends BaseActivity implements AppConstants, Vi
     private void popPostReadingScreen() {
         Intent intent = new Intent(this, NewPostReadingActivity.class);
         Bundle args = new Bundle();
-        // readingMeasure holds the grade string from the last automatic grading, or null if no
+        // readingMeasure holds the grade string from the last grading, or null if no
         // reading was ever shown.
         args.putString("reading_measure", readingMeasure);
         intent.putExtras(args);
