@@ -233,6 +233,7 @@ public class AccountJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         Activity a = AppDriver.follow(AppDriver.start(intent(HelpSupportActivity.class)), 1000);
         assertTrue(AppDriver.visibleTexts(a).contains("9 AM - 9 PM"));
+        assertEquals("9 AM - 6 PM", ((TextView) a.findViewById(R.id.call_support_timing)).getText().toString());
 
         a.findViewById(R.id.ll_request_callback).performClick();
         Intent call = null;

@@ -58,11 +58,11 @@ public class HelpSupportActivity extends BaseActivity implements AppConstants, V
                 // Kept so later taps can use the fetched details.
                 HelpSupportActivity.this.apiResponse = apiResponse;
                 TextView callSupportTimingTv = findViewById(R.id.call_support_timing);
-                if (!HelpSupportActivity.this.apiResponse.getChatSupportTime().isEmpty())
-                    callSupportTimingTv.setText(HelpSupportActivity.this.apiResponse.getChatSupportTime());
-                TextView chatSypportTimingTv = findViewById(R.id.chat_support_timing);
                 if (!HelpSupportActivity.this.apiResponse.getCallSupportTime().isEmpty())
-                    chatSypportTimingTv.setText(HelpSupportActivity.this.apiResponse.getCallSupportTime());
+                    callSupportTimingTv.setText(HelpSupportActivity.this.apiResponse.getCallSupportTime());
+                TextView chatSypportTimingTv = findViewById(R.id.chat_support_timing);
+                if (!HelpSupportActivity.this.apiResponse.getChatSupportTime().isEmpty())
+                    chatSypportTimingTv.setText(HelpSupportActivity.this.apiResponse.getChatSupportTime());
 
                 // Caches the support number so the callback row still works on a later visit
                 // before that visit's fetch returns.
@@ -135,7 +135,7 @@ public class HelpSupportActivity extends BaseActivity implements AppConstants, V
                 // A non-empty health coach URL is passed to ProductWebActivity under the
                 // "permalink" key and needs a connection. An empty one falls back to the medical
                 // support screen without a connectivity check.
-                if (!apiResponse.getHealthcoach_url().isEmpty()) {
+                if (apiResponse != null && !apiResponse.getHealthcoach_url().isEmpty()) {
                     if (Connectivity.isConnected(HelpSupportActivity.this)) {
 
                         Intent intent = new Intent(HelpSupportActivity.this, ProductWebActivity.class);
