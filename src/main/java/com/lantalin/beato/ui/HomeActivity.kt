@@ -56,6 +56,7 @@ class HomeActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
     private var isAllowedToSaveLocationTime = false
     private var latitude = 0.0
     private var longitude = 0.0
+    private var locationListener: LocationListener? = null
     private val sdf = SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.ENGLISH)
     var isBranch = false
 
@@ -100,6 +101,12 @@ class HomeActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
     override fun onResume() {
         super.onResume()
         if (isAllowedToCheckLocation) setTemperature()
+    }
+
+    override fun onDestroy() {
+        locationListener?.let { (getSystemService(LOCATION_SERVICE) as LocationManager).removeUpdates(it) }
+        locationListener = null
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
@@ -317,6 +324,7 @@ class HomeActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
                 return
             }
             val locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
+            locationListener?.let { locationManager.removeUpdates(it) }
             val listener = object : LocationListener {
                 override fun onLocationChanged(location: Location) {
                     locationManager.removeUpdates(this)
@@ -326,6 +334,7 @@ class HomeActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
                         .getCurrentWeatherByGeoCoordinates(latitude, longitude, TemperatureWeatherCallback(this@HomeActivity))
                 }
             }
+            locationListener = listener
             for (provider in locationManager.getProviders(true)) {
                 locationManager.requestLocationUpdates(provider, 0L, 0f, listener)
             }
@@ -337,7 +346,7 @@ class HomeActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode != REQUEST_LOCATION || grantResults.isEmpty()) return
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
             App.logFireBaseEvent("App_LocationPermissionGiven")
             setTemperature()
         } else {
