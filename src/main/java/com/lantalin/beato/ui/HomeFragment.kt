@@ -590,14 +590,10 @@ class HomeFragment : Fragment(),ClickHandler{
 
                         //update glucode data with synced status
                         Realm.getInstance(App.realmConfigProcessedData).beginTransaction()
-                        var realmRoots =
-                            Realm.getInstance(App.realmConfigProcessedData).where(
-                                GlucoseData::class.java
-                            )
-                        // Marks every GlucoseData row that is still unsynced at this moment. The
-                        // filter does not use the list that was sent.
-                        realmRoots = realmRoots?.equalTo("synced", false)
-                        realmRoots?.findAll()?.setBoolean("synced", true)
+                        // Marks only the GlucoseData rows that were sent in this upload.
+                        for (sent in data) {
+                            sent.synced = true
+                        }
                         Realm.getInstance(App.realmConfigProcessedData).commitTransaction()
                         // Runs the connection check again once the upload has been recorded as
                         // synced.
@@ -974,7 +970,7 @@ class HomeFragment : Fragment(),ClickHandler{
                     displayList.add(achievedList[1])
                 } else if (achievedList.size in 1..4) {
                     displayList.add(achievedList[0])
-                } else if (achievedList.size == previewBadgeModel.data.size) {
+                } else if (achievedList.size >= 3 && achievedList.size == previewBadgeModel.data.size) {
                     displayList.add(achievedList[0])
                     displayList.add(achievedList[1])
                     displayList.add(achievedList[2])
