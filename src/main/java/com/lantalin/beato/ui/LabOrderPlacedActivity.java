@@ -72,7 +72,7 @@ public class LabOrderPlacedActivity extends BaseActivity implements View.OnClick
         continueTextView.setOnClickListener(this);
 
         loadData();
-        if(isFrom.equals("online")){
+        if("online".equals(isFrom)){
 
         }else {
 
