@@ -60,7 +60,7 @@ public class BannerAdapter extends PagerAdapter {
 		// path after the beato_cdn_url string.
 		if (imageUrl.contains("https")) {
 			if (imageUrl.contains("youtu.be")) {
-				String image_id = imageUrl.split("v=")[1];
+				String image_id = (imageUrl.contains("v=") ? imageUrl.split("v=")[1] : android.net.Uri.parse(imageUrl).getLastPathSegment());
 				String imageURL = "http://img.youtube.com/vi/" + image_id + "/mqdefault.jpg";
 				Glide.with(mContext).load(imageURL)
 						.into(imageView);
