@@ -66,7 +66,7 @@ public class BannerSectionAdapter extends PagerAdapter {
 		// disk.
 		if (bannerDetails.imageurl.contains("https")) {
 			if (bannerDetails.imageurl.contains("youtu.be")) {
-				String image_id = bannerDetails.imageurl.split("v=")[1];
+				String image_id = (bannerDetails.imageurl.contains("v=") ? bannerDetails.imageurl.split("v=")[1] : Uri.parse(bannerDetails.imageurl).getLastPathSegment());
 				String imageUrl = "http://img.youtube.com/vi/" + image_id + "/mqdefault.jpg";
 				Glide.with(mContext).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
 						.into(imageView);
