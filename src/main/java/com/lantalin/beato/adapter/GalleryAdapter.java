@@ -61,7 +61,7 @@ public class GalleryAdapter extends PagerAdapter {
         // load a thumbnail, and other strings get the CDN prefix.
         if (imageUrl.contains("https")) {
             if (imageUrl.contains("youtu.be")) {
-                String image_id = imageUrl.split("v=")[1];
+                String image_id = (imageUrl.contains("v=") ? imageUrl.split("v=")[1] : android.net.Uri.parse(imageUrl).getLastPathSegment());
                 String imgUrl = "http://img.youtube.com/vi/" + image_id + "/mqdefault.jpg";
                 Glide.with(mContext).load(imgUrl)
                         .into(banner_image);
