@@ -65,7 +65,7 @@ public class SIAdapter extends SliderViewAdapter<SIAdapter.SliderAdapterVH> {
         // and appended to the CDN base string.
         if (bannerModel.getImageurl().contains("https")) {
             if (bannerModel.getIconurl().contains("youtu.be")){
-                String videoId = bannerModel.getImageurl().split("v=")[1];
+                String videoId = (bannerModel.getImageurl().contains("v=") ? bannerModel.getImageurl().split("v=")[1] : Uri.parse(bannerModel.getImageurl()).getLastPathSegment());
                 String youtubeThumbNailUrl = "http://img.youtube.com/vi/"+videoId+"/mqdefault.jpg";
                 Glide.with(mContext).load(youtubeThumbNailUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.imageViewBackground);
             } else {
