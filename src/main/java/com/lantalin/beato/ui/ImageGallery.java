@@ -156,7 +156,7 @@ public class ImageGallery extends BaseActivity {
                 //For Image
                 if (bannerList.get(position).contains("https")) {
                     if (bannerList.get(position).contains("youtu.be")) {
-                        String img_url = "http://img.youtube.com/vi/" + bannerList.get(position).split("v=")[1] + "/mqdefault.jpg";
+                        String img_url = "http://img.youtube.com/vi/" + (bannerList.get(position).contains("v=") ? bannerList.get(position).split("v=")[1] : android.net.Uri.parse(bannerList.get(position)).getLastPathSegment()) + "/mqdefault.jpg";
                         Glide.with(ImageGallery.this).load(img_url).into(((ViewHolder) holder).iv_thumbnail);
                     } else {
                         Glide.with(ImageGallery.this).load(bannerList.get(position)).into(((ViewHolder) holder).iv_thumbnail);
