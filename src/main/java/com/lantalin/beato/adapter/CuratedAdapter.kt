@@ -46,9 +46,8 @@ class CuratedAdapter(
             // A null context throws here. The adapter requires a non-null one.
             Glide.with(context!!).load(curated.thumbnail_image_url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imgTrendingVideo)
-            // Each item needs at least one tag. An empty tags list throws, and nothing in this
-            // method catches it.
-            binding.tvTags.setText(curated.tags[0])
+            // Shows the first tag, or nothing when the tags list is empty.
+            binding.tvTags.setText(curated.tags.firstOrNull() ?: "")
             // The description is parsed as HTML, so its markup is rendered rather than shown as
             // raw text.
             binding.tvDescription.setText(Html.fromHtml(curated.description))
