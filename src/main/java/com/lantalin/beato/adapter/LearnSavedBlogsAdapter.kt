@@ -63,9 +63,8 @@ class LearnSavedBlogsAdapter(
                 binding.cvTrendingVideos.visibility = View.GONE
                 binding.cvUnbeatables.visibility = View.GONE
 
-                // Needs at least one tag. An empty list throws here, and the catch below leaves
-                // the row partly bound.
-                binding.tvBlogsTag.text = dataItem.tags[0]
+                // Shows the first tag, or nothing when the list is empty.
+                binding.tvBlogsTag.text = dataItem.tags.firstOrNull() ?: ""
                 binding.tvBlogsTitle.text = Html.fromHtml(dataItem.title)
 
                 Glide.with(context!!).load(dataItem.thumbnail_image_url).diskCacheStrategy(
