@@ -55,7 +55,7 @@ public class DemoVideoAdapter extends BaseAdapter implements AppConstants {
 
     //which object is at what position?
     public Object getItem(int position) {
-        return items;
+        return items.get(position);
     }
 
     //how do we identify rows - we use position
