@@ -41,7 +41,7 @@ public class SetupGuidesAdapter extends BaseAdapter implements AppConstants {
     }
 
     public Object getItem(int position) {
-        return items;
+        return items.get(position);
     }
 
     public long getItemId(int position) {
