@@ -100,7 +100,7 @@ public class ViewNotificationAdapter extends BaseAdapter implements Notification
 
     @Override
     public Object getItem(int arg0) {
-        return userNotifications;
+        return userNotifications.get(arg0);
     }
 
     @Override
