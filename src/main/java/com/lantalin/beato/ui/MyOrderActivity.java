@@ -217,7 +217,7 @@ public class MyOrderActivity extends BaseActivity implements AppConstants {
 
         @Override
         public Object getItem(int position) {
-            return items;
+            return items.get(position);
         }
 
         @Override
