@@ -5,6 +5,7 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.lantalin.beato.App
 import com.lantalin.beato.R
 import com.lantalin.beato.cgm.cgmUtils.GlucoseData
@@ -51,7 +52,14 @@ class CGMApi {
                     json,
                     Response.Listener<JSONObject?> { response ->
                         App.mProgressDialog(context, context.resources.getString(R.string.str_loading), false)
-                        val datFinalDo = Gson().fromJson(response.toString(), ReadingFetchModel::class.java)
+                        val datFinalDo: ReadingFetchModel
+                        try {
+                            datFinalDo = Gson().fromJson(response.toString(), ReadingFetchModel::class.java)
+                        } catch (e: JsonParseException) {
+                            e.printStackTrace()
+                            listener.onFail("")
+                            return@Listener
+                        }
                         listener.onSuccess(datFinalDo)
                         Log.e("on res :", response.toString())
                     },
@@ -115,7 +123,14 @@ class CGMApi {
                 json,
                 Response.Listener<JSONObject?> { response ->
                     App.mProgressDialog(context, context.resources.getString(R.string.str_loading), false)
-                    val datFinalDo = Gson().fromJson(response.toString(), ReadingFetchModel::class.java)
+                    val datFinalDo: ReadingFetchModel
+                    try {
+                        datFinalDo = Gson().fromJson(response.toString(), ReadingFetchModel::class.java)
+                    } catch (e: JsonParseException) {
+                        e.printStackTrace()
+                        listener.onFail("")
+                        return@Listener
+                    }
 
                     listener.onSuccess(datFinalDo)
                     Log.e("on res :", response.toString())
