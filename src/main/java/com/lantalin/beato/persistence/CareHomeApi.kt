@@ -4,6 +4,7 @@ import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.lantalin.beato.App
 import com.lantalin.beato.model.CareHomeModel
 
@@ -19,7 +20,17 @@ class CareHomeApi(private val listener: CareApiListener) {
 
     fun getCareHome() {
         val request = object : JsonObjectRequest(Request.Method.GET, "https://api.app.example/v1/care/home", null,
-            Response.Listener { listener.onSuccessful(Gson().fromJson(it.toString(), CareHomeModel::class.java)) },
+            Response.Listener {
+                val model: CareHomeModel
+                try {
+                    model = Gson().fromJson(it.toString(), CareHomeModel::class.java)
+                } catch (e: JsonParseException) {
+                    e.printStackTrace()
+                    listener.onLoadFail("")
+                    return@Listener
+                }
+                listener.onSuccessful(model)
+            },
             Response.ErrorListener { error ->
                 if (error?.networkResponse?.statusCode == 401) RefreshToken.refreshToken { getCareHome() }
                 else listener.onLoadFail(error?.message ?: "")
