@@ -6,6 +6,7 @@ import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.lantalin.beato.App
 import com.lantalin.beato.R
 import com.lantalin.beato.model.HealthRecordTypeResponse
@@ -44,9 +45,15 @@ class HealthRecordTypeApi {
                     context.resources.getString(R.string.str_loading),
                     false
                 )
-                // A Gson exception here is thrown from the callback and is not caught by the try
-                // above.
-                val healthRecord = Gson().fromJson(response.toString(), HealthRecordTypeResponse::class.java)
+                // A reply Gson cannot map is passed to onFail with an empty message.
+                val healthRecord: HealthRecordTypeResponse
+                try {
+                    healthRecord = Gson().fromJson(response.toString(), HealthRecordTypeResponse::class.java)
+                } catch (e: JsonParseException) {
+                    e.printStackTrace()
+                    getHealthRecordTypeApiListener.onFail("")
+                    return@Listener
+                }
                 getHealthRecordTypeApiListener.onSuccess(healthRecord)
             }
 
