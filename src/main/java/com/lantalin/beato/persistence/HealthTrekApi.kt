@@ -3,6 +3,7 @@ package com.lantalin.beato.persistence
 import android.content.Context
 import com.android.volley.Response
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.lantalin.beato.App
 import com.lantalin.beato.R
 import com.lantalin.beato.model.HealthTrekModel
@@ -20,14 +21,21 @@ class HealthTrekApi {
         fun onFail(msg: String)
     }
     /**
-     * The try only covers building and queuing the request. The callbacks run later, outside it,
-     * so a Gson parse failure is not caught here.
+     * The try only covers building and queuing the request. The callbacks run later, outside it;
+     * a reply Gson cannot map is passed to onFail with an empty message.
      */
     fun callHealthTrekApi(context: Context, healthTrekApiListener: HealthTrekApiListener) {
         try {
             val listener: Response.Listener<JSONObject> = Response.Listener { response ->
                 App.mProgressDialog(context, context.getString(R.string.str_loading), false)
-                val healthTrekModel = Gson().fromJson(response.toString(), HealthTrekModel::class.java)
+                val healthTrekModel: HealthTrekModel
+                try {
+                    healthTrekModel = Gson().fromJson(response.toString(), HealthTrekModel::class.java)
+                } catch (e: JsonParseException) {
+                    e.printStackTrace()
+                    healthTrekApiListener.onFail("")
+                    return@Listener
+                }
                 healthTrekApiListener.onSuccess(healthTrekModel)
             }
             val error: Response.ErrorListener = Response.ErrorListener { error ->
@@ -60,7 +68,14 @@ class HealthTrekApi {
         try {
             val listener: Response.Listener<JSONObject> = Response.Listener { response ->
                 App.mProgressDialog(context, context.getString(R.string.str_loading), false)
-                val rewardPopupModel = Gson().fromJson(response.toString(), RewardPopupModel::class.java)
+                val rewardPopupModel: RewardPopupModel
+                try {
+                    rewardPopupModel = Gson().fromJson(response.toString(), RewardPopupModel::class.java)
+                } catch (e: JsonParseException) {
+                    e.printStackTrace()
+                    markAsDoneApiListener.onFail("")
+                    return@Listener
+                }
                 markAsDoneApiListener.onSuccess(rewardPopupModel)
             }
 
