@@ -5,6 +5,7 @@ import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.lantalin.beato.App
 import com.lantalin.beato.R
 import com.lantalin.beato.model.LearnSearchModel
@@ -40,7 +41,14 @@ class LearnSearchApi {
                     App.newProgressDialog(
                         context, context.getResources().getString(R.string.str_loading), false
                     )
-                    val thruster = Gson().fromJson(response.toString(), LearnSearchModel::class.java)
+                    val thruster: LearnSearchModel
+                    try {
+                        thruster = Gson().fromJson(response.toString(), LearnSearchModel::class.java)
+                    } catch (e: JsonParseException) {
+                        e.printStackTrace()
+                        learnSearchApiListener.onFail("")
+                        return@Listener
+                    }
                     learnSearchApiListener.onSuccess(thruster)
                 },
                 Response.ErrorListener { error ->
@@ -77,7 +85,14 @@ class LearnSearchApi {
                 url,
                 null,
                 Response.Listener { response ->
-                    val thruster = Gson().fromJson(response.toString(), LearnSearchModel::class.java)
+                    val thruster: LearnSearchModel
+                    try {
+                        thruster = Gson().fromJson(response.toString(), LearnSearchModel::class.java)
+                    } catch (e: JsonParseException) {
+                        e.printStackTrace()
+                        learnSearchApiListener.onFail("")
+                        return@Listener
+                    }
                     learnSearchApiListener.onSuccess(thruster)
                 },
                 Response.ErrorListener { error ->
