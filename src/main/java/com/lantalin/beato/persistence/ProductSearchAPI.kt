@@ -4,6 +4,7 @@ import android.content.Context
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.lantalin.beato.App
 import com.lantalin.beato.R
 import com.lantalin.beato.model.ProductSearchModels
@@ -47,7 +48,14 @@ class ProductSearchAPI(pListener: ProductSearchApiListener) {
             val mResponseListener: Response.Listener<JSONObject> = Response.Listener<JSONObject> { response ->
                 App.mProgressDialog(context, context.resources.getString(R.string.str_loading), false)
 
-                val datamodel = Gson().fromJson(response.toString(), ProductSearchModels::class.java)
+                val datamodel: ProductSearchModels
+                try {
+                    datamodel = Gson().fromJson(response.toString(), ProductSearchModels::class.java)
+                } catch (e: JsonParseException) {
+                    e.printStackTrace()
+                    listener.onFail("")
+                    return@Listener
+                }
                 listener.onSuccess(datamodel)
 
             }
