@@ -70,9 +70,9 @@ public class GetCouponsApi {
                                 couponModel.amount = jsonObject.getString("discount_amount");
                                 if (jsonObject.has("couponcode"))
                                 couponModel.couponcode = jsonObject.getString("couponcode");
-                                if (jsonObject.has("coupon_title") && jsonObject.getString("coupon_title") !="null")
+                                if (jsonObject.has("coupon_title") && !"null".equals(jsonObject.getString("coupon_title")))
                                     couponModel.coupon_title = jsonObject.getString("coupon_title");
-                                if (jsonObject.has("coupon_description") && jsonObject.getString("coupon_description") !="null") {
+                                if (jsonObject.has("coupon_description") && !"null".equals(jsonObject.getString("coupon_description"))) {
                                     couponModel.coupon_description = jsonObject.getString("coupon_description");
                                 }
                                 // products_included is a comma-separated id string, e.g. "12,
