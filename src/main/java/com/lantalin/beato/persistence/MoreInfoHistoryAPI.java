@@ -80,13 +80,8 @@ public class MoreInfoHistoryAPI {
                                     mMoreInfoHistoryModel.start_consultation= individuallead.getBoolean("start_consultation");
                                     mMoreInfoHistoryModel.p_query= individuallead.getString("p_query");
                                     mMoreInfoHistoryModel.appt_type= individuallead.getString("appt_type");
-                                    if(individuallead.getString("drug_history")==null&&individuallead.getString("drug_history")=="null"){
-                                        if(individuallead.getString("drug_history")!=null){
-                                            mMoreInfoHistoryModel.drug_history= individuallead.getString("drug_history");
-                                        }
-                                    }else{
+                                    if(!"null".equals(individuallead.getString("drug_history"))){
                                         mMoreInfoHistoryModel.drug_history= individuallead.getString("drug_history");
-
                                     }
 
                                     // "prescription_text" is optional, and the model keeps its
