@@ -38,6 +38,9 @@ public class FragmentTabVideo extends Fragment {
         this.mBlogList = mBlogList;
     }
 
+    public FragmentTabVideo() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tab_video, container, false);
@@ -122,6 +125,8 @@ public class FragmentTabVideo extends Fragment {
                         ((ViewHolder) holder).newTagIV.setVisibility(View.GONE);
                     }
 
+                    ((ViewHolder) holder).blogBookmarkIV.setBackground(((ViewHolder) holder).blogBookmarkIV.getContext().getResources().getDrawable(blogModel.isBlogBookmarked() ? R.drawable.ic_save : R.drawable.ic_not_bookmarked));
+
                     ((ViewHolder) holder).blogBookmarkIV.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -137,7 +142,7 @@ public class FragmentTabVideo extends Fragment {
                                         // The status is compared ignoring case; any value other
                                         // than "success" undoes the flip.
                                         if (status.equalsIgnoreCase("success")) {
-                                            ((ViewHolder) holder).blogBookmarkIV.setBackground(getActivity().getResources().getDrawable(R.drawable.ic_not_bookmarked));
+                                            ((ViewHolder) holder).blogBookmarkIV.setBackground(v.getResources().getDrawable(R.drawable.ic_not_bookmarked));
                                         } else {
                                             blogModel.setBlogBookmarked(true);
                                         }
@@ -164,7 +169,7 @@ public class FragmentTabVideo extends Fragment {
                                     @Override
                                     public void onSuccessful(String status) {
                                         if (status.equalsIgnoreCase("success")) {
-                                            ((ViewHolder) holder).blogBookmarkIV.setBackground(getActivity().getResources().getDrawable(R.drawable.ic_save));
+                                            ((ViewHolder) holder).blogBookmarkIV.setBackground(v.getResources().getDrawable(R.drawable.ic_save));
                                         } else {
                                             blogModel.setBlogBookmarked(false);
 
