@@ -685,6 +685,8 @@ public class LearnFragment extends Fragment implements TabLayout.OnTabSelectedLi
                             ((SearchViewHolder)holder).newTagIV.setVisibility(View.GONE);
                         }
 
+                        ((SearchViewHolder)holder).blogBookmarkIV.setBackground(((SearchViewHolder)holder).blogBookmarkIV.getContext().getResources().getDrawable(blogModel.isBlogBookmarked() ? R.drawable.ic_save : R.drawable.ic_not_bookmarked));
+
                         ((SearchViewHolder)holder).blogBookmarkIV.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -700,7 +702,7 @@ public class LearnFragment extends Fragment implements TabLayout.OnTabSelectedLi
                                             // model and the icon can briefly disagree until the
                                             // reply arrives.
                                             if(successMsg.equalsIgnoreCase("success"))
-                                                ((SearchViewHolder)holder).blogBookmarkIV.setBackground(getActivity().getResources().getDrawable(R.drawable.ic_not_bookmarked));
+                                                ((SearchViewHolder)holder).blogBookmarkIV.setBackground(view.getResources().getDrawable(R.drawable.ic_not_bookmarked));
                                             else
                                                 blogModel.setBlogBookmarked(true);
                                         }
@@ -726,7 +728,7 @@ public class LearnFragment extends Fragment implements TabLayout.OnTabSelectedLi
                                         @Override
                                         public void onSuccessful(String successMsg) {
                                             if(successMsg.equalsIgnoreCase("success"))
-                                                ((SearchViewHolder)holder).blogBookmarkIV.setBackground(getActivity().getResources().getDrawable(R.drawable.ic_save));
+                                                ((SearchViewHolder)holder).blogBookmarkIV.setBackground(view.getResources().getDrawable(R.drawable.ic_save));
                                             else
                                                 blogModel.setBlogBookmarked(false);
                                         }
