@@ -339,7 +339,6 @@ public class MedSchedulerActivity extends BaseActivity implements View.OnClickLi
 
                                                     }
                                                 }
-                                                break;
                                             }
                                         } catch (ParseException e) {
                                             e.printStackTrace();
