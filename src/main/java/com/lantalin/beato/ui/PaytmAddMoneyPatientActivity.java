@@ -379,7 +379,7 @@ public class PaytmAddMoneyPatientActivity extends Activity {
             int yy = Integer.parseInt(y);
 
 
-            SimpleDateFormat outFormat = new SimpleDateFormat("kk:mm aa", Locale.US);
+            SimpleDateFormat outFormat = new SimpleDateFormat("HH:mm aa", Locale.US);
             Date date1 = new SimpleDateFormat("hh:mm a", Locale.US).parse(timeStr);
 
             String goal = outFormat.format(date1);
