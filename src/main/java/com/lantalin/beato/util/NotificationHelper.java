@@ -324,7 +324,8 @@ public class NotificationHelper {
         long now = System.currentTimeMillis();
         currentDate.setTimeInMillis(now);
         currentDate.set(Calendar.DAY_OF_WEEK, day);
-        currentDate.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hours));
+        // Callers pass the "kk" hour, 24 for 12:xx AM; that is hour 0 of the same day.
+        currentDate.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hours) % 24);
         currentDate.set(Calendar.MINUTE, Integer.parseInt(mins));
         currentDate.set(Calendar.SECOND, 0);
         Calendar maxCalender = Calendar.getInstance();
