@@ -28,6 +28,7 @@ import com.lantalin.beato.repository.ShopRepository
 import com.lantalin.beato.util.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -52,7 +53,7 @@ class HomeViewModel : ViewModel() {
                 // A null response ends the call without invoking responseCallback.
                 response?.let {
                     // Only the "data" array is kept, stored as a JSON string under "homeTabs".
-                    // getJSONArray throws if the serialized response has no "data" array.
+                    // A response without a "data" array is reported as a failure below.
                     App.writeUserPrefs(
                         "homeTabs",
                         JSONObject(Gson().toJson(it)).getJSONArray("data").toString()
@@ -68,6 +69,8 @@ class HomeViewModel : ViewModel() {
                 } else {
                     responseCallback(null, e.apiError?.message)
                 }
+            } catch (e: JSONException) {
+                responseCallback(null, null)
             }
         }
     }
