@@ -90,10 +90,9 @@ public class RemindersJobsTest {
         assertTrue(ring().extras.getCharSequence(Notification.EXTRA_TEXT).toString().toLowerCase().contains("fasting"));
     }
 
-    /** Job 19: Metformin at 8:30 AM on all days; the server keeps it, alarms are set, one rings. */
-    @Test
-    public void medicineReminder() throws Exception {
-        AppDriver.signIn("9876500019", "Ravi Kumar");
+    /** Signs in, saves Metformin 500 on all days at half past each of the hours, and reopens the reminder list. */
+    static Activity savedMedicine(String phone, int... hours) throws Exception {
+        AppDriver.signIn(phone, "Ravi Kumar");
         Activity list = AppDriver.start(AccountJobsTest.intent(NewMedReminderActivity.class));
         list.findViewById(R.id.MR_remind_me_button).performClick();
         Activity set = AppDriver.follow(list, 1000);
@@ -101,15 +100,22 @@ public class RemindersJobsTest {
         ((EditText) set.findViewById(R.id.SMR_medicine_name)).setText("Metformin 500");
         set.findViewById(R.id.ll_select_all).performClick();
         set.findViewById(R.id.ll_select_all).performClick();
-        set.findViewById(R.id.SMR_add_dose_button).performClick();
-        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(8, 30);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int hour : hours) {
+            set.findViewById(R.id.SMR_add_dose_button).performClick();
+            TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateTime(hour, 30);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
         set.findViewById(R.id.SMR_save_button).performClick();
         AppDriver.follow(set, 1500);
         assertTrue(set.isFinishing());
+        return AppDriver.follow(AppDriver.start(AccountJobsTest.intent(NewMedReminderActivity.class)), 1500);
+    }
 
-        list = AppDriver.follow(AppDriver.start(AccountJobsTest.intent(NewMedReminderActivity.class)), 1500);
+    /** Job 19: Metformin at 8:30 AM on all days; the server keeps it, alarms are set, one rings. */
+    @Test
+    public void medicineReminder() throws Exception {
+        Activity list = savedMedicine("9876500019", 8);
         assertEquals(1, ((RecyclerView) list.findViewById(R.id.MR_recycler_view)).getAdapter().getItemCount());
         assertEquals(7, shadowOf(alarms()).getScheduledAlarms().size());
         assertTrue(ring().extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("Metformin 500"));
@@ -118,23 +124,7 @@ public class RemindersJobsTest {
     /** Deleting a medicine taken at two times cancels the alarms of both times. */
     @Test
     public void deletingAMedicineCancelsTheAlarmsOfEveryDoseTime() throws Exception {
-        AppDriver.signIn("9876500021", "Ravi Kumar");
-        Activity list = AppDriver.start(AccountJobsTest.intent(NewMedReminderActivity.class));
-        list.findViewById(R.id.MR_remind_me_button).performClick();
-        Activity set = AppDriver.follow(list, 1000);
-        ((EditText) set.findViewById(R.id.SMR_medicine_name)).setText("Metformin 500");
-        set.findViewById(R.id.ll_select_all).performClick();
-        set.findViewById(R.id.ll_select_all).performClick();
-        for (int hour : new int[] {8, 20}) {
-            set.findViewById(R.id.SMR_add_dose_button).performClick();
-            TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-            picker.updateTime(hour, 30);
-            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        }
-        set.findViewById(R.id.SMR_save_button).performClick();
-        AppDriver.follow(set, 1500);
-
-        list = AppDriver.follow(AppDriver.start(AccountJobsTest.intent(NewMedReminderActivity.class)), 1500);
+        Activity list = savedMedicine("9876500021", 8, 20);
         assertEquals(14, shadowOf(alarms()).getScheduledAlarms().size());
         RecyclerView rows = list.findViewById(R.id.MR_recycler_view);
         rows.getChildAt(0).findViewById(R.id.MC_medicine_delete).performClick();
