@@ -123,6 +123,9 @@ public class LabTestActivity extends BaseActivity {
             SaveOrderCallbackApi saveOrder =
                     new SaveOrderCallbackApi(callListener);
             saveOrder.getCallBack(LabTestActivity.this, "labtest");
+        } else {
+            pogressHideDialog();
+            findViewById(R.id.ll_order_med).setVisibility(View.VISIBLE);
         }
     }
 
