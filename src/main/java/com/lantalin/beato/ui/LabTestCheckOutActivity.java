@@ -217,6 +217,7 @@ public class LabTestCheckOutActivity extends BaseActivity implements View.OnClic
         // is showing.
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
+            clearDim(parent_view);
         } else {
             super.onBackPressed();
         }
@@ -279,22 +280,22 @@ public class LabTestCheckOutActivity extends BaseActivity implements View.OnClic
         old_price.setPaintFlags(old_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if (App.getUser_2() != null) {
             nameTextView.setText(App.getUser_2().getFname());
-        }
-        // Only the text before the first literal asterisk is shown, for example "12345*67" gives
-        // "12345". A phone made only of asterisks splits into an empty array, and the length check
-        // then leaves the field unchanged.
-        String[] parts = App.getUser_2().getPhone().split("\\*");
-        if (parts.length > 0) {
-            String cat2 = parts[0];
-            mobileTextView.setText(cat2);
-        }
-        if (App.getUser_2().getEmail().isEmpty()) {
-            addressModel.email = PreferenceManager.getStringForKey(this, "email", "");
-        } else {
-            addressModel.email = App.getUser_2().getEmail();
-        }
-        if (addressModel.email.equals("")) {
-            addressModel.email = App.getUser_2().getId() + "@beatouser.com";
+            // Only the text before the first literal asterisk is shown, for example "12345*67" gives
+            // "12345". A phone made only of asterisks splits into an empty array, and the length check
+            // then leaves the field unchanged.
+            String[] parts = App.getUser_2().getPhone().split("\\*");
+            if (parts.length > 0) {
+                String cat2 = parts[0];
+                mobileTextView.setText(cat2);
+            }
+            if (App.getUser_2().getEmail().isEmpty()) {
+                addressModel.email = PreferenceManager.getStringForKey(this, "email", "");
+            } else {
+                addressModel.email = App.getUser_2().getEmail();
+            }
+            if (addressModel.email.equals("")) {
+                addressModel.email = App.getUser_2().getId() + "@beatouser.com";
+            }
         }
         emailTextView.setText(addressModel.email);
 
@@ -500,9 +501,10 @@ public class LabTestCheckOutActivity extends BaseActivity implements View.OnClic
                 timeSlot = null;
                 AddressModel addressModel2 = data.getParcelableExtra("address");
                 addressModel = addressModel2;
-                if (addressModels != null) {
-                    addressModels.add(addressModel2);
+                if (addressModels == null) {
+                    addressModels = new ArrayList<>();
                 }
+                addressModels.add(addressModel2);
                 // Clearing every selected flag leaves the stored "address_id" as the only thing
                 // that marks a radio as checked when the popup next binds.
                 ArrayList<AddressModel> addressModels1 = new ArrayList<>();
