@@ -114,14 +114,15 @@ public class LaunchTwaActivity extends BaseActivity {
             webView.getSettings().setSafeBrowsingEnabled(true);  // api 26
         }
 
-        assessmentUrl = getIntent().getStringExtra("assesment_url");
+        String assessmentExtra = getIntent().getStringExtra("assesment_url");
+        if (assessmentExtra != null) assessmentUrl = assessmentExtra;
         page = getIntent().getStringExtra("page");
         if (page==null){
             headerView.setVisibility(View.GONE);
         }else{
             headerView.setVisibility(View.VISIBLE);
         }
-        if (assessmentUrl!=null){
+        if (assessmentExtra!=null){
             webView.loadUrl(assessmentUrl);
         }else {
             String url = getIntent().getStringExtra("url");
@@ -150,8 +151,8 @@ public class LaunchTwaActivity extends BaseActivity {
             android.util.Log.e("lifestyle", url);
             Uri uri = Uri.parse(url);
 
-            String msg = uri.getQueryParameter("msg");
-            String imgUrl = uri.getQueryParameter("imgUrl");
+            String msg = uri.isHierarchical() ? uri.getQueryParameter("msg") : null;
+            String imgUrl = uri.isHierarchical() ? uri.getQueryParameter("imgUrl") : null;
 
             if (url.contains("go-back")){
                 finish();
@@ -233,7 +234,7 @@ public class LaunchTwaActivity extends BaseActivity {
                 Intent shareIntent = Intent.createChooser(sendIntent, "Share via");
                 startActivity(shareIntent);
             } else if (url.contains("tel:")) {
-                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + msg));
+                Intent intent = new Intent(Intent.ACTION_DIAL, uri.isHierarchical() ? Uri.parse("tel:" + msg) : uri);
                 startActivity(intent);
             } else {
                 view.loadUrl(url);
