@@ -310,8 +310,9 @@ class LearnDetailsActivity : BaseActivity() {
         super.onDestroy()
 
         if (::player.isInitialized) {
-            // The player is stopped only while it is actually playing.
+            // The player is stopped only while it is actually playing, and is always released.
             if (player.isPlaying)player.stop()
+            player.release()
         }
 
 
