@@ -85,6 +85,7 @@ class LearnSavedActivity : BaseActivity(), LearnSavedBlogsAdapter.OnItemClickLis
         }
 
         override fun onFail(msg: String) {
+            binding.prgLearnSaved.visibility=View.GONE
         }
 
     }
