@@ -9,6 +9,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -31,6 +32,8 @@ class LearnSearchActivity : BaseActivity() {
     private var selectedPosition = 0
     private var count = 0
     private var lastPage = 0
+    private var requestId = 0
+    private var isLoading = false
     private val selectedPositions: MutableList<Int> = ArrayList()
     private val tags: MutableList<String> = ArrayList()
     private val suggestions: MutableList<String> = ArrayList()
@@ -167,7 +170,7 @@ class LearnSearchActivity : BaseActivity() {
             if (v.getChildAt(v.childCount - 1) != null) {
                 // This fires only when the scroll has reached the bottom of the last child and is
                 // moving downward. Scrolling up at the bottom does not trigger a load.
-                if (scrollY >= v.getChildAt(v.childCount - 1).measuredHeight - v.measuredHeight && scrollY > oldScrollY) {
+                if (!isLoading && scrollY >= v.getChildAt(v.childCount - 1).measuredHeight - v.measuredHeight && scrollY > oldScrollY) {
                     pageNo++
                     if (pageNo <= lastPage) {
                         // The loader is hidden again in the success callback of getLearnSearchApi.
@@ -221,13 +224,17 @@ class LearnSearchActivity : BaseActivity() {
         // Tags are shown capitalized, but the type is sent lowercased. The value taken from a
         // tapped tag therefore reaches the request in lowercase.
         jsonObject.put("type", type.toLowerCase())
+        val requestPage = pageNo
+        val currentRequest = ++requestId
+        isLoading = true
         applicationContext?.let {
-            learnSearchApi.callLearnSearchApi(it, pageNo, perPage, jsonObject,
+            learnSearchApi.callLearnSearchApi(it, requestPage, perPage, jsonObject,
                 object : LearnSearchApi.LearnSearchApiListener {
                     override fun onSuccess(learnSearchModel: LearnSearchModel) {
+                        if (currentRequest != requestId) return
                         // Only the first page refreshes the heading, tags, history and the
                         // accumulated contents. Later pages just append their contents.
-                        if (pageNo == 1) {
+                        if (requestPage == 1) {
                             val heading = learnSearchModel.data.title
                             binding.tvHeading.text = heading
                             tags.clear()
@@ -260,9 +267,15 @@ class LearnSearchActivity : BaseActivity() {
                         learnSearchContentAdapter?.addContentList(contents.toList())
                         toggleSearchEmptyLayout()
                         binding.pbLoader.visibility = View.GONE
+                        isLoading = false
                     }
 
                     override fun onFail(msg: String) {
+                        if (currentRequest != requestId) return
+                        isLoading = false
+                        binding.pbLoader.visibility = View.GONE
+                        if (requestPage > 1) pageNo = requestPage - 1
+                        Toast.makeText(this@LearnSearchActivity, "Something went wrong please try again later", Toast.LENGTH_SHORT).show()
                     }
                 })
         }
