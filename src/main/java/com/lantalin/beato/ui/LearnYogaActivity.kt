@@ -29,10 +29,10 @@ class LearnYogaActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_learn_yoga)
         // The dim background is shown as soon as the sheet starts moving and is hidden again once
-        // the sheet settles collapsed.
+        // the sheet settles collapsed or hidden.
         val bottomSheetCallback: BottomSheetBehavior.BottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
-                if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
+                if (newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_HIDDEN) {
                     binding.bg.visibility = View.GONE
                 }
             }
