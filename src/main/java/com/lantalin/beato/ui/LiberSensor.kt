@@ -159,6 +159,11 @@ class LiberSensor : BaseActivity(),
         setupForegroundDispatch(this)
     }
 
+    override fun onDestroy() {
+        realmProcessedData.close()
+        super.onDestroy()
+    }
+
     private fun setupForegroundDispatch(activity: Activity) {
         val intent = Intent(activity.applicationContext, activity.javaClass)
         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
