@@ -564,7 +564,7 @@ class LoginActivityRevamp : BaseActivity() {
             System.err.println(e)
         }
 
-        isValid = phoneUtil.isValidNumber(phoneNumber)
+        isValid = phoneNumber != null && phoneUtil.isValidNumber(phoneNumber)
 
         return isValid
     }
