@@ -27,6 +27,8 @@ class MonitorResultActivity : BaseActivity() {
     private lateinit var readingDetails: ReadingDetails
     private lateinit var binding: ActivityMonitorResultBinding
     private var isFrom: String = ""
+    private val revealHandler = Handler(Looper.getMainLooper())
+    private val revealRunnable = Runnable { outerLayoutFun() }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_monitor_result)
@@ -77,9 +79,7 @@ class MonitorResultActivity : BaseActivity() {
 
         // The reveal starts one second later on the main looper, after layout, so outerBg has real
         // width and height for the radius.
-        Handler(Looper.getMainLooper()).postDelayed({
-            outerLayoutFun()
-        }, 1000)
+        revealHandler.postDelayed(revealRunnable, 1000)
 
         // The range label comes from the value truncated to Int plus the reading time. A label
         // outside the cases below leaves the default colors.
@@ -227,6 +227,11 @@ class MonitorResultActivity : BaseActivity() {
         })
 
 
+    }
+
+    override fun onDestroy() {
+        revealHandler.removeCallbacks(revealRunnable)
+        super.onDestroy()
     }
 
     /**
