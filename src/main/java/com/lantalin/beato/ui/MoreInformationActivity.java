@@ -948,6 +948,7 @@ public class MoreInformationActivity extends BaseActivity implements View.OnClic
                         @Override
                         public void onError(Context context, UploadInfo uploadInfo, ServerResponse serverResponse, Exception exception) {
                             progressHideDialog();
+                            SaveLayout.setVisibility(View.VISIBLE);
                         }
 
                         @Override
@@ -1148,12 +1149,24 @@ public class MoreInformationActivity extends BaseActivity implements View.OnClic
                         if(prescriptionList.isEmpty()){
 
                         }else {
-                            // The position is recorded before the request so that the success
-                            // callback knows which row to drop. The list itself is not changed
-                            // until then.
+                            // The clicked item is captured for this request so that its success
+                            // callback drops that item even while other deletes are pending. The
+                            // list itself is not changed until then.
                             mPosition = position;
-                            DeleteUploadPrescriptionAPI API = new DeleteUploadPrescriptionAPI(presApiListener);
-                            API.deleteUploadPrescription(MoreInformationActivity.this,mAppointID, prescriptionList.get(position));
+                            final String item = prescriptionList.get(position);
+                            DeleteUploadPrescriptionAPI API = new DeleteUploadPrescriptionAPI(new DeleteUploadPrescriptionAPI.DeleteUploadPrescriptionAPIListener() {
+                                @Override
+                                public void onSuccessful(String customResponse) {
+                                    prescriptionList.remove(item);
+                                    setAdapter();
+                                }
+
+                                @Override
+                                public void onLoadFail() {
+                                    presApiListener.onLoadFail();
+                                }
+                            });
+                            API.deleteUploadPrescription(MoreInformationActivity.this,mAppointID, item);
 
                         }
                     }
