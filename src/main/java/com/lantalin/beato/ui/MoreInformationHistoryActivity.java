@@ -795,8 +795,8 @@ public class MoreInformationHistoryActivity extends BaseActivity implements View
     }
 
     /**
-     * Every accepted pick clears the lists before uploading, so the list is rebuilt from p_upload
-     * in the upload reply, not appended to the old entries.
+     * The attachment list is rebuilt from p_upload in the upload reply, not appended to the old
+     * entries.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -807,9 +807,7 @@ public class MoreInformationHistoryActivity extends BaseActivity implements View
         } else if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_TAKE_PHOTO_11) {
             if (mPhotoFile != null) {
                 try {
-                    prescriptionList.clear();
                     uploadprescriptionList.clear();
-                    doctorprescriptionList.clear();
                     Bitmap takenImage = BitmapFactory.decodeFile(mPhotoFile.getPath());
                     // The photo's rotation tag is read from the file Uri, so the bitmap comes out
                     // upright before compression.
@@ -841,9 +839,7 @@ public class MoreInformationHistoryActivity extends BaseActivity implements View
                     Bitmap takenImage = MediaStore.Images.Media.getBitmap(this.getContentResolver(), data.getData());
                     Bitmap myBitmap = App.rotateImageIfRequired(this, takenImage, data.getData());
                     File imgFile = getCompresedImage(myBitmap);
-                    prescriptionList.clear();
                     uploadprescriptionList.clear();
-                    doctorprescriptionList.clear();
                     /*Display Code*/
                     DisplayFromFileAndroid10(imgFile);
 
@@ -873,9 +869,7 @@ public class MoreInformationHistoryActivity extends BaseActivity implements View
                     // last four characters, so a path shorter than four throws and is only logged.
                     if (picturePath2.substring(picturePath2.length() - 4).equalsIgnoreCase(".pdf")) {
                         File imgFile = new File(picturePath2);
-                        prescriptionList.clear();
                         uploadprescriptionList.clear();
-                        doctorprescriptionList.clear();
                         /*Display Code*/
                         DisplayFromFileAndroid10(imgFile);
                         if (imgFile.getPath() != null) {
@@ -1005,7 +999,7 @@ public class MoreInformationHistoryActivity extends BaseActivity implements View
                 @Override
                 public void onProgress(Context context, UploadInfo uploadInfo) {
                     // onProgress fires many times, so both calls must be safe to repeat. Save
-                    // stays hidden until the upload completes.
+                    // stays hidden until the upload ends.
                     progressDialog();
                     ll_Save.setVisibility(View.GONE);
                 }
@@ -1013,6 +1007,7 @@ public class MoreInformationHistoryActivity extends BaseActivity implements View
                 @Override
                 public void onError(Context context, UploadInfo uploadInfo, ServerResponse serverResponse, Exception exception) {
                     progressHideDialog();
+                    ll_Save.setVisibility(View.VISIBLE);
                 }
 
                 @Override
@@ -1033,6 +1028,7 @@ public class MoreInformationHistoryActivity extends BaseActivity implements View
                         if (SignInObject.has("data")) {
                             JSONObject dataObjejct = SignInObject.getJSONObject("data");
                             JSONArray Prescriptions = dataObjejct.getJSONArray("p_upload");
+                            prescriptionList.clear();
                             for (int i = 0; i < Prescriptions.length(); i++) {
                                 prescriptionList.add(Prescriptions.getString(i));
                             }
@@ -1055,6 +1051,7 @@ public class MoreInformationHistoryActivity extends BaseActivity implements View
                 @Override
                 public void onCancelled(Context context, UploadInfo uploadInfo) {
                     progressHideDialog();
+                    ll_Save.setVisibility(View.VISIBLE);
                     Toast.makeText(getApplicationContext(), "Uploading Cancelled. Please select it from gallery and upload it again.", Toast.LENGTH_LONG).show();
                 }
             });
