@@ -992,6 +992,6 @@ class NewActivityRegister : BaseActivity() {
       System.err.println(e)
     }
 
-    return phoneUtil.isValidNumber(phoneNumber)
+    return phoneNumber != null && phoneUtil.isValidNumber(phoneNumber)
   }
 }
