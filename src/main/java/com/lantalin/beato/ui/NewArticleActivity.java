@@ -26,7 +26,7 @@ import java.util.ArrayList;
 /**
  * Pages through articles from one of three sources, chosen in this order: search results passed
  * in, a single article's id, or a category id. When the last page is selected, the next batch is
- * loaded.
+ * loaded, except for search results.
  */
 public class NewArticleActivity extends BaseActivity implements AppConstants, ViewPager.OnPageChangeListener {
 
@@ -167,9 +167,9 @@ public class NewArticleActivity extends BaseActivity implements AppConstants, Vi
     public void onPageSelected(int position) {
         App.logFireBaseEvent("OnPageSelected");
         this.mCurrentPage = position;
-        // Selecting the last page asks for the next batch, starting right after it. For example,
-        // with 10 pages loaded, selecting index 9 requests offset 10 with page size 10.
-        if (position == articleAdapter.getCount() - 1) {
+        // Outside search results, selecting the last page asks for the next batch, starting right
+        // after it. For example, with 10 pages loaded, selecting index 9 requests offset 10 with page size 10.
+        if (position == articleAdapter.getCount() - 1 && (articleSearchArray == null || articleSearchArray.size() == 0)) {
             ContentDataCriteria criteria = new ContentDataCriteria();
             // Later batches are looked up by category, not by article id.
             criteria.setArticleid(0);
