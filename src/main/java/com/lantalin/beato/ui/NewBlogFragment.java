@@ -431,6 +431,8 @@ public class NewBlogFragment extends Fragment implements View.OnClickListener {
                                 adapter.notifyDataSetChanged();
                                 scrollListener.resetState();
                             }
+                            noInternetLayout.setVisibility(View.GONE);
+                            blogLayout.setVisibility(View.VISIBLE);
 
                             // The articles response carries its own banner list, which redraws the
                             // same slider as the banner API.
@@ -457,6 +459,8 @@ public class NewBlogFragment extends Fragment implements View.OnClickListener {
                                 layoutBanner1.setVisibility(View.GONE);
                             }
 
+                        } else if (adapter != null) {
+                            adapter.notifyDataSetChanged();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
