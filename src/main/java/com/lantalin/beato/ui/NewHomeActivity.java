@@ -100,6 +100,7 @@ public class NewHomeActivity extends AppCompatActivity implements TabLayout.OnTa
     private SimpleDateFormat sdf;
     private static final int REQUEST_LOCATION = 1;
     LocationManager locationManager;
+    private LocationListener mLocationListener;
     double latitude = 0.0;
     double longitude = 0.0;
     public boolean isAllowedToCheckLocation = false;
@@ -673,6 +674,15 @@ public class NewHomeActivity extends AppCompatActivity implements TabLayout.OnTa
         isAllowedToCheckLocation = false;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null && mLocationListener != null) {
+            locationManager.removeUpdates(mLocationListener);
+            mLocationListener = null;
+        }
+        super.onDestroy();
+    }
+
     public void setTemperature() {
         try {
             String lastUpdated = App.readUserPrefs("last_updated_location_time_key");
@@ -705,11 +715,15 @@ public class NewHomeActivity extends AppCompatActivity implements TabLayout.OnTa
                         isAllowedToCheckLocation = true;
                         OnGPS();
                     } else {
+                        if (mLocationListener != null) {
+                            locationManager.removeUpdates(mLocationListener);
+                        }
                         LocationListener locationListener = new LocationListener() {
                             @Override
                             public void onLocationChanged(Location location) {
                                 Log.i("LOCATION", location.toString());
                                 if (location != null) {
+                                    locationManager.removeUpdates(this);
                                     String lastUpdated = App.readUserPrefs("last_updated_location_time_key");
                                     Date lastUpdatedDate = null;
                                     int diffInMinutes = 0;
@@ -749,6 +763,7 @@ public class NewHomeActivity extends AppCompatActivity implements TabLayout.OnTa
                             public void onStatusChanged(String provider, int status, Bundle extras) {
                             }
                         };
+                        mLocationListener = locationListener;
                         locationManager.requestLocationUpdates(
                                 LocationManager.NETWORK_PROVIDER, Long.MIN_VALUE, (float) 1.1754944E-38, locationListener);
                         locationManager.requestLocationUpdates(
@@ -1526,7 +1541,7 @@ public class NewHomeActivity extends AppCompatActivity implements TabLayout.OnTa
                                 builder.append(hour);
                                 builder.append(minute);
                                 AlarmModel alarm = new AlarmModel();
-                                alarm.id = Integer.parseInt(builder.toString());
+                                alarm.id = (int) Long.parseLong(builder.toString());
                                 alarm.title = model.medname;
                                 alarm.time = model.medtime[j];
                                 alarm.day = model.days[k];
@@ -1534,7 +1549,7 @@ public class NewHomeActivity extends AppCompatActivity implements TabLayout.OnTa
                                 db.insertReminder(alarm);
 
                                 //Call Notification
-                                NotificationHelper.dayNotification(NewHomeActivity.this, hour, minute, Integer.parseInt(builder.toString()), model.medname, model.medtime[j], DayID);
+                                NotificationHelper.dayNotification(NewHomeActivity.this, hour, minute, (int) Long.parseLong(builder.toString()), model.medname, model.medtime[j], DayID);
                                 NotificationHelper.enableBootReceiver(NewHomeActivity.this);
                             }
                         }
