@@ -2178,11 +2178,11 @@ public class NewHomeFragment extends Fragment implements AppConstants, View.OnCl
     }
 
     /**
-     * The request is made only on API 28 and above. Below that nothing is asked, and the flow
+     * The request is made only on API 23 and above. Below that nothing is asked, and the flow
      * relies on the earlier checkSelfPermission result.
      */
     private void requestAudioPermissions() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(mContext,
                     Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
 
