@@ -253,8 +253,8 @@ class NewLearnFragment : BaseFragment(), ClickHandler, ActivitiesAdapter.OnItemC
                         App.mProgressDialog(context,context?.getString(R.string.str_loading),false)
                         val learnFeedModel : LearnFeedModel? = result.data
                         learnFeedModel?.let {
-                            // Page 1 replaces the list and later pages append to it. onResume
-                            // resets page_no to 1, so the next fetch after resume starts fresh.
+                            // Page 1 replaces the list and later pages append to it. A fresh
+                            // feed load resets page_no to 1, so that fetch starts fresh.
                             if(page_no==1) feed.clear()
                             feed.addAll(learnFeedModel.data.feed)
                             activitiesAdapter.addLearnFeedList(feed)
@@ -280,7 +280,7 @@ class NewLearnFragment : BaseFragment(), ClickHandler, ActivitiesAdapter.OnItemC
     override fun onResume() {
         super.onResume()
         App.recordScreenView("Learn Screen", "LearnFragment")
-        page_no=1
+        if (feed.isEmpty()) page_no=1
         load_more=false
         // Starts the curated slider 2 seconds after resume. onPause removes it, so it never
         // advances while the fragment is paused.
@@ -360,6 +360,7 @@ class NewLearnFragment : BaseFragment(), ClickHandler, ActivitiesAdapter.OnItemC
         if(!data.data.show_categories && !isCategoriesShow){
             (mContext as HomeActivity).setLearnToolbar(true)
             getLearnHomeApi()
+            page_no=1
             getLearnFeedApi()
             if(binding.learnCategoriesContainer.isVisible){
                 // Fades out the picker, then fades in the main container, each over 250 ms.
