@@ -88,10 +88,24 @@ class NewMedReminderActivity : BaseActivity(), ClickHandler,
         api.getMedicine(context)
     }
 
+    private fun clearReminders() {
+        try {
+            if (db.medReminder != null) {
+                for (i in db.medReminder) {
+                    NotificationHelper.cancelNotification(context, i)
+                }
+            }
+            db.removeReminder()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
     var medicineApiListener: GetMedicineApi.MedicineApiListener =
         object : GetMedicineApi.MedicineApiListener {
             override fun onLoadFail() {}
             override fun onSuccessful(medicineModelArrayList: ArrayList<MedicineModel>?) {
+                clearReminders()
                 findViewById<NestedScrollView>(R.id.MR_nested_scroll_view_no_data).visibility = View.GONE
                 findViewById<NestedScrollView>(R.id.MR_nested_scroll_view_data).visibility = View.VISIBLE
                 findViewById<RecyclerView>(R.id.MR_recycler_view).layoutManager =
@@ -169,6 +183,7 @@ class NewMedReminderActivity : BaseActivity(), ClickHandler,
             // Shows the empty state. The reward banner appears only when the launching intent set
             // rewardshow.
             override fun noData() {
+                clearReminders()
                 findViewById<NestedScrollView>(R.id.MR_nested_scroll_view_no_data).visibility = View.VISIBLE
                 findViewById<NestedScrollView>(R.id.MR_nested_scroll_view_data).visibility = View.GONE
                 if (rewardshow) {
