@@ -728,9 +728,11 @@ public class NewPostReadingActivity extends BaseActivity implements View.OnClick
         radioRandomLayout = (LinearLayout) gfitDialog.findViewById(R.id.random_layout);
         radioRandomLayout.setOnClickListener(this);
 
-        // Pre-selects the current reading time; readingType must be non-null here (see
+        // Pre-selects the current reading time when one is known (see
         // setDefaultRadioCheck).
-        setDefaultRadioCheck(readingType);
+        if (readingType != null) {
+            setDefaultRadioCheck(readingType);
+        }
 
         TextView save = (TextView) gfitDialog.findViewById(R.id.btn_update);
         save.setOnClickListener(new View.OnClickListener() {
@@ -805,8 +807,8 @@ public class NewPostReadingActivity extends BaseActivity implements View.OnClick
 
     private void setDefaultRadioCheck(String readingType) {
         // Switching on a String throws NullPointerException when the value is null.
-        // changeMealDialog therefore needs readingType to have come with the launch intent or been
-        // chosen earlier. A value that matches no case leaves every radio as the dialog layout set
+        // changeMealDialog therefore calls it only when readingType is non-null.
+        // A value that matches no case leaves every radio as the dialog layout set
         // it and leaves bgReadingType unchanged. The labels are display names compared exactly, "3
         // A.M." included with its dots.
         switch (readingType) {
@@ -2693,7 +2695,11 @@ public class NewPostReadingActivity extends BaseActivity implements View.OnClick
                     intent.putExtra("productId", product_id);
                     startActivity(intent);
                 } else if (category_id != null) {
-                    ((NewHomeActivity) getApplicationContext()).bannerClick(product_id, category_id);
+                    Intent intent = new Intent(NewPostReadingActivity.this, NewHomeActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.putExtra("className", "com.lantalin.beato.ui.ShoppingActivity");
+                    intent.putExtra("category_id", category_id);
+                    startActivity(intent);
                 } else {
                     // Links with neither a category nor a product open in ProductWebActivity with
                     // clickid "banner". These are the same extras used for URL actions in the
