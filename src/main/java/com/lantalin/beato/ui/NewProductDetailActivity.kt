@@ -384,9 +384,9 @@ class NewProductDetailActivity : BaseActivity() {
         }
 
         binding.ivAdd.setOnClickListener {
-            // The current quantity is compared before it is increased. maxqtymsg is shown only
-            // once it already exceeds max_order_qty.
-            if (productModel.product.quantity <= productModel.product.max_order_qty) {
+            // The current quantity is compared before it is increased. maxqtymsg is shown once
+            // it already reaches max_order_qty.
+            if (productModel.product.quantity < productModel.product.max_order_qty) {
                 val model = ShopModel()
                 model.productid = productModel.product.productid
                 productModel.product.quantity = productModel.product.quantity + 1
@@ -416,8 +416,10 @@ class NewProductDetailActivity : BaseActivity() {
         }
 
         // PagerSnapHelper makes each swipe stop on exactly one image.
-        val snapHelper: SnapHelper = PagerSnapHelper()
-        snapHelper.attachToRecyclerView(binding.rvProduct)
+        if (binding.rvProduct.onFlingListener == null) {
+            val snapHelper: SnapHelper = PagerSnapHelper()
+            snapHelper.attachToRecyclerView(binding.rvProduct)
+        }
     }
 
     /**
@@ -585,17 +587,20 @@ class NewProductDetailActivity : BaseActivity() {
                     binding.tvOutOfStock.visibility = View.VISIBLE
                     binding.tvAdd.visibility = View.GONE
                     binding.llQuantity.visibility = View.GONE
-                }
-
-                // Negative quantities from the server are stored as 0, so Add sees exactly 0.
-                if (data!![offset].quantity <= 0) {
-                    data!![offset].quantity = 0
-                    binding.tvAdd.visibility = View.VISIBLE
-                    binding.llQuantity.visibility = View.GONE
                 } else {
-                    binding.tvAdd.visibility = View.GONE
-                    binding.llQuantity.visibility = View.VISIBLE
-                    binding.tvQuantity.text = data!![offset].quantity.toString()
+                    binding.tvNotifyMe.visibility = View.GONE
+                    binding.tvOutOfStock.visibility = View.GONE
+
+                    // Negative quantities from the server are stored as 0, so Add sees exactly 0.
+                    if (data!![offset].quantity <= 0) {
+                        data!![offset].quantity = 0
+                        binding.tvAdd.visibility = View.VISIBLE
+                        binding.llQuantity.visibility = View.GONE
+                    } else {
+                        binding.tvAdd.visibility = View.GONE
+                        binding.llQuantity.visibility = View.VISIBLE
+                        binding.tvQuantity.text = data!![offset].quantity.toString()
+                    }
                 }
 
                 binding.tvAdd.setOnClickListener {
@@ -622,7 +627,7 @@ class NewProductDetailActivity : BaseActivity() {
                 binding.ivIncrease.setOnClickListener {
                     Utils.preventTwoClick(it)
                     // Same ordering as the main stepper: the limit is tested before the increment.
-                    if (data!![offset].quantity <= data!![offset].max_order_qty) {
+                    if (data!![offset].quantity < data!![offset].max_order_qty) {
                         val model = ShopModel()
                         model.productid = data!![offset].productid
                         data!![offset].quantity = data!![offset].quantity + 1
