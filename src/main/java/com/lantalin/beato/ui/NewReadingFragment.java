@@ -27,9 +27,11 @@ public class NewReadingFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.new_fragment_reading, container, false);
 
         final BluetoothManager bluetoothManager = (BluetoothManager) getActivity().getSystemService(Context.BLUETOOTH_SERVICE);
-        bluetoothAdapter = bluetoothManager.getAdapter();
+        bluetoothAdapter = bluetoothManager != null ? bluetoothManager.getAdapter() : null;
         // Turns Bluetooth on as soon as the screen opens, before the user picks an option.
-        bluetoothAdapter.enable();
+        if (bluetoothAdapter != null) {
+            bluetoothAdapter.enable();
+        }
 
         rootView.findViewById(R.id.card_log_contour_bg).setOnClickListener(new View.OnClickListener() {
             @Override
