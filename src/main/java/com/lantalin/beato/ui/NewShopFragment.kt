@@ -464,7 +464,7 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
                 // The whole shop home is then fetched again, so prices, stock and cart totals on
                 // every section match the server.
                 checkoutCart(cartqty, carttotal, freeShipping, message)
-                productAdapter.notifyDataSetChanged()
+                if (::productAdapter.isInitialized) productAdapter.notifyDataSetChanged()
                 checkInternetConnection()
             }
 
