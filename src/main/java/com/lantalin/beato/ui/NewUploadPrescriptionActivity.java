@@ -72,6 +72,7 @@ public class NewUploadPrescriptionActivity extends BaseActivity implements View.
     RecyclerView rv_selectedview;
     ArrayList<Uri> mArrayUri = new ArrayList<>();
     int count = 0;
+    int uploadedCount = 0;
     String picturePath;
     private File mPhotoFile;
     private Intent camIntent;
@@ -240,6 +241,7 @@ public class NewUploadPrescriptionActivity extends BaseActivity implements View.
                 try {
                     WebEngage.MedOrderWithPresContinue mowpc = new WebEngage.MedOrderWithPresContinue();
                     Utils.trackEventWebEngage(mowpc.getEventName(), mowpc.getAttributes());
+                    uploadedCount = 0;
                     for (Uri uri : mArrayUri) {
                         picturePath = ImageFilePath.getPath(NewUploadPrescriptionActivity.this, uri);
                         UploadVideoApi(picturePath);
@@ -455,7 +457,7 @@ public class NewUploadPrescriptionActivity extends BaseActivity implements View.
 
                             @Override
                             public void onError(Context context, UploadInfo uploadInfo, ServerResponse serverResponse, Exception exception) {
-                                Log.d("apierror", exception.getMessage());
+                                Log.d("apierror", "" + (exception != null ? exception.getMessage() : ""));
                                 progressHideDialog();
                                 Toast.makeText(getApplicationContext(), "Error Uploading Video. Please select it from gallery and upload it again.", Toast.LENGTH_LONG).show();
                             }
@@ -463,7 +465,8 @@ public class NewUploadPrescriptionActivity extends BaseActivity implements View.
                             @Override
                             public void onCompleted(Context context, UploadInfo uploadInfo, ServerResponse serverResponse) {
                                 Log.d("FileUpload", serverResponse.getBodyAsString());
-                                if (mArrayUri.size() == count) {
+                                uploadedCount++;
+                                if (mArrayUri.size() == uploadedCount) {
                                     progressHideDialog();
                                     ll_msg.setVisibility(View.GONE);
                                     ll_preview_view.setVisibility(View.GONE);
