@@ -136,7 +136,11 @@ public class NoPrescriptionActivity extends BaseActivity {
                 App.setUser(user);
                 saveOrderCallback = new SaveOrderCallbackApi(callListener);
                 saveOrderCallback.getCallBack(this, "medicine");
+            } else {
+                callListener.onLoadFail();
             }
+        } else {
+            callListener.onLoadFail();
         }
     }
     private void orderMed(Context context, String text, String dialog_type) {
@@ -167,7 +171,7 @@ public class NoPrescriptionActivity extends BaseActivity {
 
     /**
      * Success closes the progress dialog, shows the row again, logs the event and opens the
-     * confirmation screen. Failure only shows the row again.
+     * confirmation screen. Failure closes the progress dialog and shows the row again.
      */
     protected SaveOrderCallbackApi.saveOrderCallbackApiListListener callListener = new SaveOrderCallbackApi.saveOrderCallbackApiListListener() {
 
@@ -183,7 +187,7 @@ public class NoPrescriptionActivity extends BaseActivity {
 
         @Override
         public void onLoadFail() {
-
+            pogressHideDialog();
             findViewById(R.id.ll_request_callback_med).setVisibility(View.VISIBLE);
         }
     };
