@@ -50,6 +50,7 @@ class OrderHistoryActivity : BaseActivity() {
     var isFilterTwoApplied = false
     var searchFilter = false
     private var isInitialCall = true
+    private var listenersAdded = false
     private val handler = Handler(Looper.getMainLooper())
     private var searchRunnable: Runnable? = null
     private val debounceDelay: Long = 1000
@@ -82,7 +83,7 @@ class OrderHistoryActivity : BaseActivity() {
             }
         bsOrderStatus = BottomSheetBehavior.from(binding.bsStatus.clReadingFor)
         bsOrderStatus?.isHideable = true
-        bsOrderStatus?.addBottomSheetCallback(sheetBehaviorCallback)
+        if (!listenersAdded) bsOrderStatus?.addBottomSheetCallback(sheetBehaviorCallback)
         if (UtilsNew.isBottomSheetOpen(bsOrderStatus)) UtilsNew.closeAnyBottomSheet(bsOrderStatus)
 
         binding.clFilter.setOnClickListener {
@@ -150,8 +151,8 @@ class OrderHistoryActivity : BaseActivity() {
                 } else isFilterTwoApplied = false
             }
             orderHistoryData.clear()
+            binding.rvOrders.adapter?.notifyDataSetChanged()
             if (isFilterOneApplied || isFilterTwoApplied) {
-                binding.rvOrders.adapter?.notifyDataSetChanged()
                 binding.ivFilterApplied.visibility = View.VISIBLE
             } else {
                 binding.ivFilterApplied.visibility = View.GONE
@@ -161,7 +162,7 @@ class OrderHistoryActivity : BaseActivity() {
             getUserOrders()
         }
 
-        binding.etSearch.addTextChangedListener(object : TextWatcher {
+        if (!listenersAdded) binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -180,6 +181,7 @@ class OrderHistoryActivity : BaseActivity() {
                 onSearchTextChanged()
             }
         })
+        listenersAdded = true
 
         binding.ivCancelSearchFilter.setOnClickListener {
             binding.etSearch.text.clear()
@@ -258,8 +260,8 @@ class OrderHistoryActivity : BaseActivity() {
                     }
                     lastOrderReached = true
                 }
-                // This runs after every response, so the sheet and listeners are set up again each
-                // time. The sheet is closed if it was left open.
+                // This runs after every response, so the sheet and click listeners are set up again
+                // each time. The sheet is closed if it was left open.
                 setupUI()
             }
 
