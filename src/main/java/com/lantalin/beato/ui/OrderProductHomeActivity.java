@@ -530,6 +530,8 @@ public class OrderProductHomeActivity extends BaseActivity implements AppConstan
         // No callback request is sent when the resulting phone string is empty.
         if (!Utils.isEmptyString(phone)) {
             new SaveOrderCallbackApi(callListener).getCall(this, "strips", phone);
+        } else {
+            callListener.onLoadFail();
         }
 
     }
