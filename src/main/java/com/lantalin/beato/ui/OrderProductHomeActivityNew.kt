@@ -273,9 +273,10 @@ class OrderProductHomeActivityNew : BaseActivity() {
                 apiModel.data?.let {
                     setStrips(it.strips, it.lancets, it.swabs)
                 }
-                // From here on, data is assumed to be present. Only the first selected strip, swab
+                // The loops below run only when data is present. Only the first selected strip, swab
                 // and lancet set sku and the counts. If none is selected, the previous sku and
                 // counts stay in place.
+                if (apiModel.data != null) {
                 for (i in apiModel.data?.strips?.indices!!) {
                     if (apiModel.data.strips.get(i).isselected) {
                         sku = apiModel.data.strips.get(i)
@@ -295,10 +296,11 @@ class OrderProductHomeActivityNew : BaseActivity() {
                         break
                     }
                 }
+                }
                 setSelection(sku)
                 setSupport(apiModel.support_whatsapp_no, apiModel.support_calling_no)
                 // The promotion description is loaded only when at least one promotion exists.
-                if (apiReq?.data?.promotesubscription?.size!! > 0) {
+                if ((apiReq?.data?.promotesubscription?.size ?: 0) > 0) {
                     binding.inBottomSheet.tvDescription.loadUrl(apiReq?.data?.promotesubscription?.get(0)?.description_url!!)
 
 
@@ -548,7 +550,7 @@ class OrderProductHomeActivityNew : BaseActivity() {
             var show = false
             // The consumption panel only appears when the first active subscription asks for it.
             // With no active subscription, show stays false.
-            if(apiReq?.data?.activesubscription?.size!! > 0)  show = apiReq?.data?.activesubscription?.get(0)?.showstripsutilization == true
+            if((apiReq?.data?.activesubscription?.size ?: 0) > 0)  show = apiReq?.data?.activesubscription?.get(0)?.showstripsutilization == true
             if (show) {
                 binding.inOrderStrip.inConsumption.root.visibility = View.VISIBLE
 
