@@ -110,8 +110,8 @@ class PdfWebViewActivity : AppCompatActivity() {
         when(extension) {
             // Without an extension nothing is loaded
             null -> {}
-            "pdf" -> binding.pdfWebview.loadUrl("https://docs.google.com/gview?embedded=true&url=$assessmentUrl")
-            "doc","docx" -> binding.pdfWebview.loadUrl("https://view.officeapps.live.com/op/embed.aspx?src=$assessmentUrl")
+            "pdf" -> binding.pdfWebview.loadUrl("https://docs.google.com/gview?embedded=true&url=${Uri.encode(assessmentUrl)}")
+            "doc","docx" -> binding.pdfWebview.loadUrl("https://view.officeapps.live.com/op/embed.aspx?src=${Uri.encode(assessmentUrl)}")
             else -> binding.pdfWebview.loadUrl(assessmentUrl)
         }
     }
@@ -128,8 +128,8 @@ class PdfWebViewActivity : AppCompatActivity() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             Log.e("lifestyle", url)
             val uri = Uri.parse(url)
-            val imgMsg = uri.getQueryParameter("msg")
-            val imgUrl = uri.getQueryParameter("imgUrl")
+            val imgMsg = if (uri.isHierarchical) uri.getQueryParameter("msg") else null
+            val imgUrl = if (uri.isHierarchical) uri.getQueryParameter("imgUrl") else null
 
             if (url.contains("go-back")) {
                 finish()
@@ -241,7 +241,7 @@ class PdfWebViewActivity : AppCompatActivity() {
                 startActivity(Intent.createChooser(sendIntent, "Share via"))
             } else if (url.contains("tel:")) {
                 val dialIntent =
-                    Intent(Intent.ACTION_DIAL, Uri.parse("tel:$imgMsg"))
+                    Intent(Intent.ACTION_DIAL, if (uri.isHierarchical) Uri.parse("tel:$imgMsg") else uri)
                 startActivity(dialIntent)
             } else {
                 view.loadUrl(url)
