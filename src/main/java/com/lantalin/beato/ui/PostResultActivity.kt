@@ -3354,7 +3354,7 @@ class PostResultActivity : BaseActivity(),
                 // callPostResultApi.
                 val newModel = Realm.getInstance(App.config).where(SaveSugarModel::class.java)
                     .equalTo(
-                        "appTime", readingDetails?.apptime
+                        "appTime", if (isfromlogs) readingDetails?.apptime else readingDetails?.apptime?.div(1000)
                     ).findFirst() ?: return
                 Realm.getInstance(App.config).executeTransaction { realm ->
                     newModel.onlineSynced = true
