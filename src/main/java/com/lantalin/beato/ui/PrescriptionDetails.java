@@ -174,7 +174,7 @@ public class PrescriptionDetails extends BaseActivity {
 	}
 	/**
 	 * On success the progress dialog closes and the confirmation screen opens. On failure the
-	 * bottom bar hidden at the start of the request is shown again.
+	 * progress dialog closes and the bottom bar hidden at the start of the request is shown again.
 	 */
 	protected SaveOrderCallbackApi.saveOrderCallbackApiListListener callListener = new SaveOrderCallbackApi.saveOrderCallbackApiListListener() {
 
@@ -189,6 +189,7 @@ public class PrescriptionDetails extends BaseActivity {
 
 		@Override
 		public void onLoadFail() {
+			pogressHideDialog();
 			findViewById(R.id.ll_bottom_bar).setVisibility(View.VISIBLE);
 		}
 	};
@@ -206,7 +207,7 @@ public class PrescriptionDetails extends BaseActivity {
 			this.phone = parnt[1];
 		else
 			this.phone = phone_no;
-		// An empty number sends no callback request.
+		// An empty number sends no callback request and is handled as a failed one.
 		if (!this.phone.equals("")) {
 			UserModel userModel = App.getUserModel();
 			// The stripped number is written back into the main user model, even when it was read
@@ -214,6 +215,8 @@ public class PrescriptionDetails extends BaseActivity {
 			userModel.setPhone(this.phone);
 			App.setUserModel(userModel);
 			new SaveOrderCallbackApi(callListener).getCallBack(this, "medicine");
+		} else {
+			callListener.onLoadFail();
 		}
 	}
 	private void pogressDialog(){
@@ -311,6 +314,7 @@ public class PrescriptionDetails extends BaseActivity {
 				downloadManager.enqueue(request);
 			} catch (RuntimeException e) {
 				Log.d("DoctorPresc", e.getMessage());
+				return null;
 			}
 
 			return  folder.getPath()+File.separator + date+fileName;
@@ -318,7 +322,10 @@ public class PrescriptionDetails extends BaseActivity {
 		@Override
 		public void onPostExecute(String result) {
 			super.onPostExecute(result);
-			App.showToast(PrescriptionDetails.this, "Prescription downloaded!");
+			if (result == null)
+				App.showToast(PrescriptionDetails.this, "Some Error Occured!");
+			else
+				App.showToast(PrescriptionDetails.this, "Prescription downloaded!");
 		}
 	}
 	public class ShareAsync extends AsyncTask<String, Integer, String> {
@@ -339,7 +346,7 @@ public class PrescriptionDetails extends BaseActivity {
 				String fileExtension = MimeTypeMap.getFileExtensionFromUrl(String.valueOf(uri));
 				fileName = "." + fileExtension;
 				Log.e("File Extension",""+fileName);
-				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss", Locale.ENGLISH);
 				date = sdf.format(new Date());
 				request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE)
 						.setAllowedOverRoaming(false).setTitle(date + fileName)
