@@ -267,6 +267,8 @@ public class ProductDetailFragment extends Fragment implements View.OnClickListe
 
             // Picks add-to-cart button or counter from the quantity returned by the detail
             // request.
+            minteger = productModel.quantity;
+            ProductDetailFragment.productModel.quantity = productModel.quantity;
             if (productModel.quantity == 0) {
                 addToCartTextView.setVisibility(View.VISIBLE);
                 layoutQuantity.setVisibility(View.GONE);
