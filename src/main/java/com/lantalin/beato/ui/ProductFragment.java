@@ -203,7 +203,6 @@ public class ProductFragment extends Fragment implements TextWatcher, ViewPager.
                 // on it staying last, because it jumps to size() - 1 and queries with id "0".
                 categoryModels.add(category);
                 productCategoryModels = categoryModels;
-                customImageTab(categoryModels);
                 // Each successful load builds a new adapter on the child fragment manager, so a
                 // retry replaces the previous pages.
                 adapterViewPager = new PagerAdapter(getChildFragmentManager());
@@ -212,6 +211,8 @@ public class ProductFragment extends Fragment implements TextWatcher, ViewPager.
                 // still created.
                 vpPager.setOffscreenPageLimit(0);
                 tabLayout.setupWithViewPager(vpPager);
+                tabLayout.removeAllTabs();
+                customImageTab(categoryModels);
                 // Preselects the tab whose id matches the "category_id" argument. A null, "0" or
                 // unknown id leaves count at -1, so the pager stays on its first page.
                 if (categoryId != null) {
