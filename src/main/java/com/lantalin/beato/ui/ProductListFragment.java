@@ -280,9 +280,10 @@ public class ProductListFragment extends Fragment implements View.OnClickListene
                 }
             }
             progressBar.setVisibility(View.GONE);
-            // After a failure the backing list is emptied, but the existing adapter is kept.
-            // productQuantity and getItemCount then see the empty list.
+            // After a failure the backing list is emptied and the existing adapter, kept, is told,
+            // so the list shows empty. productQuantity and getItemCount then see the empty list.
             productModels = new ArrayList<ProductModel>();
+            if (adapter != null) adapter.notifyDataSetChanged();
             if (categoryId != null)
                 if (categoryId.equals("0")) {
                     if (isAdded() && isVisible() && getUserVisibleHint()) {
