@@ -205,6 +205,7 @@ public class ProductSearchActivity extends BaseActivity implements View.OnClickL
         // Every return to this screen drops the list and reloads the first page for the current
         // keyword. That way quantities changed in the cart or detail screens are shown again.
         productModels.clear();
+        start=0;
         callProducts("default",keyword,0,PAGESIZE);
     }
 
@@ -487,7 +488,7 @@ public class ProductSearchActivity extends BaseActivity implements View.OnClickL
                         {
                             Toast.makeText(ProductSearchActivity.this,max_order_msg,Toast.LENGTH_SHORT).show();
                         }
-                        else
+                        else if (productModels.size() > position)
                         {
                             new LogApi().LogEvent("AppScreen_Shop_UpdateCart");
                             App.logAppEvents("Shop_CatergoryDetails_Product_PlusQty");
