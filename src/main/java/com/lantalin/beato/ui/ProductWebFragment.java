@@ -204,7 +204,7 @@ public class ProductWebFragment extends Fragment {
         webView.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && webView.canGoBack()) {
                     webView.goBack();
                     return true;
                 }
@@ -257,11 +257,11 @@ public class ProductWebFragment extends Fragment {
     private class MyBrowser extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            App.mProgressDialog(getActivity(), getActivity().getString(R.string.str_loading), true);
             if (url.startsWith("tel:")) {
                 UtilsNew.Companion.callPermissionDexter(getActivity(), url);
             }
             else if (url.startsWith("http:") || url.startsWith("https:")) {
+                App.mProgressDialog(getActivity(), getActivity().getString(R.string.str_loading), true);
                 String checkpage = "https://shop.example/checkout";
                 String confirmpage = "https://shop.example/order-received/";
 
