@@ -52,7 +52,8 @@ class RecipeFragment : Fragment(), ClickHandler {
     private var data: ArrayList<TrendingCard> = ArrayList()
     lateinit var mContext: Context
     /**
-     * Set once a page comes back empty. After that, callPagination requests no more pages.
+     * Set once a page comes back empty. After that, callPagination requests no more pages until
+     * onResume starts again from page 1.
      */
     private var isLast:Boolean = false
     private var page:Int = 1
@@ -235,6 +236,7 @@ class RecipeFragment : Fragment(), ClickHandler {
         // Clearing the list and the adapter before refetching page 1 stops items from being
         // duplicated when the fragment comes back.
         page=1
+        isLast=false
         data.clear()
         trendingAdapter.updateData(data)
         callRecipeHome()
