@@ -50,6 +50,7 @@ public class SearchDoctorActivity extends BaseActivity {
     LinearLayout ll_searchMain;
     private boolean isSearchDone;
     private String querySerach = "";
+    private int requestSeq;
     private ImageView closeimage,iv_action;
     TextView title, content;
     private TextView emptyTextView;
@@ -124,6 +125,9 @@ public class SearchDoctorActivity extends BaseActivity {
                     callApi(querySerach);
                 } else if (s.length() > 2)  {
                     doctorModels.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     isSearchDone = true;
                     querySerach = s.toString();
                     WebEngage.ConsultDoctorSearch event = new WebEngage.ConsultDoctorSearch(querySerach);
@@ -220,10 +224,26 @@ public class SearchDoctorActivity extends BaseActivity {
     };
 
     /**
-     * Each call builds a new AllDoctorAPI that shares the same listener.
+     * Each call builds a new AllDoctorAPI. Only the response to the latest call reaches the
+     * shared listener.
      */
     public void callApi(String querySerach) {
-        new AllDoctorAPI(allDoctorAPIListener).getDoctor(SearchDoctorActivity.this, querySerach);
+        final int seq = ++requestSeq;
+        new AllDoctorAPI(new AllDoctorAPI.AllDoctorAPIListListener() {
+            @Override
+            public void onLoadFail() {
+                if (seq == requestSeq) {
+                    allDoctorAPIListener.onLoadFail();
+                }
+            }
+
+            @Override
+            public void requestCallBackSuccessful(ArrayList<DoctorDetailsModel> allDoctorModels, DoctorDetailsModel model, DiabetesTotalPlanModel Diabetesmodel) {
+                if (seq == requestSeq) {
+                    allDoctorAPIListener.requestCallBackSuccessful(allDoctorModels, model, Diabetesmodel);
+                }
+            }
+        }).getDoctor(SearchDoctorActivity.this, querySerach);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -290,24 +310,26 @@ public class SearchDoctorActivity extends BaseActivity {
                     // Rupee symbol comes from resources for the selling prices. The struck-through
                     // prices below use a literal "₹".
                     String rs = getApplicationContext().getResources().getString(R.string.ruppess_symbol);
-                    // The literal text "null" counts as no price, and the label keeps whatever it
-                    // showed before.
+                    // The literal text "null" counts as no price, and the label is cleared.
                     if (!"null".equals(articlesData.c_voice_asp))
                         ((ViewHolder) holder).DoctorVoiceASP.setText("Voice: " + rs + "" + articlesData.c_voice_asp);
+                    else
+                        ((ViewHolder) holder).DoctorVoiceASP.setText("");
                     if (!"null".equals(articlesData.c_video_asp))
                         ((ViewHolder) holder).DoctorVideoASP.setText("Video: " + rs + "" + articlesData.c_video_asp);
+                    else
+                        ((ViewHolder) holder).DoctorVideoASP.setText("");
                     // The original price shows struck through only when it is above the selling
                     // price. For example, c_video "500" and c_video_asp "300" show "₹500" crossed
-                    // out. Equal or lower values hide it. Text that is not a number makes parseInt
-                    // throw, and the catch then skips the rest of this bind.
-                    if (Integer.parseInt(articlesData.c_video) > Integer.parseInt(articlesData.c_video_asp)) {
+                    // out. Equal or lower values hide it. Text that is not a number also hides it.
+                    if (isAbove(articlesData.c_video, articlesData.c_video_asp)) {
                         ((ViewHolder) holder).DoctorVideoCharge.setPaintFlags(((ViewHolder) holder).DoctorVideoCharge.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         ((ViewHolder) holder).DoctorVideoCharge.setText("₹" + articlesData.c_video);
                         ((ViewHolder) holder).DoctorVideoCharge.setVisibility(View.VISIBLE);
                     } else {
                         ((ViewHolder) holder).DoctorVideoCharge.setVisibility(View.GONE);
                     }
-                    if (Integer.parseInt(articlesData.c_voice) > Integer.parseInt(articlesData.c_voice_asp)) {
+                    if (isAbove(articlesData.c_voice, articlesData.c_voice_asp)) {
                         ((ViewHolder) holder).DoctorVoiceCharge.setPaintFlags(((ViewHolder) holder).DoctorVoiceCharge.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         ((ViewHolder) holder).DoctorVoiceCharge.setText("₹" + articlesData.c_voice);
                         ((ViewHolder) holder).DoctorVoiceCharge.setVisibility(View.VISIBLE);
@@ -343,6 +365,14 @@ public class SearchDoctorActivity extends BaseActivity {
                 });
             }
 
+        }
+
+        private boolean isAbove(String price, String sellingPrice) {
+            try {
+                return Integer.parseInt(price) > Integer.parseInt(sellingPrice);
+            } catch (NumberFormatException e) {
+                return false;
+            }
         }
 
         @Override
