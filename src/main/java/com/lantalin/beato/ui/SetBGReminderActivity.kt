@@ -217,6 +217,8 @@ class SetBGReminderActivity : BaseActivity(), ClickHandler {
             }
 
             override fun onFail() {
+                App.showToast(context, "Unable to load time slots. Please try again.")
+                finish()
             }
 
         })
