@@ -179,8 +179,8 @@ class SettingsFragment : Fragment() {
         name?.let { binding.clHeader.tvName.text = it }
         binding.clHeader.tvUserId.text = "User ID: ${userModel.userid}"
         val profileImageUrl = userModel.image
-        // name must be non-null here. With a null fname and a blank lname, the !! throws.
-        UtilsNew.setProfileImage(mContext, profileImageUrl, binding.clHeader.ivProfile, name!!)
+        // With a null fname and a blank lname, an empty name is passed.
+        UtilsNew.setProfileImage(mContext, profileImageUrl, binding.clHeader.ivProfile, name.orEmpty())
         // The percentage is stored per user, keyed "profilecompletionpercent_" plus the user id.
         var percent =
             App.readUserPrefsInt("profilecompletionpercent_" + App.getUserId_2())
@@ -549,7 +549,7 @@ class SettingsFragment : Fragment() {
                     context,
                     profile[position].profile_img,
                     binding.ivUser,
-                    profile[position].profile_name!!
+                    profile[position].profile_name.orEmpty()
                 )
                 binding.tvUserName.text = profile[position].profile_name
                 binding.tvAccountType.text = profile[position].account_type
