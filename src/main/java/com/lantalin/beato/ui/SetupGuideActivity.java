@@ -22,6 +22,7 @@ import com.lantalin.beato.model.GuideModel;
 import com.lantalin.beato.persistence.GetSetupGuideApi;
 import com.lantalin.beato.util.AppConstants;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 /**
@@ -34,6 +35,7 @@ public class SetupGuideActivity extends BaseActivity implements AppConstants {
     private GuideAdapter guideAdapter;
     private RecyclerView rv_guide;
     private String product;
+    private boolean retriedUnauthorized;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -78,8 +80,11 @@ public class SetupGuideActivity extends BaseActivity implements AppConstants {
 
             @Override
             public void onUnauthorized() {
-                // Retry the request after an authorization failure
-                callGuideApi();
+                // Retry the request once after an authorization failure
+                if (!retriedUnauthorized) {
+                    retriedUnauthorized = true;
+                    callGuideApi();
+                }
             }
         }).getSetupGuideApi();
     }
@@ -125,9 +130,9 @@ public class SetupGuideActivity extends BaseActivity implements AppConstants {
                         // lowercase phrases. A null title throws here and is swallowed by the
                         // catch below.
                         logEvent(model.title.toLowerCase().trim());
-                        // The document URL is appended as-is, without encoding, after the viewer's
+                        // The document URL is encoded and appended after the viewer's
                         // url parameter.
-                        String url = "https://docs.google.com/gview?embedded=true&url=" + model.document;
+                        String url = "https://docs.google.com/gview?embedded=true&url=" + URLEncoder.encode(model.document, "UTF-8");
                         Intent intent = new Intent(SetupGuideActivity.this, ProductWebActivity.class);
                         intent.putExtra("clickid", "banner");
                         intent.putExtra("url", url);
