@@ -268,9 +268,12 @@ public class ShareContactList extends BaseActivity {
                     String name = c.getString(nameColumnIndex);
                     contactDto = new UserShareModel();
                     // Both lists are emptied before the number is validated. An invalid pick
-                    // therefore leaves them empty until the next load.
+                    // therefore reloads the list from the server.
                     userShareModels.clear();
                     listContact.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     try {
                         // The number is kept only if getValidNumber returns a PhoneNumber; the
                         // stored phone is its normalised number. Null or a thrown exception shows
@@ -285,9 +288,11 @@ public class ShareContactList extends BaseActivity {
                             callAlertContactAPI();
                         } else {
                             App.showToast(ShareContactList.this, "Please select a valid mobile number which have sms services enabled");
+                            callFetchContactAPI();
                         }
                     } catch (Exception e) {
                         App.showToast(ShareContactList.this, "Please select a valid mobile number which have sms services enabled");
+                        callFetchContactAPI();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -416,10 +421,11 @@ public class ShareContactList extends BaseActivity {
                             listContact.remove(contactModel.getName());
                             listContact.remove(contactModel.getPhone());
                             userShareModels.remove(contactModel);
-                            // The list is emptied here without notifying the adapter. The reload
+                            // The list is emptied here and the adapter is notified. The reload
                             // that follows a non-null delete reply replaces it and triggers the
                             // redraw.
                             listContact.clear();
+                            notifyDataSetChanged();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
