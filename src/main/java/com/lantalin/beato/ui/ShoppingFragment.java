@@ -58,6 +58,7 @@ public class ShoppingFragment extends Fragment implements TabLayout.OnTabSelecte
     private RelativeLayout shopLayout;
     private ArrayList<ProductCategoryModel> productCategoryModels;
     private String product_Id;
+    private boolean categoryOpened = false;
     TextView tvGlu,tvStrips,tvJuices,tvSnacks;
     private TabLayout tabLayout;
     private final OnItemClickListener listener = null;
@@ -360,7 +361,7 @@ public class ShoppingFragment extends Fragment implements TabLayout.OnTabSelecte
      * here. A null fragment does nothing.
      */
     private void replaceAdd(Fragment fragment, String categoryId, ProductModel productModel) {
-        if (fragment != null) {
+        if (fragment != null && isAdded() && !categoryOpened) {
             FragmentManager fragmentManager = getFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             Bundle bundle = new Bundle();
@@ -374,7 +375,8 @@ public class ShoppingFragment extends Fragment implements TabLayout.OnTabSelecte
 
             fragmentTransaction.replace(R.id.container_home, fragment).addToBackStack("PRODUCT_CATEGORY");
             fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-            fragmentTransaction.commit();
+            fragmentTransaction.commitAllowingStateLoss();
+            categoryOpened = true;
         }
     }
     @Override
