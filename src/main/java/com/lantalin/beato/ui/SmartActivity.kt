@@ -44,10 +44,12 @@ import com.karumi.dexter.listener.single.PermissionListener
 import io.realm.Realm
 import java.io.Serializable
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
+import java.util.Locale
 import java.util.UUID
 import kotlin.math.roundToInt
 
@@ -616,6 +618,7 @@ class SmartActivity : BaseActivity(), ClickHandler {
                         AppScreen_SMART_GlucoseValueGT600.LogEvent("AppScreen_SMART_GlucoseValueGT600")
                         Utils.trackEventOnly("AppScreen_SMART_GlucoseValueGT600")
                         Log.d("smart_testing ", "AppScreen_SMART_GlucoseValueGT600")
+                        setBottomSheetContent(4)
                     } else {
                         // In range, the reading is recomputed from the mmol/L value rounded to 2
                         // decimals when mAccuracy is 2, else 1. For example, 5.43 gives 5.43 ×
@@ -623,11 +626,11 @@ class SmartActivity : BaseActivity(), ClickHandler {
                         // and 97.30 rounds to 97.
                         if (mAccuracy == 2) {
                             val formattedValue =
-                                DecimalFormat("#.##").format(mTestResult!!.toDouble()).toFloat()
+                                DecimalFormat("#.##", DecimalFormatSymbols(Locale.US)).format(mTestResult!!.toDouble()).toFloat()
                             bgSmartModel.readingValue = (formattedValue * 18.018018).roundToInt()
                         } else {
                             val formattedValue =
-                                DecimalFormat("#.#").format(mTestResult!!.toDouble()).toFloat()
+                                DecimalFormat("#.#", DecimalFormatSymbols(Locale.US)).format(mTestResult!!.toDouble()).toFloat()
                             bgSmartModel.readingValue = (formattedValue * 18.018018).roundToInt()
                             // The success events are logged only on the one-decimal path.
                             App.logFireBaseEvent("Monitor_Glucometer_Success")
