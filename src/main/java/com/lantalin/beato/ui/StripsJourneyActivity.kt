@@ -72,10 +72,10 @@ class StripsJourneyActivity : BaseActivity() {
         binding.toolbar.ivCart.setOnClickListener {
             WebEngage.AddToCartStripsPageClick().let { Utils.trackEventWebEngage(it.eventName, it.attributes) }
 
-            // This reads the model that stripsApi sets, so it relies on at least one successful
-            // load before the cart icon is tapped. Checkout opens only when the server-reported
+            // This reads the model that stripsApi sets; before the first successful load the cart
+            // is treated as empty. Checkout opens only when the server-reported
             // quantity is above zero.
-            if (stripsJourneyModel.data?.cartqty!! > 0) {
+            if (::stripsJourneyModel.isInitialized && stripsJourneyModel.data?.cartqty!! > 0) {
                 if (Connectivity.isConnected(this)) {
                     App.logFireBaseEvent("TopNav_ViewCart")
                     val intent = Intent(this, CheckoutActivity::class.java)
@@ -310,15 +310,14 @@ class StripsJourneyActivity : BaseActivity() {
                             }
                         }
                     }
-                    // productid and categoryid must be present and numeric. This lambda runs on
-                    // tap, after the surrounding try has already returned, so a bad value throws
-                    // at click time.
+                    // A missing productid or categoryid is passed as 0. This lambda
+                    // runs on tap, after the surrounding try has already returned.
                     BannerUtil.processCommand(
                         context,
                         banner.url,
                         banner.activityname,
-                        banner.productid!!.toInt(),
-                        banner.categoryid!!.toInt(),
+                        banner.productid?.toInt() ?: 0,
+                        banner.categoryid?.toInt() ?: 0,
                         banner.name,
                         "Strips Top Banner"
                     )
@@ -432,6 +431,8 @@ class StripsJourneyActivity : BaseActivity() {
 
         // The section is shown only with a non-empty product list. maxqtymsg must be non-null.
         if (stripsJourneyModel.data?.recommended_strips != null && stripsJourneyModel.data?.recommended_strips?.products != null && stripsJourneyModel.data?.recommended_strips?.products?.isNotEmpty() == true) {
+            binding.includePreviousOrders.root.visibility = View.VISIBLE
+            binding.divider1.visibility = View.VISIBLE
             binding.includePreviousOrders.tvTitle.text =
                 stripsJourneyModel.data?.recommended_strips?.header
             stripsPreviousOrderAdapter = StripsPreviousOrderAdapter(
