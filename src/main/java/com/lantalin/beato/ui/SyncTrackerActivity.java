@@ -88,6 +88,7 @@ public class SyncTrackerActivity extends BaseActivity implements View.OnClickLis
 
     private TextView disclaimer;
     private TextView support;
+    private boolean keepGoogleFit;
 
 
     private ArrayList<GoogleFitModel> googleFitModels, tempGoogleFitModelArrayList;
@@ -344,6 +345,7 @@ public class SyncTrackerActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
 
+        keepGoogleFit = false;
         switch (v.getId()) {
             case R.id.ll_fitbit_sync:
                 // Polar is deactivated on every Fitbit tap, whether Fitbit is being connected or
@@ -466,7 +468,7 @@ public class SyncTrackerActivity extends BaseActivity implements View.OnClickLis
             Handler handler=new Handler();
             // The 1500 ms is a fixed wait and does not wait for either disconnect response; both
             // response listeners also clear the preference and disable Google Fit when they see
-            // "deactivated".
+            // "deactivated", unless Google Fit has been connected here by then.
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -479,6 +481,7 @@ public class SyncTrackerActivity extends BaseActivity implements View.OnClickLis
                             PreferenceManager.saveStringForKey(SyncTrackerActivity.this,"tracker","googleFit");
 
                             enableDevice("googleFit");
+                            keepGoogleFit = true;
                         } else {
                             // The preference is cleared before Google Fit is disabled, so an
                             // IllegalArgumentException from the config client still leaves it at
@@ -544,7 +547,7 @@ public class SyncTrackerActivity extends BaseActivity implements View.OnClickLis
             Log.d("healthtracker","polar"+response);
             // Only the exact response "deactivated" resets state; any other text, and a failed
             // load, leave the preference and the rows unchanged.
-            if (response.equals("deactivated")) {
+            if (response.equals("deactivated") && !keepGoogleFit) {
                 // Deactivating Polar also turns off Google Fit and clears the preference, so at
                 // most one tracker stays recorded.
                 Fitness.getConfigClient(SyncTrackerActivity.this, GoogleSignIn.getLastSignedInAccount(SyncTrackerActivity.this)).disableFit();
@@ -565,7 +568,7 @@ public class SyncTrackerActivity extends BaseActivity implements View.OnClickLis
             Log.d("healthtracker","fitbit"+response);
             // Same rule as the Polar listener: only "deactivated" resets, and it turns off Google
             // Fit too.
-            if (response.equals("deactivated")) {
+            if (response.equals("deactivated") && !keepGoogleFit) {
                 Fitness.getConfigClient(SyncTrackerActivity.this, GoogleSignIn.getLastSignedInAccount(SyncTrackerActivity.this)).disableFit();
                 PreferenceManager.saveStringForKey(SyncTrackerActivity.this, "tracker", "na");
                 disableDevice();
@@ -644,6 +647,7 @@ public class SyncTrackerActivity extends BaseActivity implements View.OnClickLis
                         try {
                             enableDevice("googleFit");
                             PreferenceManager.saveStringForKey(SyncTrackerActivity.this,"tracker","googleFit");
+                            keepGoogleFit = true;
 
                         } catch (IllegalArgumentException e) {
                             e.printStackTrace();
