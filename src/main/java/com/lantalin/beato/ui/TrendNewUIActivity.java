@@ -116,8 +116,8 @@ public class TrendNewUIActivity extends BaseActivity implements View.OnClickList
     private Dialog addDialog;
     private TabLayout tabLayout;
     /**
-     * Set when a journal response comes back empty, which stops scroll paging. Only the Day and
-     * Week taps clear it.
+     * Set when a journal response comes back empty, which stops scroll paging. The Day and Week
+     * taps clear it, as do the "all" reloads after a note is saved or a reading is deleted.
      */
     private boolean checkEOD;
     private boolean isLastPage;
@@ -1940,6 +1940,9 @@ public class TrendNewUIActivity extends BaseActivity implements View.OnClickList
                     addDialog.dismiss();
                     if (selectformatval.equalsIgnoreCase("all")) {
                         journalModelArrayList = new ArrayList<>();
+                        offset =1;
+                        mLastJournalDate ="";
+                        checkEOD = false;
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -2047,6 +2050,9 @@ public class TrendNewUIActivity extends BaseActivity implements View.OnClickList
         public void onSuccessful() {
             if (selectformatval.equalsIgnoreCase("all")) {
                 journalModelArrayList = new ArrayList<>();
+                offset =1;
+                mLastJournalDate ="";
+                checkEOD = false;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
