@@ -148,9 +148,9 @@ class UploadRecordsActivity : AppCompatActivity() {
                 if(binding.llEmptyView.visibility == View.GONE){
                     hideErrorImageError()
                     bitmap?.let {
-                        // This reads the launch extras, not the mode field that onActivityResult
-                        // and the gallery callback update.
-                        if(intent?.getString("mode") == "CAMERA"){
+                        // This reads the mode field that onActivityResult and the gallery
+                        // callback update.
+                        if(mode == "CAMERA"){
                             val compressImage = getCompresedImage(it)
                             uploadImageApi(compressImage?.getPath())
                         }
@@ -332,15 +332,15 @@ class UploadRecordsActivity : AppCompatActivity() {
         var uri: Uri?
         if (result.resultCode == RESULT_OK) {
             uri = result.data?.data
-            fileUri = uri.toString()
             var size = 0
-            size = getFileSize(applicationContext,uri).toInt()
+            size = getFileSize(applicationContext,uri).toIntOrNull() ?: 0
             // Size is in bytes, and both divisions truncate. For example, 5,242,879 bytes / 1024 =
             // 5119, then / 1024 = 4, so the check passes. Any file under 5 MiB passes the "4mb"
             // limit.
             var finalSize = size / 1024
             finalSize = finalSize / 1024
             if (finalSize.toFloat() <= 4f){
+                fileUri = uri.toString()
                 val photoFilePath = Uri.parse(fileUri)
                 // A null extension becomes "null" and falls through to the generic document icon.
                 extension = getMimeType(applicationContext,Uri.parse(fileUri)).toString()
@@ -558,9 +558,14 @@ class UploadRecordsActivity : AppCompatActivity() {
                                     report.put("filename",binding.editTextFilename.text.toString())
                                     report.put("url", mainData.getJSONArray("data").get(0))
                                     postHealthRecord(report)
+                                } else {
+                                    App.mProgressDialog(this@UploadRecordsActivity, "", false)
+                                    binding.btnUpload.visibility = View.VISIBLE
                                 }
                             } catch (e: JSONException) {
                                 e.printStackTrace()
+                                App.mProgressDialog(this@UploadRecordsActivity, "", false)
+                                binding.btnUpload.visibility = View.VISIBLE
                             }
                         }
 
@@ -582,6 +587,8 @@ class UploadRecordsActivity : AppCompatActivity() {
 
             } catch (exc: Exception) {
                 Log.d("Uploading Exception", "${exc.message}")
+                App.mProgressDialog(this, "", false)
+                binding.btnUpload.visibility = View.VISIBLE
             }
         }
     }
