@@ -613,18 +613,20 @@ public class UserInfomationActivity extends BaseActivity implements AppConstants
     protected UserInfoApi.UserInfoApiListener userInfoApiListener = new UserInfoApi.UserInfoApiListener() {
         @Override
         public void onSuccessful(int statusCode) {
-            // Assumes App.getUserModel() is not null here. The fields are re-read from the views
-            // at this moment, not from the values sent.
+            // The cached model is updated only when App.getUserModel() is not null. The fields are
+            // re-read from the views at this moment, not from the values sent.
             UserModel userModel = App.getUserModel();
-            userModel.setGender(isSelectedGender);
-            userModel.setEmail(edt_email_id.getText().toString());
-            userModel.setFname(edt_name.getText().toString());
-            userModel.setYob(Integer.parseInt(tv_age.getText().toString()));
-            userModel.setWeight(Integer.parseInt(tv_weight.getText().toString()));
-            userModel.setHeight(Integer.parseInt(tv_height.getText().toString()));
+            if (userModel != null) {
+                userModel.setGender(isSelectedGender);
+                userModel.setEmail(edt_email_id.getText().toString());
+                userModel.setFname(edt_name.getText().toString());
+                userModel.setYob(Integer.parseInt(tv_age.getText().toString()));
+                userModel.setWeight(Integer.parseInt(tv_weight.getText().toString()));
+                userModel.setHeight(Integer.parseInt(tv_height.getText().toString()));
+                App.setUserModel(userModel);
+            }
             // The screen closes only on success. On failure it stays open with the user's edits
             // intact.
-            App.setUserModel(userModel);
             finish();
         }
 
