@@ -47,7 +47,7 @@ public class UserLogsActivity extends BaseActivity implements AppConstants {
         if (bundle != null) {
             try {
                 // Without extras, isFrom stays empty, so the full log view is used.
-                isFrom = bundle.getString("steps");
+                isFrom = bundle.getString("steps", "");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -152,6 +152,9 @@ public class UserLogsActivity extends BaseActivity implements AppConstants {
                         } else if (userLogsDtos != null) {
                             // The new page is appended to the full list. The steps view is then
                             // rebuilt from the whole list, and a new adapter replaces the old one.
+                            if (userLogList == null) {
+                                userLogList = new ArrayList<>();
+                            }
                             userLogList.addAll(userLogsDtos);
                             List<UserLogsDto> stepslogListData = new ArrayList<>();
                             if (isFrom.equals("steps")) {
