@@ -129,7 +129,7 @@ public class UserProfileActivity extends BaseActivity {
      */
     private void userLoggedIn() {
         try {
-            if (App.getUserInformation().getGender() == null) {
+            if (App.getUserInformation() == null || App.getUserInformation().getGender() == null) {
                 Intent intent = new Intent(this, NewActivityRegister.class);
                 startActivity(intent);
                 App.applyDefaultActivityAnimation(this);
@@ -239,8 +239,8 @@ public class UserProfileActivity extends BaseActivity {
                                         }
 
                                         // User information is set only when the server sends it.
-                                        // Otherwise it stays null, and userLoggedIn throws on
-                                        // getGender and only prints the exception.
+                                        // Otherwise it stays null, and userLoggedIn sends the
+                                        // user to registration.
                                         if (userLoginMaster.getUserInformation() != null) {
                                             App.setUserInformation(userLoginMaster.getUserInformation());
                                         }
