@@ -15,6 +15,7 @@ class VideoPlayActivity : FragmentActivity() {
     private var binding: ActivityVideoPlayBinding? = null
     private var videoUrl: String? = null
     private lateinit var player: ExoPlayer
+    private var resumePlayback = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_video_play)
@@ -42,7 +43,18 @@ class VideoPlayActivity : FragmentActivity() {
 
     override fun onPause() {
         super.onPause()
-        // Releases the player whenever the activity leaves the foreground.
+        // Pauses the player whenever the activity leaves the foreground.
+        resumePlayback = player.playWhenReady
+        player.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (resumePlayback) player.play()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         player.release()
     }
 }
