@@ -320,9 +320,11 @@ public class ViewCartActivity extends BaseActivity implements View.OnClickListen
         if (requestCode == ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK) {
             AddressModel addressModel = data.getParcelableExtra("address");
             this.addressModel = addressModel;
-            // addressModels is only assigned by fetchListener, so this relies on the address fetch
-            // having returned. The new address becomes the selection and its id is saved for the
-            // next fetch.
+            // addressModels is created here if fetchListener has not assigned it yet. The new
+            // address becomes the selection and its id is saved for the next fetch.
+            if (addressModels == null) {
+                addressModels = new ArrayList<>();
+            }
             addressModels.add(addressModel);
 
             App.logFireBaseEvent(FireBaseConstants.Shop_Checkout_AddAddress_First);
