@@ -138,7 +138,7 @@ public class WeightActivity extends BaseActivity implements AppConstants, View.O
             sdf = new SimpleDateFormat("dd MM yyyy", Locale.ENGLISH);
             mDisplayDate = sdf.format(mKeyDate);
 
-            sdf1 = new SimpleDateFormat(DateFormatHelper.DATE_FORMAT);
+            sdf1 = new SimpleDateFormat(DateFormatHelper.DATE_FORMAT, Locale.ENGLISH);
             mSelectDate = sdf1.format(mKeyDate);
             sdf1 = new SimpleDateFormat(DateFormatHelper.DATE_FORMAT, Locale.ENGLISH);
             // Joins the chosen day with the current clock time: picking an earlier day at 14:30:05
@@ -178,7 +178,7 @@ public class WeightActivity extends BaseActivity implements AppConstants, View.O
             sdf = new SimpleDateFormat("dd MM yyyy", Locale.ENGLISH);
             mDisplayDateHeight = sdf.format(mKeyDateHeight);
 
-            sdf1 = new SimpleDateFormat(DateFormatHelper.DATE_FORMAT);
+            sdf1 = new SimpleDateFormat(DateFormatHelper.DATE_FORMAT, Locale.ENGLISH);
             mSelectDateHeight = sdf1.format(mKeyDateHeight);
             sdf1 = new SimpleDateFormat(DateFormatHelper.DATE_FORMAT, Locale.ENGLISH);
             mSelectedDateHeight = simpleDateFormat.parse(sdf1.format(mKeyDateHeight) + ' ' + cTime);
