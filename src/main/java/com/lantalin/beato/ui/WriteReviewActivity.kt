@@ -632,6 +632,7 @@ class WriteReviewActivity : BaseActivity(), UploadAsset {
                     try {
                         if (data!!.data != null) {
                             val wallpaperDirectory = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "BeatO")
+                            wallpaperDirectory.mkdirs()
                             val destinationUri = File(wallpaperDirectory, "test.jpg")
                             destinationUri.createNewFile()
 
@@ -945,6 +946,13 @@ class WriteReviewActivity : BaseActivity(), UploadAsset {
 
         override fun onPostExecute(compressedFilePath: String?) {
             super.onPostExecute(compressedFilePath)
+            if (compressedFilePath == null) {
+                (uploadAsset as? WriteReviewActivity)?.let {
+                    App.mProgressDialog(it, it.getString(R.string.str_loading), false)
+                    App.showToast(it, "Some issue occured while uploading files")
+                }
+                return
+            }
             compressUri = Uri.fromFile(File(compressedFilePath)) // Compressed uri
             // The upload starts from here. The activity's uploadAssetApi passes the path on to
             // uploadApi.
@@ -974,6 +982,7 @@ class WriteReviewActivity : BaseActivity(), UploadAsset {
             }
 
 
+            if (filePath == null) return null
             val compressedFile = File(filePath)
             val directory = File(mContext.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "BeatO")
 
