@@ -32,8 +32,8 @@ public class BeatOAuxReceiver extends BroadcastReceiver implements Serializable 
     private int mHeadsetState, mMicrophoneState;
     private int mMirelorState = 0;
     /**
-     * Latest state and value from onMeasuring. A newer call overwrites them before a pending
-     * usRunnable reads them, so only the newest pair is dispatched.
+     * State and value from onMeasuring. Each call sets them on the handler thread just before
+     * usRunnable reads them, so every pair is dispatched in order.
      */
     private int m_arg0, m_arg1;
     private float mTestResult;
@@ -58,9 +58,16 @@ public class BeatOAuxReceiver extends BroadcastReceiver implements Serializable 
 
         @Override
         public void onMeasuring(int measureState, int measureValue) {
-            m_arg0 = measureState;
-            m_arg1 = measureValue;
-            handler.post(usRunnable);
+            final int postedState = measureState;
+            final int postedValue = measureValue;
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    m_arg0 = postedState;
+                    m_arg1 = postedValue;
+                    usRunnable.run();
+                }
+            });
         }
 
 
