@@ -61,6 +61,7 @@ class TimelineBloodSliderAdapter() : BaseAdapter() {
             itemBinding.llCgmBloodGlucoseOutRange.visibility = View.VISIBLE
             itemBinding.realmSliderValueInRange.text = item.data[0].value
             itemBinding.realmSliderValueOutRange.text = item.data[1].value
+            Glide.with(itemBinding.cvSliderIcon).clear(itemBinding.cvSliderIcon)
             itemBinding.cvSliderIcon.setBackgroundResource(R.drawable.cgmnew)
             itemBinding.cvSliderDescription.visibility = View.VISIBLE
         } else {
