@@ -66,6 +66,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class HealthRecordsFragment : Fragment(), ClickHandler {
@@ -488,6 +489,7 @@ class HealthRecordsFragment : Fragment(), ClickHandler {
 
     fun formatDate(date: Long): String {
         val formatter = SimpleDateFormat("yyyy-MM-dd",  Locale.ENGLISH)
+        formatter.timeZone = TimeZone.getTimeZone("UTC")
         return formatter.format(Date(date))
     }
 
@@ -514,7 +516,7 @@ class HealthRecordsFragment : Fragment(), ClickHandler {
             val intent = result.data
             val uri = intent?.data
             // Size in whole megabytes
-            val fsize = context?.let { (getFileSize(it, uri!!).toInt() / 1048576).toFloat() } ?: 0f
+            val fsize = context?.let { ((getFileSize(it, uri!!).toLongOrNull() ?: 0L) / 1048576).toFloat() } ?: 0f
             // The division truncates, so the limit admits anything under 5 MiB: 5,242,879 bytes
             // gives 4 and passes, while 5,242,880 gives 5 and is rejected. With no context the
             // size counts as 0 and the file passes.
