@@ -33,9 +33,9 @@ public class RealmQuery<E extends RealmModel> {
         return this;
     }
 
-    public RealmQuery<E> in(String fieldName, Integer[] values) {
+    public RealmQuery<E> in(String fieldName, Object[] values) {
         filters.add(o -> {
-            for (Integer value : values) {
+            for (Object value : values) {
                 if (same(Realm.get(o, fieldName), value)) return true;
             }
             return false;

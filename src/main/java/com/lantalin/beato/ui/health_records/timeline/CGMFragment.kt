@@ -622,6 +622,7 @@ class CGMFragment : Fragment(), OnChartValueSelectedListener, OnChartGestureList
     }
 
     private fun sugarApi(readingDataLimitedList: ArrayList<GlucoseData>) {
+        val sentDates: Array<Long> = readingDataLimitedList.map { it.date }.toTypedArray()
         val mApiObj = CGMApi(object : CGMApi.GetCGMApiListener {
             override fun onSuccess(model: ReadingFetchModel) {
                 App.writeUserPrefsLong("cgmExpiry", model.last_cgm_device_mapping?.expiry_ts ?: 0L)
@@ -634,12 +635,14 @@ class CGMFragment : Fragment(), OnChartValueSelectedListener, OnChartGestureList
                 // ApiFetchModel stores "true" as text, and GlucoseData stores a Boolean.
                 mRealmProcessedData?.where(ApiFetchModel::class.java)
                     ?.equalTo("synced", "false")
+                    ?.`in`("apptime_ts", sentDates)
                     ?.findAll()
                     ?.setString("synced", "true")
                 mRealmProcessedData?.commitTransaction()
                 mRealmProcessedData?.beginTransaction()
                 mRealmProcessedData?.where(GlucoseData::class.java)
                     ?.equalTo("synced", false)
+                    ?.`in`("date", sentDates)
                     ?.findAll()
                     ?.setBoolean("synced", true)
                 mRealmProcessedData?.commitTransaction()
