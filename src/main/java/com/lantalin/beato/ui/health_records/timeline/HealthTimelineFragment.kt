@@ -58,6 +58,7 @@ import io.realm.Realm
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 import kotlin.math.abs
@@ -195,6 +196,7 @@ class HealthTimelineFragment : Fragment(), ClickHandler {
 
 
     private fun getTimelineApiDetails(biometric_type: String, days: Int) {
+        if (!isAdded) return
         // The list stays hidden until a response arrives; showNoRecordFoundInfo then decides
         // whether the list or the empty view is shown.
         binding.timelineRV.visibility = View.GONE
@@ -416,11 +418,12 @@ class HealthTimelineFragment : Fragment(), ClickHandler {
     }
 
     /**
-     * Formats in the device's default time zone as year-month-day, the same pattern
+     * Formats in UTC, as the picker's values are, as year-month-day, the same pattern
      * findDifferentDates parses.
      */
     fun formatDate(data: Long): String {
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+        simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
         val date = Date(data)
         return simpleDateFormat.format(date)
     }
@@ -587,6 +590,7 @@ class HealthTimelineFragment : Fragment(), ClickHandler {
             }
 
             override fun onFail(msg: String) {
+                showNoRecordFoundInfo()
             }
         }
 
