@@ -93,6 +93,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 import kotlin.math.abs
@@ -1008,7 +1009,7 @@ class HealthTrendsFragment : Fragment(), OnChartValueSelectedListener, ClickHand
     fun formatDate(date: Long): String {
         return SimpleDateFormat(
                 "yyyy-MM-dd", Locale.ENGLISH
-        ).format(Date(date))
+        ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(date))
 
     }
 
