@@ -34,9 +34,9 @@ public interface AppConstants {
 
     public static final String THIRTY_MINS = "THIRTY_MINS";
 
-    public static final String FOURTYFIVE_MINS = "THIRTY_MINS";
+    public static final String FOURTYFIVE_MINS = "FOURTYFIVE_MINS";
 
-    public static final String SIXTY_MINS = "THIRTY_MINS";
+    public static final String SIXTY_MINS = "SIXTY_MINS";
 
     public static final String PREFERENCES = "BeatO";
 
