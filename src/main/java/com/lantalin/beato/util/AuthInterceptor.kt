@@ -20,6 +20,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
 
+import org.json.JSONException
 import org.json.JSONObject
 
 import retrofit2.Call
@@ -80,7 +81,7 @@ class AuthInterceptor : Interceptor {
             App.writeUserPrefsEncode("secretkey", secretKey)
             App.writeUserPrefsEncode("expiry", expires)
             response = chain.proceed(
-                request.newBuilder().header("Authorization", accesstoken.toString())
+                request.newBuilder().header("Authorization", "Bearer " + accesstoken.toString())
                     .header("API-SECRET-KEY", secretKey.toString())
                     .header("Content-Type", "application/json; charset=utf-8").build()
             )
@@ -96,11 +97,14 @@ class AuthInterceptor : Interceptor {
 
     /**
      * When the body has logout true, this clears all user state and opens login in a fresh task. A
-     * body without a logout key throws JSONException.
+     * body without a logout key, or one that is not JSON, is treated as no logout.
      */
     private fun onAuthApiFailure(errorBody: ResponseBody?) {
-        val logout: Boolean? =
+        val logout: Boolean? = try {
             errorBody?.charStream()?.readText()?.let { JSONObject(it).getBoolean("logout") }
+        } catch (e: JSONException) {
+            null
+        }
         if (logout == true) {
             val branch: Branch = Branch.getAutoInstance(App.getInstance())
             branch.logout()
