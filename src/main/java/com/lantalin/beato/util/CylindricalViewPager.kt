@@ -2,6 +2,7 @@ package com.lantalin.beato.util
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
@@ -12,7 +13,7 @@ class CylindricalViewPager @JvmOverloads constructor(context: Context, attrs: At
     private val viewPager2  = ViewPager2(context)
     init {
 
-        // The new ViewPager2 has no adapter yet. Later setAdapter calls go only to the ViewPager2.
+        // The new ViewPager2 has no adapter yet. Later setAdapter calls go to the ViewPager2 and to this view.
         super.setAdapter(viewPager2!!.adapter)
         viewPager2!!.registerOnPageChangeCallback(object :  ViewPager2.OnPageChangeCallback(){
             override fun onPageSelected(position: Int) {
@@ -23,6 +24,8 @@ class CylindricalViewPager @JvmOverloads constructor(context: Context, attrs: At
 
     override fun setAdapter(newAdapter: Adapter<*>?) {
         viewPager2.adapter = newAdapter
+        if (layoutManager == null) layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
+        super.setAdapter(newAdapter)
     }
 
     override fun getAdapter() = viewPager2.adapter
