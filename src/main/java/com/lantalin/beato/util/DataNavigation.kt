@@ -64,7 +64,7 @@ object DataNavigation {
                         "campaign_expiry_" + App.getUserId_2(),
                         it.get(key).toString()
                     )
-                } else {
+                } else if (!it.containsKey("campaign_expiry")) {
                     App.writeUserPrefs(
                         "campaign_expiry_" + App.getUserId_2(),
                         SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT)
