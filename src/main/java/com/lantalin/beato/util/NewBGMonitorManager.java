@@ -94,12 +94,17 @@ public class NewBGMonitorManager {
         }
 
         @Override
-        public void onMeasuring(int arg0, int arg1) {
-            // Kept in fields rather than passed to the runnable. If several statuses arrive before
-            // it runs, each posted run sees only the latest pair.
-            m_arg0 = arg0;
-            m_arg1 = arg1;
-            handler.post(usRunnable);
+        public void onMeasuring(final int arg0, final int arg1) {
+            // Each status is posted with its own pair, which is stored in the fields on the
+            // handler's thread just before usRunnable handles it.
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    m_arg0 = arg0;
+                    m_arg1 = arg1;
+                    usRunnable.run();
+                }
+            });
         }
     };
 
