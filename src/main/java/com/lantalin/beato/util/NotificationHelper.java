@@ -62,7 +62,10 @@ public class NotificationHelper {
         // The request code _id identifies the alarm. Extras are ignored when PendingIntents are
         // matched, so scheduling the same _id again replaces that alarm instead of adding a second
         // one. FLAG_UPDATE_CURRENT makes the new extras take effect.
-        alarmIntentRTC = PendingIntent.getBroadcast(context, _id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        alarmIntentRTC = PendingIntent.getBroadcast(context, _id, intent,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                        ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
+                        : PendingIntent.FLAG_UPDATE_CURRENT);
         alarmManagerRTC = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // An inexact repeating alarm lets the system shift delivery to batch it with other alarms.
         alarmManagerRTC.setInexactRepeating(AlarmManager.RTC_WAKEUP, currentDate.getTimeInMillis(), AlarmManager.INTERVAL_DAY, alarmIntentRTC);
@@ -87,7 +90,7 @@ public class NotificationHelper {
             currentDate.set(Calendar.MINUTE, 0);
             currentDate.set(Calendar.AM_PM, Calendar.AM);
         } else if (mealPreference == 3) {
-            currentDate.set(Calendar.HOUR, 12);
+            currentDate.set(Calendar.HOUR, 0);
             currentDate.set(Calendar.MINUTE, 0);
             currentDate.set(Calendar.AM_PM, Calendar.PM);
         } else if (mealPreference == 4) {
@@ -112,7 +115,10 @@ public class NotificationHelper {
         intent.putExtra("name", startTime);
         intent.putExtra("id", _id);
         intent.putExtra("notification_type", 2);
-        alarmIntentRTC = PendingIntent.getBroadcast(context, _id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        alarmIntentRTC = PendingIntent.getBroadcast(context, _id, intent,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                        ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
+                        : PendingIntent.FLAG_UPDATE_CURRENT);
         alarmManagerRTC = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManagerRTC.setInexactRepeating(AlarmManager.RTC_WAKEUP, currentDate.getTimeInMillis(), AlarmManager.INTERVAL_DAY, alarmIntentRTC);
 
@@ -211,7 +217,7 @@ public class NotificationHelper {
                     currentDate.getTimeInMillis(), alarmIntentRTC);
         } else {
             alarmManagerRTC.setInexactRepeating(AlarmManager.RTC_WAKEUP,
-                    currentDate.getTimeInMillis(), AlarmManager.INTERVAL_DAY * day, alarmIntentRTC);
+                    currentDate.getTimeInMillis(), AlarmManager.INTERVAL_DAY * maxDays, alarmIntentRTC);
         }
     }
 
@@ -292,13 +298,11 @@ public class NotificationHelper {
                     PendingIntent.FLAG_UPDATE_CURRENT);
         }
         alarmManagerRTC = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        // On S and later, nothing is scheduled, and no error is raised, when exact alarms are not
-        // permitted. setAndAllowWhileIdle is inexact but can run during Doze.
+        // On S and later, the alarm is scheduled whether or not exact alarms are permitted.
+        // setAndAllowWhileIdle is inexact but can run during Doze.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            if (alarmManagerRTC.canScheduleExactAlarms()) {
-                alarmManagerRTC.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP,
-                        currentDate.getTimeInMillis(), alarmIntentRTC);
-            }
+            alarmManagerRTC.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP,
+                    currentDate.getTimeInMillis(), alarmIntentRTC);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             alarmManagerRTC.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, currentDate.getTimeInMillis(), alarmIntentRTC);
         } else {
@@ -359,7 +363,7 @@ public class NotificationHelper {
                     currentDate.getTimeInMillis(), alarmIntentRTC);
         } else {
             alarmManagerRTC.setInexactRepeating(AlarmManager.RTC_WAKEUP,
-                    currentDate.getTimeInMillis(), AlarmManager.INTERVAL_DAY * day, alarmIntentRTC);
+                    currentDate.getTimeInMillis(), AlarmManager.INTERVAL_DAY * maxDays, alarmIntentRTC);
         }
     }
 
@@ -480,13 +484,14 @@ public class NotificationHelper {
         intent.putExtra("time", dose);
         intent.putExtra("id", _id);
         intent.putExtra("slotnotification", "yes");
-        alarmIntentRTC = PendingIntent.getBroadcast(context, _id, intent, 0);
+        alarmIntentRTC = PendingIntent.getBroadcast(context, _id, intent,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                        ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
+                        : PendingIntent.FLAG_UPDATE_CURRENT);
         alarmManagerRTC = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            if (alarmManagerRTC.canScheduleExactAlarms()) {
-                alarmManagerRTC.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP,
-                        abnormalTime, alarmIntentRTC);
-            }
+            alarmManagerRTC.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP,
+                    abnormalTime, alarmIntentRTC);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             alarmManagerRTC.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, abnormalTime, alarmIntentRTC);
         } else {
