@@ -68,9 +68,10 @@ class UpdateUserToken(pListener: Listener) {
                     val authcode = App.getUserModel().authcode
                     getBearerWithAuthCode(authcode, context)
                 } catch (e: Exception) {
-                    // A parse failure closes the dialog without calling the listener.
+                    // A parse failure closes the dialog and reports onFail.
                     e.printStackTrace()
                     App.mProgressDialog(context, context.getString(R.string.str_loading), false)
+                    listener.onFail(e.toString())
                 }
             }
             val error = Response.ErrorListener { volleyError: VolleyError? ->
@@ -232,7 +233,7 @@ class UpdateUserToken(pListener: Listener) {
                     } catch (e: UnsupportedEncodingException) {
                         throw RuntimeException(e)
                     } catch (e: JSONException) {
-                        throw RuntimeException(e)
+                        e.printStackTrace()
                     }
                 }
                 // onFail still runs after a logout redirect.
