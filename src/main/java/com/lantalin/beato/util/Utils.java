@@ -416,11 +416,10 @@ public class Utils {
 
     public static void setWebEngageUser() {
 
-        String NewEmail = Utils.isEmptyString(App.getUserModel().getEmail()) ? App.getUserModel().getUserid() + "@users.example" : App.getUserModel().getEmail();
-
         User user = WebEngage.get().user();
 
         if (App.getUserModel() != null) {
+            String NewEmail = Utils.isEmptyString(App.getUserModel().getEmail()) ? App.getUserModel().getUserid() + "@users.example" : App.getUserModel().getEmail();
             user.login((App.getUserModel().getUserid()+""));
             user.setUserProfile(
                     new UserProfile.Builder()
@@ -465,7 +464,7 @@ public class Utils {
             user.setAttribute("id", App.getUser_2().getId() + "");
             // phone number up to the first '*'
             StringBuilder str = new StringBuilder();
-            String phone = App.getUserModel().getPhone();
+            String phone = App.getUser_2().getPhone();
             for (int i = 0; i < phone.length(); i++) {
                 if (phone.charAt(i) == '*') {
                     break;
@@ -473,7 +472,8 @@ public class Utils {
                 str.append(phone.charAt(i));
             }
             user.setAttribute("phone", str.toString());
-            user.setAttribute("email", App.getUserModel().getEmail());
+            if (App.getUserModel() != null)
+                user.setAttribute("email", App.getUserModel().getEmail());
             user.setAttribute("isdcode", App.getUser_2().getIsdcode());
             user.setAttribute("deviceid", App.getDeviceId_2());
             user.setAttribute("os", "Android");
@@ -607,7 +607,7 @@ public class Utils {
     }
 
     public static boolean isEmptyUserLocal(com.lantalin.beato.model.User user) {
-        if (user == null && user.getId() == 0 && user.getLocale() == null)
+        if (user == null || user.getId() == 0 && user.getLocale() == null)
             return true;
 
         return false;
@@ -632,7 +632,7 @@ public class Utils {
     }
 
     public static boolean isEmptyUserModelLocal(UserModel user) {
-        if (user == null && user.getUserid() == null && user.getLocale() == null)
+        if (user == null || user.getUserid() == null && user.getLocale() == null)
             return true;
 
         return false;
