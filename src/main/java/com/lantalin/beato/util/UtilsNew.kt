@@ -190,8 +190,8 @@ class UtilsNew {
                                             val body =
                                                 String(error.networkResponse.data, Charsets.UTF_8)
                                             // A body that isn't JSON, or that lacks a boolean
-                                            // "logout", throws JSONException, which is rethrown
-                                            // unchecked from this listener.
+                                            // "logout", throws JSONException, which is logged
+                                            // and ignored.
                                             val jsonObject = JSONObject(body)
                                             Log.d("TAGGED", body)
                                             // The server asks for a logout: clear the session and return to login
@@ -216,7 +216,7 @@ class UtilsNew {
                                         } catch (e: UnsupportedEncodingException) {
                                             throw RuntimeException(e)
                                         } catch (e: JSONException) {
-                                            throw RuntimeException(e)
+                                            e.printStackTrace()
                                         }
                                     }
                                 }
