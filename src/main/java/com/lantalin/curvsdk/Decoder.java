@@ -84,8 +84,9 @@ public class Decoder {
                         String dID = deviceInfo.getMonth() + deviceInfo.getYear()
                                 + deviceInfo.getConnectorType() + deviceInfo.getDeviceNumber();
                         decoderListener.deviceIdValue(dID);
-                        String MM = "ff";
-                        if(dID == (MM+MM+MM+MM+MM+MM)){
+                        // DeviceInfo keeps only digit bytes, so an unset number (all ff bytes)
+                        // gives an empty id.
+                        if(dID.isEmpty()){
                             decoderListener.invalidDeviceNumber();
                         }
                     }
