@@ -308,11 +308,11 @@ public class UsbService extends Service implements DecoderListener {
      */
     private void requestUserPermission() {
         PendingIntent mPendingIntent;
-        // From API 23 the PendingIntent is marked immutable, which newer platform versions
-        // require. Request code 0 with the same Intent means FLAG_UPDATE_CURRENT reuses one
-        // PendingIntent for every request.
-        if (Build.VERSION.SDK_INT >= 23) {
-            mPendingIntent = PendingIntent.getBroadcast(this, 0, new Intent(ACTION_USB_PERMISSION), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // From API 31 the PendingIntent is marked mutable, so the system can add the grant extra,
+        // and is limited to this package. Request code 0 with the same Intent means
+        // FLAG_UPDATE_CURRENT reuses one PendingIntent for every request.
+        if (Build.VERSION.SDK_INT >= 31) {
+            mPendingIntent = PendingIntent.getBroadcast(this, 0, new Intent(ACTION_USB_PERMISSION).setPackage(getPackageName()), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         }
         else {
             mPendingIntent = PendingIntent.getBroadcast(this, 0, new Intent(ACTION_USB_PERMISSION), PendingIntent.FLAG_UPDATE_CURRENT);
