@@ -46,7 +46,7 @@ class BandPassFilter {
         // If either edge reaches half the sample rate, no bin is zeroed.
         if (pass1 < sampleRate / 2 && pass2 < sampleRate / 2) {
             for (int i = 0; i < len; i++) {
-                double bin = (double) i * factor;
+                double bin = (double) Math.min(i, len - i) * factor;
                 if (bin < pass1 || bin > pass2) {
                     spectrum[i].setReal(0);
                     spectrum[i].setImag(0);
