@@ -123,9 +123,15 @@ public class LearnFragment extends Fragment implements TabLayout.OnTabSelectedLi
                 // Each click flips the filter. An odd click asks for bookmarked articles only,
                 // with empty search text, and an even click puts back the normal sections.
                 isBookMarkFilterClicked = !isBookMarkFilterClicked;
-                if(isBookMarkFilterClicked)
+                if(isBookMarkFilterClicked) {
+                    if(mSearchBlogList != null)
+                        mSearchBlogList.clear();
+                    mArticleTitleRecyclerView.setVisibility(View.GONE);
+                    tabbarLayout.setVisibility(View.GONE);
+                    beatoUnbeatableLL.setVisibility(View.GONE);
+                    mSearchViewRecyclerView.setVisibility(View.VISIBLE);
                     callSearchArticlesAPI("", isBookMarkFilterClicked);
-                else {
+                } else {
                     mArticleTitleRecyclerView.setVisibility(View.VISIBLE);
                     tabbarLayout.setVisibility(View.VISIBLE);
                     beatoUnbeatableLL.setVisibility(View.VISIBLE);
@@ -145,6 +151,8 @@ public class LearnFragment extends Fragment implements TabLayout.OnTabSelectedLi
         mlayoutManager.setStackFromEnd(false);
         mArticleTitleRecyclerView.setLayoutManager(mlayoutManager);
         mArticleTitleRecyclerView.setHasFixedSize(true);
+        if(articleTitleAdapter != null)
+            mArticleTitleRecyclerView.setAdapter(articleTitleAdapter);
 
         mArticlePeopleRecyclerView = root.findViewById(R.id.articles_people_list);
         LinearLayoutManager mlayoutManagerNew = new LinearLayoutManager(getActivity(),
@@ -152,19 +160,21 @@ public class LearnFragment extends Fragment implements TabLayout.OnTabSelectedLi
         mlayoutManagerNew.setStackFromEnd(false);
         mArticlePeopleRecyclerView.setLayoutManager(mlayoutManagerNew);
         mArticlePeopleRecyclerView.setHasFixedSize(true);
-        // The field outlives the view, so a recreated view only gets this adapter when it is still
-        // null. In that case it is set in onArticleDetailApiSuccess instead.
+        // The field outlives the view, so the existing adapter is kept and attached to each new
+        // view.
         if(articlePeopleAdapter == null){
             articlePeopleAdapter = new ArticlePeopleAdapter();
-            mArticlePeopleRecyclerView.setAdapter(articlePeopleAdapter);
-            articlePeopleAdapter.notifyDataSetChanged();
         }
+        mArticlePeopleRecyclerView.setAdapter(articlePeopleAdapter);
+        articlePeopleAdapter.notifyDataSetChanged();
 
         mSearchViewRecyclerView = root.findViewById(R.id.searchview_recyclerview);
         LinearLayoutManager mlayoutManagerSearch = new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL, false);
         mlayoutManagerSearch.setStackFromEnd(false);
         mSearchViewRecyclerView.setLayoutManager(mlayoutManagerSearch);
+        if(mSearchViewAdapter != null)
+            mSearchViewRecyclerView.setAdapter(mSearchViewAdapter);
 
         searchView.addTextChangedListener(new TextWatcher() {
             @Override
@@ -222,8 +232,8 @@ public class LearnFragment extends Fragment implements TabLayout.OnTabSelectedLi
             public void onSuccessful(ArrayList<BlogModel> searchBlogesList) {
                 try{
                     // The stored results are replaced only by a non-empty reply. On a null or
-                    // empty reply the list keeps whatever it held, which the text watcher has
-                    // already cleared, but the bookmark filter path has not.
+                    // empty reply the list keeps whatever it held, which the text watcher and the
+                    // bookmark filter path have already cleared.
                     if(searchBlogesList != null && searchBlogesList.size() > 0){
                         if(mSearchBlogList == null)
                             mSearchBlogList = new ArrayList<>();
