@@ -798,8 +798,8 @@ public class SplashActivity extends BaseActivity {
                 finish();
             } else {
                 try {
-                    // Users without a gender on record still have to finish registration
-                    if (App.getUserInformation().getGender() == null) {
+                    // Users without user information or a gender on record still have to finish registration
+                    if (App.getUserInformation() == null || App.getUserInformation().getGender() == null) {
                         startActivity(new Intent(SplashActivity.this, NewActivityRegister.class));
                         App.applyDefaultActivityAnimation(SplashActivity.this);
                         finish();

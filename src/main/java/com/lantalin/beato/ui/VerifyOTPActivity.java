@@ -1003,9 +1003,8 @@ public class VerifyOTPActivity extends BaseActivity implements View.OnClickListe
         try {
             // Users with no gender on record go to registration and everyone else goes home. Both
             // targets get the same deep-link and appointment extras read in onCreate, plus the
-            // original bundle. If getUserInformation() returns null, the exception is caught and
-            // this screen stays open.
-            if (App.getUserInformation().getGender() == null) {
+            // original bundle. Users with no user information on record go to registration too.
+            if (App.getUserInformation() == null || App.getUserInformation().getGender() == null) {
                 Intent profile = new Intent(this, NewActivityRegister.class);
                 profile.putExtra("className", className);
                 profile.putExtra("url", bannerLink);
