@@ -248,7 +248,7 @@ public class BloodPressureActivity extends BaseActivity implements AppConstants,
             sdf = new SimpleDateFormat("dd MMM", Locale.ENGLISH);
             mDisplayDate = sdf.format(mKeyDate);
 
-            mSelectDate = new SimpleDateFormat(DateFormatHelper.DATE_FORMAT).format(mKeyDate);
+            mSelectDate = new SimpleDateFormat(DateFormatHelper.DATE_FORMAT, Locale.ENGLISH).format(mKeyDate);
             mSelectedDate = sdf1.parse(new SimpleDateFormat(DateFormatHelper.DATE_FORMAT, Locale.ENGLISH).format(mKeyDate) + " " + currentTime);
             tvDate.setText(mDisplayDate);
 
