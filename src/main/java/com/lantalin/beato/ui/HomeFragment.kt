@@ -585,6 +585,7 @@ class HomeFragment : Fragment(),ClickHandler{
                         // ApiFetchModel stores synced as the text "false"/"true", while
                         // GlucoseData below stores it as a boolean.
                         realmRoot = realmRoot?.equalTo("synced", "false")
+                        realmRoot = realmRoot?.`in`("apptime_ts", data.map { it.date }.toTypedArray())
                         realmRoot?.findAll()?.setString("synced", "true")
                         Realm.getInstance(App.realmConfigProcessedData).commitTransaction()
 

@@ -455,15 +455,15 @@ class CGMActivity : BaseActivity() , OnChartValueSelectedListener, OnChartGestur
 
     //api
     private fun syncSugarApi(readingDataLimitedListGlucose: ArrayList<GlucoseData>) {
-        val cgmApi = CGMApi(cgmSaveSugarlistener)
+        val cgmApi = CGMApi(cgmSaveSugarlistener(readingDataLimitedListGlucose.map { it.date }.toTypedArray()))
         cgmApi.SaveSugarCGMApi(this, App.getUserId_2(), readingDataLimitedListGlucose)
     }
 
-    private var cgmSaveSugarlistener: CGMApi.GetCGMApiListener = object :
+    private fun cgmSaveSugarlistener(sentDates: Array<Long>): CGMApi.GetCGMApiListener = object :
         CGMApi.GetCGMApiListener {
-        // Marks every row still unsynced at response time, including rows written after the
-        // request left. On failure nothing changes, so the same rows are picked up and resent on
-        // the next onload.
+        // Marks only the rows that were sent; rows written after the request left stay unsynced.
+        // On failure nothing changes, so the same rows are picked up and resent on the next
+        // onload.
         override fun onSuccess(model: ReadingFetchModel) {
             App.writeUserPrefsLong("cgmExpiry", model.last_cgm_device_mapping?.expiry_ts ?: 0L)
 
@@ -473,6 +473,7 @@ class CGMActivity : BaseActivity() , OnChartValueSelectedListener, OnChartGestur
             mRealmProcessedData?.where(
                 ApiFetchModel::class.java)
                 ?.equalTo("synced","false")
+                ?.`in`("apptime_ts", sentDates)
                 ?.findAll()
                 ?.setString("synced","true")
             mRealmProcessedData?.commitTransaction()
@@ -481,6 +482,7 @@ class CGMActivity : BaseActivity() , OnChartValueSelectedListener, OnChartGestur
             mRealmProcessedData?.where(
                 GlucoseData::class.java)
                 ?.equalTo("synced",false)
+                ?.`in`("date", sentDates)
                 ?.findAll()
                 ?.setBoolean("synced",true)
             mRealmProcessedData?.commitTransaction()
