@@ -97,9 +97,8 @@ public class AlarmReceiver extends BroadcastReceiver {
 
                 long currentCalTime = intent.getLongExtra("currentCalenderTime", 0);
                 int repeatingDay = intent.getIntExtra("repeatingDay", 0);
-                // Computed in int. repeatingDay 7 gives 604,800,000 ms, and the product stays in
-                // int range only up to 24 days.
-                long addDayTime = currentCalTime + (repeatingDay * 24 * 60 * 60 * 1000);
+                // repeatingDay is the weekday, so the alarm moves on by one week.
+                long addDayTime = currentCalTime + 7L * 24 * 60 * 60 * 1000;
 
                 // The same intent is sent with the advanced time. FLAG_UPDATE_CURRENT replaces the
                 // extras of the pending intent with this id, so each firing moves the next one
