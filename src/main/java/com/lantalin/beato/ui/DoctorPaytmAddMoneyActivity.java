@@ -5,6 +5,7 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -313,7 +314,10 @@ public class DoctorPaytmAddMoneyActivity extends Activity {
             Intent notificationIntent = new Intent(this, AlarmReceiver_DoctorAppoint.class);
             // Request code 2 with FLAG_UPDATE_CURRENT means a new booking reuses the same
             // PendingIntent, replacing any pending reminder.
-            PendingIntent broadcast = PendingIntent.getBroadcast(this, 2, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent broadcast = PendingIntent.getBroadcast(this, 2, notificationIntent,
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                            ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
+                            : PendingIntent.FLAG_UPDATE_CURRENT);
 
             Log.e("DoctorTIME", "" + startTime);
             // RTC_WAKEUP uses wall-clock time and wakes the device. A startTime already in the
