@@ -142,7 +142,7 @@ public class AlarmBootReceiver extends BroadcastReceiver {
 
                                 // The alarm id is the digits of medicine id, weekday, hours and
                                 // minutes concatenated: id 12 on Monday at 19:30 gives 1221930.
-                                // The result must fit in an int or parseInt throws.
+                                // Ids beyond int range wrap, as in NewHomeActivity.
                                 StringBuilder builder = new StringBuilder();
                                 builder.append(eachData.id);
                                 builder.append(weekdays);
@@ -150,7 +150,7 @@ public class AlarmBootReceiver extends BroadcastReceiver {
                                 builder.append(minutes);
 
                                 AlarmModel reminder = new AlarmModel();
-                                reminder.id = Integer.parseInt(builder.toString());
+                                reminder.id = (int) Long.parseLong(builder.toString());
                                 reminder.title = eachData.medname;
                                 reminder.time = eachData.medtime[j];
                                 reminder.day = eachData.days[k];
@@ -161,7 +161,7 @@ public class AlarmBootReceiver extends BroadcastReceiver {
                                 // The database row and the scheduled alarm share the same id.
                                 db.insertReminder(reminder);
 
-                                NotificationHelper.dayNotification(mContext, hours, minutes, Integer.parseInt(builder.toString()), eachData.medname, eachData.medtime[j], weekdays);
+                                NotificationHelper.dayNotification(mContext, hours, minutes, (int) Long.parseLong(builder.toString()), eachData.medname, eachData.medtime[j], weekdays);
                                 NotificationHelper.enableBootReceiver(mContext);
                             }
                         }

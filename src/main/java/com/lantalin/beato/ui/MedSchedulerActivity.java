@@ -108,9 +108,8 @@ public class MedSchedulerActivity extends BaseActivity implements View.OnClickLi
                                 // The id is the decimal digits of medicine id, weekday, hour and
                                 // minute joined and parsed as one int. For example, medicine id 12
                                 // on Monday at "08:30 AM" gives "12"+"2"+"08"+"30" = 1220830.
-                                // parseInt throws NumberFormatException once the joined digits
-                                // exceed int range.
-                                item.id = Integer.parseInt(sb.toString());
+                                // Ids beyond int range wrap, as in NewHomeActivity.
+                                item.id = (int) Long.parseLong(sb.toString());
                                 item.title = model.medname;
                                 item.time = model.medtime[i];
                                 item.day = model.days[k];
@@ -121,7 +120,7 @@ public class MedSchedulerActivity extends BaseActivity implements View.OnClickLi
                                 // Each scheduled alarm is stored under the same id it is scheduled
                                 // with, so onCreate can cancel it later.
                                 db.insertReminder(item);
-                                NotificationHelper.dayNotification(MedSchedulerActivity.this, hour, minute, Integer.parseInt(sb.toString()), model.medname, model.medtime[i], iDay);
+                                NotificationHelper.dayNotification(MedSchedulerActivity.this, hour, minute, (int) Long.parseLong(sb.toString()), model.medname, model.medtime[i], iDay);
                                 NotificationHelper.enableBootReceiver(MedSchedulerActivity.this);
 
                             }
@@ -321,19 +320,19 @@ public class MedSchedulerActivity extends BaseActivity implements View.OnClickLi
                                                         // onSuccessful exactly, or cancelNotification
                                                         // targets an alarm that was never scheduled.
                                                         if (medicineModel.days[k].equalsIgnoreCase("sunday")) {
-                                                            NotificationHelper.cancelNotification(MedSchedulerActivity.this, Integer.parseInt(medicineModel.id + "1" + hour + minute));
+                                                            NotificationHelper.cancelNotification(MedSchedulerActivity.this, (int) Long.parseLong(medicineModel.id + "1" + hour + minute));
                                                         } else if (medicineModel.days[k].equalsIgnoreCase("monday")) {
-                                                            NotificationHelper.cancelNotification(MedSchedulerActivity.this, Integer.parseInt(medicineModel.id + "2" + hour + minute));
+                                                            NotificationHelper.cancelNotification(MedSchedulerActivity.this, (int) Long.parseLong(medicineModel.id + "2" + hour + minute));
                                                         } else if (medicineModel.days[k].equalsIgnoreCase("tuesday")) {
-                                                            NotificationHelper.cancelNotification(MedSchedulerActivity.this, Integer.parseInt(medicineModel.id + "3" + hour + minute));
+                                                            NotificationHelper.cancelNotification(MedSchedulerActivity.this, (int) Long.parseLong(medicineModel.id + "3" + hour + minute));
                                                         } else if (medicineModel.days[k].equalsIgnoreCase("wednesday")) {
-                                                            NotificationHelper.cancelNotification(MedSchedulerActivity.this, Integer.parseInt(medicineModel.id + "4" + hour + minute));
+                                                            NotificationHelper.cancelNotification(MedSchedulerActivity.this, (int) Long.parseLong(medicineModel.id + "4" + hour + minute));
                                                         } else if (medicineModel.days[k].equalsIgnoreCase("thursday")) {
-                                                            NotificationHelper.cancelNotification(MedSchedulerActivity.this, Integer.parseInt(medicineModel.id + "5" + hour + minute));
+                                                            NotificationHelper.cancelNotification(MedSchedulerActivity.this, (int) Long.parseLong(medicineModel.id + "5" + hour + minute));
                                                         } else if (medicineModel.days[k].equalsIgnoreCase("friday")) {
-                                                            NotificationHelper.cancelNotification(MedSchedulerActivity.this, Integer.parseInt(medicineModel.id + "6" + hour + minute));
+                                                            NotificationHelper.cancelNotification(MedSchedulerActivity.this, (int) Long.parseLong(medicineModel.id + "6" + hour + minute));
                                                         } else if (medicineModel.days[k].equalsIgnoreCase("saturday")) {
-                                                            NotificationHelper.cancelNotification(MedSchedulerActivity.this, Integer.parseInt(medicineModel.id + "7" + hour + minute));
+                                                            NotificationHelper.cancelNotification(MedSchedulerActivity.this, (int) Long.parseLong(medicineModel.id + "7" + hour + minute));
 
                                                         }
 
