@@ -168,8 +168,7 @@ public class DietPlanDetailActivity extends Activity {
             phone = str;
         }
 
-        // With an empty phone no request is sent, and the bottom bar hidden by the click stays
-        // hidden.
+        // With an empty phone no request is sent and the bottom bar comes back as on a failure.
         if (!phone.equals("")) {
             UserModel userModel =  App.getUserModel();
             userModel.setPhone(phone);
@@ -178,6 +177,8 @@ public class DietPlanDetailActivity extends Activity {
             App.setUserModel(userModel);
             SaveOrderCallbackApi saveOrderCallbackApi = new SaveOrderCallbackApi(callListener);
             saveOrderCallbackApi.getCallBack(this, "dietplan");
+        } else {
+            callListener.onLoadFail();
         }
 
     }
