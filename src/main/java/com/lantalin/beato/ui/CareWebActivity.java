@@ -185,7 +185,7 @@ public class CareWebActivity extends BaseActivity {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Log.e("care web log:", url);
             Uri uri = Uri.parse(url);
-            String msg = uri.getQueryParameter("msg");
+            String msg = uri.isHierarchical() ? uri.getQueryParameter("msg") : null;
             if (url.contains("go-back")) {
                 finish();
             } else if (url.contains("bwellhealth")) {
@@ -294,7 +294,7 @@ public class CareWebActivity extends BaseActivity {
                     downloadPdf(pdfUrl);
                 return true;
             } else if (url.contains("tel:")) {
-                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + msg));
+                Intent intent = new Intent(Intent.ACTION_DIAL, uri.isHierarchical() ? Uri.parse("tel:" + msg) : uri);
                 startActivity(intent);
             } else if (url.contains("client")) {
                 String msg1 = uri.getQueryParameter("client");
