@@ -171,8 +171,8 @@ Bitmap bitmap;
 
             if(".pdf".equalsIgnoreCase(lastFourDigits)) {
                 // WebView does not render PDFs itself, so PDF links go through the Google Docs
-                // viewer with the link appended as its url parameter.
-                webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + path_link);
+                // viewer with the link, encoded, as its url parameter.
+                webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(path_link));
             }
             else {
                 webView.loadUrl(path_link);

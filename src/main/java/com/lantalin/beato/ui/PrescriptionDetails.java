@@ -159,7 +159,7 @@ public class PrescriptionDetails extends BaseActivity {
 			if (lastFourDigits != null && lastFourDigits.equalsIgnoreCase(".pdf")) {
 				// WebView cannot render a PDF itself, so PDF links are opened through the Google
 				// Docs viewer instead.
-				String url = "https://docs.google.com/gview?embedded=true&url=" +pathLink;
+				String url = "https://docs.google.com/gview?embedded=true&url=" + Uri.encode(pathLink);
 				webView.loadUrl(url);
 
 			} else {
