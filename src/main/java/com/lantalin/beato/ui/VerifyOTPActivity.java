@@ -1274,7 +1274,7 @@ public class VerifyOTPActivity extends BaseActivity implements View.OnClickListe
             System.err.println(e);
         }
 
-        boolean isValid = phoneUtil.isValidNumber(phoneNumberProto);
+        boolean isValid = phoneNumberProto != null && phoneUtil.isValidNumber(phoneNumberProto);
         if (isValid) {
             String internationalFormat = phoneUtil.format(phoneNumberProto, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
 
