@@ -716,10 +716,6 @@ public class MoreInformationActivity extends BaseActivity implements View.OnClic
                 if (mPhotoFile != null) {
                     try {
 
-                        // The list is cleared before each new upload because onCompleted refills
-                        // it from the "p_upload" array in the server response. The adapter then
-                        // shows exactly what the server returned.
-                        prescriptionList.clear();
                         bitmap = BitmapFactory.decodeFile(mPhotoFile.getPath());
                         // Rotation is applied before compression and uses the Uri of the original
                         // capture file.
@@ -757,7 +753,6 @@ public class MoreInformationActivity extends BaseActivity implements View.OnClic
 
                         Bitmap bitmapSource = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
                         File file = getCompresedImage(App.rotateImageIfRequired(this, bitmapSource, data.getData()));
-                        prescriptionList.clear();
                         displayFromFile(file);
                         if (file.getPath() != null) {
                             picturePath = file.getPath();
@@ -795,7 +790,6 @@ public class MoreInformationActivity extends BaseActivity implements View.OnClic
                         String fileExtn = PathHolder.substring(PathHolder.length() - 4);
                         if (fileExtn.equalsIgnoreCase(".pdf")) {
                             File file = new File(PathHolder);
-                            prescriptionList.clear();
                             displayFromFile(file);
 
                             if (file.getPath() != null) {
@@ -969,12 +963,14 @@ public class MoreInformationActivity extends BaseActivity implements View.OnClic
                                 }
                                 mArrayUri.clear();
                                 // The expected response shape is {"data":{"p_upload":[...]}}.
-                                // Without "data" the list stays as cleared in onActivityResult. An
+                                // The list is refilled from "p_upload", so the adapter shows exactly
+                                // what the server returned; without "data" it keeps its entries. An
                                 // empty array hides the attachment strip.
                                 JSONObject jsonObject = new JSONObject(serverResponse.getBodyAsString());
                                 if (jsonObject.has("data")) {
                                     JSONObject dataObject = jsonObject.getJSONObject("data");
                                     JSONArray jsonArray = dataObject.getJSONArray("p_upload");
+                                    prescriptionList.clear();
                                     for (int k = 0; k < jsonArray.length(); k++) {
                                         prescriptionList.add(jsonArray.getString(k));
                                     }
@@ -995,6 +991,7 @@ public class MoreInformationActivity extends BaseActivity implements View.OnClic
                         @Override
                         public void onCancelled(Context context, UploadInfo uploadInfo) {
                             progressHideDialog();
+                            SaveLayout.setVisibility(View.VISIBLE);
                             Toast.makeText(getApplicationContext(), "Uploading Cancelled. Please select it from gallery and upload it again.", Toast.LENGTH_LONG).show();
                         }
                     });
