@@ -161,9 +161,9 @@ class CheckoutActivity : BaseActivity(), ClickHandler, offlineVisible {
         sheetBehaviourSubscription.setBottomSheetCallback(object :
             BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
-                // Collapsing counts as a dismissal: the dim background is hidden and the event is
-                // logged.
-                if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
+                // Collapsing or hiding counts as a dismissal: the dim background is hidden and the
+                // event is logged.
+                if (newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_HIDDEN) {
                     binding.bg.visibility = View.GONE
                     // apiResp may not be set yet, and either product id may be null. The resulting
                     // exception is caught, and the dismissal event is then not logged.

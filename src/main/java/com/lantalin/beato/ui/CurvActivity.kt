@@ -237,8 +237,8 @@ class CurvActivity : BaseActivity(), ClickHandler {
         val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // The dimmed background appears while the sheet slides and goes only when the
-                // sheet reaches STATE_COLLAPSED.
-                if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
+                // sheet reaches STATE_COLLAPSED or STATE_HIDDEN.
+                if (newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_HIDDEN) {
                     binding.bg.visibility = View.GONE
                 }
             }

@@ -70,9 +70,9 @@ class OrderHistoryActivity : BaseActivity() {
         val sheetBehaviorCallback: BottomSheetBehavior.BottomSheetCallback =
             object : BottomSheetBehavior.BottomSheetCallback() {
                 // The dimmed background appears while the sheet is dragged and is removed only
-                // once it settles collapsed.
+                // once it settles collapsed or hidden.
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
-                    if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
+                    if (newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_HIDDEN) {
                         findViewById<View>(R.id.bg).visibility = View.GONE
                     }
                 }

@@ -197,10 +197,10 @@ class OrderProductHomeActivityNew : BaseActivity() {
         sheetBehaviourSwitchUser!!.setBottomSheetCallback(object :
             BottomSheetBehavior.BottomSheetCallback() {
 
-            // The dimmed background is hidden only on STATE_COLLAPSED, which is the state every
-            // close path in this class sets. Any slide shows it.
+            // The dimmed background is hidden on STATE_COLLAPSED, which is the state every close
+            // path in this class sets, or on STATE_HIDDEN after a swipe. Any slide shows it.
             override fun onStateChanged(bottomSheet: View, newState: Int) {
-                if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
+                if (newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_HIDDEN) {
                     binding.bg.setVisibility(View.GONE)
                 }
             }

@@ -1855,10 +1855,10 @@ class PostResultActivity : BaseActivity(),
         binding.inToolbar.ivTrailingBack.setOnClickListener { onShareClick(it) }
 
         // One callback is shared by every sheet. Any drag or settle shows the bg scrim, and only
-        // STATE_COLLAPSED hides it again, so the scrim stays up in any other resting state.
+        // STATE_COLLAPSED or STATE_HIDDEN hides it again.
         val bottomSheetCallBack: BottomSheetCallback = object : BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
-                if(newState == BottomSheetBehavior.STATE_COLLAPSED){
+                if(newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_HIDDEN){
                     findViewById<View>(R.id.bg).visibility = View.GONE
                 }
             }

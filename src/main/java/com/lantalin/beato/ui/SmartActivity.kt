@@ -151,10 +151,10 @@ class SmartActivity : BaseActivity(), ClickHandler {
         binding.includeToolbar.ivBack.setOnClickListener { goToBack() }
 
         // Shared by all three sheets. The dimming view bg shows as soon as a sheet moves and hides
-        // only when a sheet settles collapsed.
+        // only when a sheet settles collapsed or hidden.
         val callback = object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
-                if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
+                if (newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_HIDDEN) {
                     binding.bg.visibility = View.GONE
                 }
             }

@@ -636,10 +636,10 @@ class StripsJourneyActivity : BaseActivity() {
 
     private fun setBottomSheets() {
         // One callback is shared by both sheets. Any slide shows the dim background, and only
-        // STATE_COLLAPSED hides it again.
+        // STATE_COLLAPSED or STATE_HIDDEN hides it again.
         val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
-                if (newState == BottomSheetBehavior.STATE_COLLAPSED)
+                if (newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_HIDDEN)
                     binding.bg.visibility = View.GONE
             }
 
