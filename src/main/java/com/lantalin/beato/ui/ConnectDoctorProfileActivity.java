@@ -245,8 +245,9 @@ public class ConnectDoctorProfileActivity extends Activity {
                 DoctorVideoASP.setText("Video: " + rupeeSymbol + detailsModel.c_video_asp);
             }
 
-            // The regular price is shown struck through only when it is above the discounted one
-            if (detailsModel.c_video_asp != null && (Integer.parseInt(detailsModel.c_video)) > (Integer.parseInt(detailsModel.c_video_asp))) {
+            // The regular price is shown struck through only when it is above the discounted one;
+            // text that is not a number, such as "null", hides it.
+            if (detailsModel.c_video_asp != null && isAbove(detailsModel.c_video, detailsModel.c_video_asp)) {
                 // The strike-through flag is OR-ed in so the view keeps its existing paint flags.
                 // For example, c_video "500" with c_video_asp "300" shows a struck-through ₹500
                 // next to "Video: ₹300".
@@ -259,7 +260,7 @@ public class ConnectDoctorProfileActivity extends Activity {
 
             // The same rule applies to voice. Equal prices, such as "200" and "200", hide the
             // old-price view entirely.
-            if (detailsModel.c_voice_asp != null && (Integer.parseInt(detailsModel.c_voice)) > (Integer.parseInt( detailsModel.c_voice_asp))) {
+            if (detailsModel.c_voice_asp != null && isAbove(detailsModel.c_voice, detailsModel.c_voice_asp)) {
                 DoctorVoiceCharge.setPaintFlags(DoctorVoiceCharge.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 DoctorVoiceCharge.setText("\u20b9" + detailsModel.c_voice);
                 DoctorVoiceCharge.setVisibility(View.VISIBLE);
@@ -395,4 +396,11 @@ public class ConnectDoctorProfileActivity extends Activity {
             finish();
     }
 
+    private boolean isAbove(String price, String sellingPrice) {
+        try {
+            return Integer.parseInt(price) > Integer.parseInt(sellingPrice);
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
 }
