@@ -57,7 +57,7 @@ open class ProfileAdapter : BaseAdapter {
                 context,
                 userModel[position].image,
                 binding.ivUserProfileImg,
-                userModel[position].fname
+                userModel[position].fname.orEmpty()
             )
 
             binding.clProfileCell.setOnClickListener { view ->
