@@ -68,6 +68,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
@@ -123,6 +124,33 @@ public class DeviceJobsTest {
         assertEquals(null, Realm.getInstance(App.config).where(SaveSugarModel.class).findFirst());
     }
 
+    /** In a comma-decimal locale the reading is still computed, stored and shown. */
+    @Test
+    @Config(shadows = Pcm16AudioTrack.class)
+    public void audioJackMeterReadingIsStoredInACommaDecimalLocale() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            measureWithAudioJackMeter(56);
+
+            assertEquals("101", resultShown(3000));
+            assertEquals(Integer.valueOf(101), Realm.getInstance(App.config).where(SaveSugarModel.class).findFirst().getReading());
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    /** A result over 600 mg/dL is out of the meter's range: the screen asks to re-insert the meter and nothing is stored. */
+    @Test
+    @Config(shadows = Pcm16AudioTrack.class)
+    public void audioJackResultAbove600AsksToReinsertTheMeter() throws Exception {
+        Activity screen = measureWithAudioJackMeter(340);  // 34.0 mmol/L = 613 mg/dL
+
+        assertEquals(null, resultShown(2000));
+        assertEquals("Re-Insert Glucometer", ((TextView) screen.findViewById(R.id.tvErrorTitle)).getText().toString());
+        assertEquals(null, Realm.getInstance(App.config).where(SaveSugarModel.class).findFirst());
+    }
+
     /** Opens the audio-jack reading screen and plays the meter's session: hello, strip in, test started, the result. */
     private Activity measureWithAudioJackMeter(int tenthsMmol) throws Exception {
         App.writeUserPrefsBoolean("bg_curv_count", true);
@@ -163,7 +191,7 @@ public class DeviceJobsTest {
         AppDriver.follow(screen, 500);
         meter.send(3, 5);                      // test started, 5 s countdown
         AppDriver.follow(screen, 500);
-        meter.send(4, tenthsMmol, 0, 1);       // result, one decimal place
+        meter.send(4, tenthsMmol & 0xFF, tenthsMmol >> 8, 1);  // result, little-endian, one decimal place
         return screen;
     }
 
@@ -337,18 +365,34 @@ public class DeviceJobsTest {
     /** Job 10: the partner assessment opens from the monitor tab in the web screen, for this user; its go-back link closes it. */
     @Test
     public void partnerAssessmentOpensForTheUserAndClosesFromThePage() throws Exception {
-        HomeActivity home = (HomeActivity) AppDriver.follow(AppDriver.start(new Intent(app, HomeActivity.class)), 1500);
-        home.changeSelectionToReading("test");
-        AppDriver.follow(home, 500);
-        for (Fragment f : home.getSupportFragmentManager().getFragments())
-            if (f instanceof ReadingFragment) f.requireView().findViewById(R.id.clAmbrosia).performClick();
-        Activity assessment = AppDriver.follow(home, 500);
+        Activity assessment = openPartnerAssessment();
 
         assertEquals(LaunchTwaActivity.class, assessment.getClass());
         WebView page = assessment.findViewById(R.id.webview);
         assertEquals("https://app.example/ambrosia?createdby=" + user.getUserid(), shadowOf(page).getLastLoadedUrl());
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://app.example/ambrosia/go-back");
         assertTrue(assessment.isFinishing());
+    }
+
+    /** A phone link on the assessment page opens the dialer with that number. */
+    @Test
+    public void partnerAssessmentPhoneLinkOpensTheDialer() throws Exception {
+        WebView page = openPartnerAssessment().findViewById(R.id.webview);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tel:+15555550100");
+
+        Intent dial = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+15555550100", dial.getDataString());
+    }
+
+    /** Opens the partner assessment from the monitor tab, as a person does. */
+    private Activity openPartnerAssessment() throws Exception {
+        HomeActivity home = (HomeActivity) AppDriver.follow(AppDriver.start(new Intent(app, HomeActivity.class)), 1500);
+        home.changeSelectionToReading("test");
+        AppDriver.follow(home, 500);
+        for (Fragment f : home.getSupportFragmentManager().getFragments())
+            if (f instanceof ReadingFragment) f.requireView().findViewById(R.id.clAmbrosia).performClick();
+        return AppDriver.follow(home, 500);
     }
 
     /** Runs the app until it opens the result screen; starts that screen and returns the reading it shows. */

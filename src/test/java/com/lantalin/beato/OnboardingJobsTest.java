@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -128,6 +129,18 @@ public class OnboardingJobsTest {
         Activity screen = enterOtp(login, StubServer.otp(PHONE));
 
         assertEquals(HomeActivity.class, screen.getClass());
+    }
+
+    @Test
+    public void numberTooLongToParseIsRefusedWithAMessage() throws Exception {
+        Activity login = AppDriver.launch(1500);
+        ((EditText) login.findViewById(R.id.et_number)).setText("123456789012345678901"); // 21 digits: Patterns.PHONE takes it, libphonenumber can't parse it
+        login.findViewById(R.id.tv_verify).performClick();
+        AppDriver.follow(login, 500);
+
+        assertEquals("Please enter a valid mobile number",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_bg_discription)).getText().toString());
+        assertEquals(View.GONE, login.findViewById(R.id.clVerifyOtp).getVisibility());
     }
 
     @Test

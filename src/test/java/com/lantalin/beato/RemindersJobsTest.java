@@ -16,6 +16,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.lantalin.beato.notification.DatabaseHelper;
 import com.lantalin.beato.ui.BGScheduleActivityNew;
 import com.lantalin.beato.ui.NewMedReminderActivity;
 import com.lantalin.beato.ui.SetBGReminderActivity;
@@ -25,8 +26,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -61,10 +64,9 @@ public class RemindersJobsTest {
         return shadowOf(nm).getAllNotifications().get(0);
     }
 
-    /** Job 18: every day at 7:00 AM before breakfast; the server keeps it, 7 alarms are set, one rings. */
-    @Test
-    public void bloodTestReminder() throws Exception {
-        AppDriver.signIn("9876500018", "Ravi Kumar");
+    /** Signs in, saves Fasting at 7:00 AM on all days, and reopens the blood-test reminder list. */
+    static Activity savedBloodTestReminder(String phone) throws Exception {
+        AppDriver.signIn(phone, "Ravi Kumar");
         Activity list = AppDriver.start(AccountJobsTest.intent(BGScheduleActivityNew.class));
         list.findViewById(R.id.ll_remind_me).performClick();
         Activity set = AppDriver.follow(list, 1000);
@@ -76,18 +78,31 @@ public class RemindersJobsTest {
         set.findViewById(R.id.llSave).performClick();
         AccountJobsTest.await(set::isFinishing);
         assertTrue(set.isFinishing());
-
-        JsonArray saved = AppDriver.call("v3/monitor/bg/reminders", null, null).getAsJsonObject("data").getAsJsonArray("reminders");
-        assertEquals("7:00 AM", saved.get(0).getAsJsonObject().get("reminder_time").getAsString());
         // the screen loads twice (onCreate and onResume); each load re-arms the alarms
         Activity again = AppDriver.follow(AppDriver.start(AccountJobsTest.intent(BGScheduleActivityNew.class)), 2000);
         RecyclerView shown = again.findViewById(R.id.rv_reminders);
         AccountJobsTest.await(() -> shown.getAdapter() != null);
-        assertEquals(1, shown.getAdapter().getItemCount());
-        AppDriver.follow(again, 500);
+        return AppDriver.follow(again, 500);
+    }
+
+    /** Job 18: every day at 7:00 AM before breakfast; the server keeps it, 7 alarms are set, one rings. */
+    @Test
+    public void bloodTestReminder() throws Exception {
+        Activity again = savedBloodTestReminder("9876500018");
+        JsonArray saved = AppDriver.call("v3/monitor/bg/reminders", null, null).getAsJsonObject("data").getAsJsonArray("reminders");
+        assertEquals("7:00 AM", saved.get(0).getAsJsonObject().get("reminder_time").getAsString());
+        assertEquals(1, ((RecyclerView) again.findViewById(R.id.rv_reminders)).getAdapter().getItemCount());
         assertTrue(AppDriver.visibleTexts(again).toString(), AppDriver.visibleTexts(again).containsAll(java.util.List.of("Fasting", "7:00 AM")));
         assertEquals(7, shadowOf(alarms()).getScheduledAlarms().size());
         assertTrue(ring().extras.getCharSequence(Notification.EXTRA_TEXT).toString().toLowerCase().contains("fasting"));
+    }
+
+    /** On Android 12+ without the exact-alarm permission, the blood-test reminder's inexact alarms are still set. */
+    @Test
+    public void bloodTestReminderIsSetWithoutExactAlarmPermission() throws Exception {
+        ShadowAlarmManager.setCanScheduleExactAlarms(false);
+        savedBloodTestReminder("9876500022");
+        assertEquals(7, shadowOf(alarms()).getScheduledAlarms().size());
     }
 
     /** Signs in, saves Metformin 500 on all days at half past each of the hours, and reopens the reminder list. */
@@ -130,6 +145,24 @@ public class RemindersJobsTest {
         rows.getChildAt(0).findViewById(R.id.MC_medicine_delete).performClick();
         AppDriver.follow(list, 1000);
         assertEquals(0, shadowOf(alarms()).getScheduledAlarms().size());
+    }
+
+    /** Coming back to the medicine list from the setting screen keeps one stored reminder per day and time. */
+    @Test
+    public void returningToTheMedicineListKeepsOneStoredReminderPerDose() throws Exception {
+        savedMedicine("9876500023", 8);
+        ActivityController<NewMedReminderActivity> list = Robolectric.buildActivity(NewMedReminderActivity.class,
+                AccountJobsTest.intent(NewMedReminderActivity.class)).setup();
+        AppDriver.follow(list.get(), 1500);
+        assertEquals(7, new DatabaseHelper(list.get()).getMedReminder().size());
+        list.get().findViewById(R.id.MR_remind_me_button).performClick();
+        list.pause().stop();
+        Activity set = AppDriver.follow(list.get(), 1000);
+        assertEquals(SettingMedicineReminderActivity.class, set.getClass());
+        set.onBackPressed();
+        list.restart().start().resume();
+        AppDriver.follow(list.get(), 1500);
+        assertEquals(7, new DatabaseHelper(list.get()).getMedReminder().size());
     }
 
     /** A blood-test reminder needs days and a time: without them the save is refused and nothing reaches the server. */

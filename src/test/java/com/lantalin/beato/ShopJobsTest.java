@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -137,6 +138,26 @@ public class ShopJobsTest {
         product.findViewById(R.id.tvAdd).performClick();
         AppDriver.follow(product, 1500);
         assertTrue(AppDriver.visibleTexts(product).toString(), AppDriver.visibleTexts(product).contains("1 item added"));
+    }
+
+    /** The detail screen's plus stops at the product's limit (5 strips packs) and says so; minus then leaves 4, here and in the cart. */
+    @Test
+    public void plusStopsAtTheProductsLimit() throws Exception {
+        AppDriver.signIn("9876501303", "Asha Rao");
+        Activity product = AppDriver.follow(AppDriver.start(intent(NewProductDetailActivity.class).putExtra("productId", "101")), 1500);
+        product.findViewById(R.id.tvAdd).performClick();
+        AppDriver.follow(product, 1000);
+        for (int i = 0; i < 5; i++) {
+            product.findViewById(R.id.iv_add).performClick();
+            AppDriver.follow(product, 1000);
+        }
+        TextView quantity = product.findViewById(R.id.tv_quantity);
+        assertEquals("5", quantity.getText().toString());
+        assertEquals("You can order at most 5 of this item", ShadowToast.getTextOfLatestToast());
+        product.findViewById(R.id.iv_remove).performClick();
+        AppDriver.follow(product, 1000);
+        assertEquals("4", quantity.getText().toString());
+        assertEquals(4, AppDriver.call("v3/shop/viewcart", null, AppDriver.basic).get("cartqty").getAsInt());
     }
 
     @Test
