@@ -172,28 +172,25 @@ public class MoreInformationActivity extends BaseActivity implements View.OnClic
     };
 
 
-    protected DeleteUploadPrescriptionAPI.DeleteUploadPrescriptionAPIListener
-            presApiListener = new DeleteUploadPrescriptionAPI.DeleteUploadPrescriptionAPIListener() {
-        @Override
-        public void onSuccessful(String customResponse) {
-            // mPosition is set by the delete click just before the request is sent. The row is
-            // removed only after the server confirms, and only at that stored index.
-            prescriptionList.remove(mPosition);
-            setAdapter();
-
-        }
-
-        @Override
-        public void onLoadFail() {
-
-        }
-    };
-
     /**
-     * Index into prescriptionList of the row whose delete request was sent last. It is read by
-     * presApiListener on success.
+     * Listener for one delete request. The row is removed only after the server confirms, and it
+     * is that request's item, even while other deletes are pending.
      */
-    private int mPosition;
+    protected DeleteUploadPrescriptionAPI.DeleteUploadPrescriptionAPIListener presApiListener(final String item) {
+        return new DeleteUploadPrescriptionAPI.DeleteUploadPrescriptionAPIListener() {
+            @Override
+            public void onSuccessful(String customResponse) {
+                prescriptionList.remove(item);
+                setAdapter();
+
+            }
+
+            @Override
+            public void onLoadFail() {
+
+            }
+        };
+    }
 
 
     @Override
@@ -1146,23 +1143,9 @@ public class MoreInformationActivity extends BaseActivity implements View.OnClic
                         if(prescriptionList.isEmpty()){
 
                         }else {
-                            // The clicked item is captured for this request so that its success
-                            // callback drops that item even while other deletes are pending. The
-                            // list itself is not changed until then.
-                            mPosition = position;
-                            final String item = prescriptionList.get(position);
-                            DeleteUploadPrescriptionAPI API = new DeleteUploadPrescriptionAPI(new DeleteUploadPrescriptionAPI.DeleteUploadPrescriptionAPIListener() {
-                                @Override
-                                public void onSuccessful(String customResponse) {
-                                    prescriptionList.remove(item);
-                                    setAdapter();
-                                }
-
-                                @Override
-                                public void onLoadFail() {
-                                    presApiListener.onLoadFail();
-                                }
-                            });
+                            // The list itself is not changed until the server confirms.
+                            String item = prescriptionList.get(position);
+                            DeleteUploadPrescriptionAPI API = new DeleteUploadPrescriptionAPI(presApiListener(item));
                             API.deleteUploadPrescription(MoreInformationActivity.this,mAppointID, item);
 
                         }
