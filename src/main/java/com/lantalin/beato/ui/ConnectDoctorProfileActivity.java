@@ -247,7 +247,7 @@ public class ConnectDoctorProfileActivity extends Activity {
 
             // The regular price is shown struck through only when it is above the discounted one;
             // text that is not a number, such as "null", hides it.
-            if (detailsModel.c_video_asp != null && isAbove(detailsModel.c_video, detailsModel.c_video_asp)) {
+            if (detailsModel.c_video_asp != null && SearchDoctorActivity.isAbove(detailsModel.c_video, detailsModel.c_video_asp)) {
                 // The strike-through flag is OR-ed in so the view keeps its existing paint flags.
                 // For example, c_video "500" with c_video_asp "300" shows a struck-through ₹500
                 // next to "Video: ₹300".
@@ -260,7 +260,7 @@ public class ConnectDoctorProfileActivity extends Activity {
 
             // The same rule applies to voice. Equal prices, such as "200" and "200", hide the
             // old-price view entirely.
-            if (detailsModel.c_voice_asp != null && isAbove(detailsModel.c_voice, detailsModel.c_voice_asp)) {
+            if (detailsModel.c_voice_asp != null && SearchDoctorActivity.isAbove(detailsModel.c_voice, detailsModel.c_voice_asp)) {
                 DoctorVoiceCharge.setPaintFlags(DoctorVoiceCharge.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 DoctorVoiceCharge.setText("\u20b9" + detailsModel.c_voice);
                 DoctorVoiceCharge.setVisibility(View.VISIBLE);
@@ -396,11 +396,4 @@ public class ConnectDoctorProfileActivity extends Activity {
             finish();
     }
 
-    private boolean isAbove(String price, String sellingPrice) {
-        try {
-            return Integer.parseInt(price) > Integer.parseInt(sellingPrice);
-        } catch (NumberFormatException e) {
-            return false;
-        }
-    }
 }

@@ -246,6 +246,18 @@ public class SearchDoctorActivity extends BaseActivity {
         }).getDoctor(SearchDoctorActivity.this, querySerach);
     }
 
+    /**
+     * Whether a doctor's price is above its selling price; text that is not a number, such as
+     * "null", counts as not above. The profile screen uses it too.
+     */
+    static boolean isAbove(String price, String sellingPrice) {
+        try {
+            return Integer.parseInt(price) > Integer.parseInt(sellingPrice);
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tv_consulation;
         TextView tvTitle, DoctorName, DoctorAvailable, DoctorExperience, DoctorAge, DoctorEducation, DoctorSpeciality, DoctorLanguage, DoctorVoiceASP, DoctorVoiceCharge, DoctorVideoASP, DoctorVideoCharge;
@@ -365,14 +377,6 @@ public class SearchDoctorActivity extends BaseActivity {
                 });
             }
 
-        }
-
-        private boolean isAbove(String price, String sellingPrice) {
-            try {
-                return Integer.parseInt(price) > Integer.parseInt(sellingPrice);
-            } catch (NumberFormatException e) {
-                return false;
-            }
         }
 
         @Override
