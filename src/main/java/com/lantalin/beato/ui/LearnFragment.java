@@ -124,12 +124,7 @@ public class LearnFragment extends Fragment implements TabLayout.OnTabSelectedLi
                 // with empty search text, and an even click puts back the normal sections.
                 isBookMarkFilterClicked = !isBookMarkFilterClicked;
                 if(isBookMarkFilterClicked) {
-                    if(mSearchBlogList != null)
-                        mSearchBlogList.clear();
-                    mArticleTitleRecyclerView.setVisibility(View.GONE);
-                    tabbarLayout.setVisibility(View.GONE);
-                    beatoUnbeatableLL.setVisibility(View.GONE);
-                    mSearchViewRecyclerView.setVisibility(View.VISIBLE);
+                    showEmptiedSearchList();
                     callSearchArticlesAPI("", isBookMarkFilterClicked);
                 } else {
                     mArticleTitleRecyclerView.setVisibility(View.VISIBLE);
@@ -198,13 +193,7 @@ public class LearnFragment extends Fragment implements TabLayout.OnTabSelectedLi
                     // first, so an empty reply leaves an empty list. The query is sent in lower
                     // case.
                     if(s != null && s.length() > 2){
-                        if(mSearchBlogList != null)
-                            mSearchBlogList.clear();
-
-                        mArticleTitleRecyclerView.setVisibility(View.GONE);
-                        tabbarLayout.setVisibility(View.GONE);
-                        beatoUnbeatableLL.setVisibility(View.GONE);
-                        mSearchViewRecyclerView.setVisibility(View.VISIBLE);
+                        showEmptiedSearchList();
                         callSearchArticlesAPI(s.toString().toLowerCase(), false);
                     }
                 }catch (Exception e){
@@ -224,6 +213,17 @@ public class LearnFragment extends Fragment implements TabLayout.OnTabSelectedLi
         });
 
         return root;
+    }
+
+    /** Empties the stored results and shows the results list in place of the sections. */
+    private void showEmptiedSearchList(){
+        if(mSearchBlogList != null)
+            mSearchBlogList.clear();
+
+        mArticleTitleRecyclerView.setVisibility(View.GONE);
+        tabbarLayout.setVisibility(View.GONE);
+        beatoUnbeatableLL.setVisibility(View.GONE);
+        mSearchViewRecyclerView.setVisibility(View.VISIBLE);
     }
 
     private void callSearchArticlesAPI(String searchText, boolean bookmarkOnly){
