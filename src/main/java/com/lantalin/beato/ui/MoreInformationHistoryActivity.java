@@ -128,7 +128,6 @@ public class MoreInformationHistoryActivity extends BaseActivity implements View
     private static final int REQUEST_GALLERY_PHOTO_11 = 2001;
     private static final int REQUEST_TAKE_PHOTO_11=3001;
     int no = 1;
-    private int mPosition = 0;
     private boolean isDeleteButton = false;
     int prevSize;
 
@@ -390,21 +389,26 @@ public class MoreInformationHistoryActivity extends BaseActivity implements View
         public void onLoadFail() {
 
         }
-    };  protected DeleteUploadPrescriptionAPI.DeleteUploadPrescriptionAPIListener presApiListener = new DeleteUploadPrescriptionAPI.DeleteUploadPrescriptionAPIListener() {
-
-        @Override
-        public void onSuccessful(String string) {
-            // mPosition holds the index of the last delete tapped. The removal therefore matches
-            // the reply only while one delete is in flight at a time.
-            prescriptionList.remove(mPosition); // Remove from list
-            Log.d("prestab", "remove-" + mPosition);
-            setAdapter();
-        }
-
-        @Override
-        public void onLoadFail() {
-        }
     };
+    /**
+     * Listener for one delete request: the reply removes that request's item, even while other
+     * deletes are pending.
+     */
+    protected DeleteUploadPrescriptionAPI.DeleteUploadPrescriptionAPIListener presApiListener(final String item) {
+        return new DeleteUploadPrescriptionAPI.DeleteUploadPrescriptionAPIListener() {
+
+            @Override
+            public void onSuccessful(String string) {
+                prescriptionList.remove(item); // Remove from list
+                Log.d("prestab", "remove-" + item);
+                setAdapter();
+            }
+
+            @Override
+            public void onLoadFail() {
+            }
+        };
+    }
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
@@ -1189,13 +1193,13 @@ public class MoreInformationHistoryActivity extends BaseActivity implements View
                         if (!prescriptionList.isEmpty()) {
                             // position is captured at bind time. notifyDataSetChanged after each
                             // removal rebinds, so later taps see the new indices.
-                            mPosition = position;
-                            Log.d("prestab", "posn-" + mPosition);
+                            Log.d("prestab", "posn-" + position);
                             Log.d("prestab", "size-" + getItemCount());
-                            DeleteUploadPrescriptionAPI presApi = new DeleteUploadPrescriptionAPI(presApiListener);
+                            String item = prescriptionList.get(position);
+                            DeleteUploadPrescriptionAPI presApi = new DeleteUploadPrescriptionAPI(presApiListener(item));
                             // The server is sent the item's own string with the appointment id.
                             // The local list changes only when the success reply arrives.
-                            presApi.deleteUploadPrescription(MoreInformationHistoryActivity.this, mAppointID, prescriptionList.get(position));
+                            presApi.deleteUploadPrescription(MoreInformationHistoryActivity.this, mAppointID, item);
 
                         }
                     }
