@@ -244,6 +244,7 @@ public class DoctorJobsTest {
         shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(photo));
         Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(UploadService.class, upload).create().startCommand(0, 1);
+        System.gc();   // a collection during the upload, as a phone may run one
         AppDriver.follow(info, 3000);
         assertTrue(AppDriver.visibleTexts(info).toString(), AppDriver.visibleTexts(info).contains("PreviousReport_1"));
         assertEquals(1, StubServer.saved(user, "appointment").get(0).getAsJsonArray("p_upload").size());

@@ -375,6 +375,7 @@ public class ReadingJobsTest {
         ((EditText) upload.findViewById(R.id.editTextFilename)).setText("Lipid profile");
         upload.findViewById(R.id.btnUpload).performClick();
         org.robolectric.Robolectric.buildService(net.gotev.uploadservice.UploadService.class, org.robolectric.Shadows.shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        System.gc();   // a collection during the upload, as a phone may run one
         Activity listed = AppDriver.follow(upload, 3000);
 
         assertEquals("Lipid profile", server("items", "record:" + userid).get(0).get("file_name").getAsString());

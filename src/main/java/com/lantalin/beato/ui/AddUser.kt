@@ -1923,7 +1923,7 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
                     .addHeader("API-SECRET-KEY", App.readUserPrefsDecode("secretkey"))
                     .setMethod("POST")
                     .setMaxRetries(2)
-                    .setDelegate(object : UploadStatusDelegate {
+                    .setDelegate(keepUploadDelegate(object : UploadStatusDelegate {
                         override fun onProgress(ctx: Context, uploadInfo: UploadInfo) {
                         }
 
@@ -1961,7 +1961,7 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
                                 Toast.LENGTH_LONG
                             ).show()
                         }
-                    })
+                    }))
                     .startUpload()
             }
         } catch (exc: Exception) {
@@ -2021,7 +2021,7 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
                 addHeader("API-SECRET-KEY", App.readUserPrefsDecode("secretkey"))
                 setMethod("POST")
                 setMaxRetries(2)
-                setDelegate(uploadCallback)
+                setDelegate(keepUploadDelegate(uploadCallback))
             }
 
             // images already stored remotely are not uploaded again

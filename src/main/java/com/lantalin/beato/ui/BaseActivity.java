@@ -23,11 +23,28 @@ import com.lantalin.beato.cgm.utils.PrefStore;
 import com.lantalin.beato.databinding.NewCommonToolbarBinding;
 import com.wang.avi.AVLoadingIndicatorView;
 
+import net.gotev.uploadservice.UploadStatusDelegate;
+
+import java.util.ArrayList;
+import java.util.List;
+
 public class BaseActivity extends FragmentActivity {
 
 	private Dialog progressDialog;
 
 	public com.lantalin.beato.cgm.utils.PrefStore prefstore = null;
+
+	/**
+	 * The upload service keeps status delegates only weakly, so each upload's delegate is held
+	 * here for the screen's life; otherwise a garbage collection drops it and the upload's
+	 * result is never handled.
+	 */
+	private final List<UploadStatusDelegate> uploadDelegates = new ArrayList<>();
+
+	protected UploadStatusDelegate keepUploadDelegate(UploadStatusDelegate delegate) {
+		uploadDelegates.add(delegate);
+		return delegate;
+	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

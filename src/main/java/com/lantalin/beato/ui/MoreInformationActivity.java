@@ -927,7 +927,7 @@ public class MoreInformationActivity extends BaseActivity implements View.OnClic
                     //adding basic authentication header
                     .addHeader("Authorization", getBasicAuthentication(getUserId_2(), getPhone()))
                     .setMaxRetries(2)
-                    .setDelegate(new UploadStatusDelegate() {
+                    .setDelegate(keepUploadDelegate(new UploadStatusDelegate() {
                         @Override
                         public void onProgress(Context context, UploadInfo uploadInfo) {
                             // onProgress can fire many times during one upload, and each call
@@ -991,7 +991,7 @@ public class MoreInformationActivity extends BaseActivity implements View.OnClic
                             SaveLayout.setVisibility(View.VISIBLE);
                             Toast.makeText(getApplicationContext(), "Uploading Cancelled. Please select it from gallery and upload it again.", Toast.LENGTH_LONG).show();
                         }
-                    });
+                    }));
                 request.startUpload();
             } catch (Exception exc) {
                 exc.printStackTrace();

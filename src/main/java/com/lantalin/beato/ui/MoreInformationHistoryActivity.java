@@ -998,7 +998,7 @@ public class MoreInformationHistoryActivity extends BaseActivity implements View
                     .addFileToUpload(picturePath, "document")
                     .addHeader("Authorization", getBasicAuthentication(getUserId_2(), getPhone()))
                     .setMaxRetries(2);
-            multipartUploadRequests.setDelegate(new UploadStatusDelegate() {
+            multipartUploadRequests.setDelegate(keepUploadDelegate(new UploadStatusDelegate() {
 
                 @Override
                 public void onProgress(Context context, UploadInfo uploadInfo) {
@@ -1058,7 +1058,7 @@ public class MoreInformationHistoryActivity extends BaseActivity implements View
                     ll_Save.setVisibility(View.VISIBLE);
                     Toast.makeText(getApplicationContext(), "Uploading Cancelled. Please select it from gallery and upload it again.", Toast.LENGTH_LONG).show();
                 }
-            });
+            }));
             multipartUploadRequests.startUpload();
         } catch (Exception exc) {
             exc.printStackTrace();

@@ -449,7 +449,7 @@ public class NewUploadPrescriptionActivity extends BaseActivity implements View.
                         .addFileToUpload(picturePath, "fileupload")
                         .addHeader("Authorization", getBasicAuthentication(getUserId_2(), getPhone()))
                         .setMaxRetries(2)
-                        .setDelegate(new UploadStatusDelegate() {
+                        .setDelegate(keepUploadDelegate(new UploadStatusDelegate() {
                             @Override
                             public void onProgress(Context context, UploadInfo uploadInfo) {
                                 progressDialog();
@@ -480,7 +480,7 @@ public class NewUploadPrescriptionActivity extends BaseActivity implements View.
                                 progressHideDialog();
                                 Toast.makeText(getApplicationContext(), "Uploading Cancelled. Please select it from gallery and upload it again.", Toast.LENGTH_LONG).show();
                             }
-                        })
+                        }))
                         .startUpload();
             } catch (Exception exc) {
                 Log.d("Uploading Exception", "" + exc.getMessage());

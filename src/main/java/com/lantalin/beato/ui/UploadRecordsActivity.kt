@@ -76,6 +76,9 @@ class UploadRecordsActivity : AppCompatActivity() {
     private var bitmap: Bitmap? = null
     private var mode = ""
     private var fileUri = ""
+    // The upload service keeps status delegates only weakly, so the running upload's delegate is
+    // held here; otherwise a garbage collection drops it and the record is never saved.
+    private var uploadDelegate: UploadStatusDelegate? = null
     private var photoFileName: String? = null
     private lateinit var binding: ActivityUploadRecordsBinding
     private var recordTypeAdapter: RecordTypeAdapter?= null
@@ -582,7 +585,7 @@ class UploadRecordsActivity : AppCompatActivity() {
                                 Toast.LENGTH_LONG
                             ).show()
                         }
-                    }).startUpload()
+                    }.also { uploadDelegate = it }).startUpload()
 
 
             } catch (exc: Exception) {

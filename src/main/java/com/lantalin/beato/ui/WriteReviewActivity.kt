@@ -750,7 +750,7 @@ class WriteReviewActivity : BaseActivity(), UploadAsset {
                         .addHeader("API-SECRET-KEY", App.readUserPrefsDecode("secretkey"))
                         .setMethod("POST")
                         .setMaxRetries(2)
-                        .setDelegate(object : UploadStatusDelegate {
+                        .setDelegate(keepUploadDelegate(object : UploadStatusDelegate {
                             override fun onError(context: Context, uploadInfo: UploadInfo, serverResponse: ServerResponse?, e: Exception?) {
                                 App.mProgressDialog(this@WriteReviewActivity, getString(R.string.str_loading), false)
                                 Toast.makeText(FacebookSdk.getApplicationContext(), "Error Uploading Video. Please select it from gallery and upload it again.", Toast.LENGTH_LONG).show()
@@ -794,7 +794,7 @@ class WriteReviewActivity : BaseActivity(), UploadAsset {
 
                             override fun onProgress(context: Context, uploadInfo: UploadInfo) {}
 
-                        })
+                        }))
                         .startUpload()
 
             } catch (e: Exception) {
