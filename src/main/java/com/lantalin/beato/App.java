@@ -350,15 +350,15 @@ public class App extends MultiDexApplication implements AppConstants {
      * The id comes from UserModel when that is present, and otherwise from User. It is 0 when
      * neither exists, or when UserModel's id is not numeric, because the parse error is caught.
      */
-    public static long getUserId_2() {
+    public static long getCurrentUserId() {
         long userid = 0;
         try {
             if (!Utils.isEmptyUserModel(getUserModel())) {
                 if (!Utils.isEmptyString(getUserModel().getUserid()))
                     userid = Long.parseLong(getUserModel().getUserid());
             } else {
-                if (!Utils.isEmpty(getUser_2()))
-                    userid = getUser_2().getId();
+                if (!Utils.isEmpty(getCurrentUser()))
+                    userid = getCurrentUser().getId();
             }
 
         } catch (Exception e) {
@@ -368,7 +368,7 @@ public class App extends MultiDexApplication implements AppConstants {
     }
 
     /**
-     * Same precedence as getUserId_2. It returns "" when nobody is signed in or the first name is
+     * Same precedence as getCurrentUserId. It returns "" when nobody is signed in or the first name is
      * empty.
      */
     public static String getUserName() {
@@ -379,9 +379,9 @@ public class App extends MultiDexApplication implements AppConstants {
                     name = getUserModel().getFname();
                 }
             } else {
-                if (!Utils.isEmpty(getUser_2())) {
-                    if (!Utils.isEmptyString(getUser_2().getFname())) {
-                        name = getUser_2().getFname();
+                if (!Utils.isEmpty(getCurrentUser())) {
+                    if (!Utils.isEmptyString(getCurrentUser().getFname())) {
+                        name = getCurrentUser().getFname();
                     }
                 }
             }
@@ -401,7 +401,7 @@ public class App extends MultiDexApplication implements AppConstants {
 
     /**
      * The stored value is one JSON object keyed by user id, so each user keeps only their latest
-     * category. The key is getUserId_2 as a string, which is "0" when nobody is signed in.
+     * category. The key is getCurrentUserId as a string, which is "0" when nobody is signed in.
      */
     public static void storeLastCategoryDetail(int catId, String catName) {
         try {
@@ -420,7 +420,7 @@ public class App extends MultiDexApplication implements AppConstants {
             if (!Utils.isEmptyString(catName))
                 rootJson.put("categoryname", catName);
 
-            String user = String.valueOf(getUserId_2());
+            String user = String.valueOf(getCurrentUserId());
             if (json.has(user)) {
                 // The remove before put has the same effect as a plain put. Either way, the user's
                 // previous entry is replaced.
@@ -471,8 +471,8 @@ public class App extends MultiDexApplication implements AppConstants {
                 if (!Utils.isEmptyUserModel(App.getUserModel()))
                     user = App.getUserModel().getUserid();
                 else {
-                    if (!Utils.isEmpty(App.getUser_2()))
-                        user = String.valueOf(getUser_2().getId());
+                    if (!Utils.isEmpty(App.getCurrentUser()))
+                        user = String.valueOf(getCurrentUser().getId());
                 }
                 if (json.has(user)) {
                     json = json.getJSONObject(user);
@@ -505,7 +505,7 @@ public class App extends MultiDexApplication implements AppConstants {
             rootJson.put("productid", model.productid);
             rootJson.put("productname", model.productname);
 
-            String user = String.valueOf(getUserId_2());
+            String user = String.valueOf(getCurrentUserId());
             if (json.has(user)) {
                 json.remove(user);
                 json.put(user, rootJson);
@@ -533,7 +533,7 @@ public class App extends MultiDexApplication implements AppConstants {
             rootJson.put("productid", model.getProductid());
             rootJson.put("productname", model.getProductname());
 
-            String user = String.valueOf(getUserId_2());
+            String user = String.valueOf(getCurrentUserId());
             if (json.has(user)) {
                 json.remove(user);
                 json.put(user, rootJson);
@@ -557,8 +557,8 @@ public class App extends MultiDexApplication implements AppConstants {
                 String user = "";
                 if (!Utils.isEmptyUserModel(App.getUserModel()))
                     user = App.getUserModel().getUserid();
-                else if (!Utils.isEmpty(App.getUser_2()))
-                    user = String.valueOf(getUser_2().getId());
+                else if (!Utils.isEmpty(App.getCurrentUser()))
+                    user = String.valueOf(getCurrentUser().getId());
                 if (json.has(user)) {
                     json = json.getJSONObject(user);
                 } else
@@ -587,8 +587,8 @@ public class App extends MultiDexApplication implements AppConstants {
             String user = "";
             if (!Utils.isEmptyUserModel(App.getUserModel()))
                 user = App.getUserModel().getUserid();
-            else if (!Utils.isEmpty(App.getUser_2()))
-                user = String.valueOf(getUser_2().getId());
+            else if (!Utils.isEmpty(App.getCurrentUser()))
+                user = String.valueOf(getCurrentUser().getId());
             if (rootJson.has(user)) {
                 rootJson.remove(user);
                 rootJson.put(user, AddressId);
@@ -613,8 +613,8 @@ public class App extends MultiDexApplication implements AppConstants {
                 String user = "";
                 if (!Utils.isEmptyUserModel(App.getUserModel()))
                     user = App.getUserModel().getUserid();
-                else if (!Utils.isEmpty(App.getUser_2()))
-                    user = String.valueOf(getUser_2().getId());
+                else if (!Utils.isEmpty(App.getCurrentUser()))
+                    user = String.valueOf(getCurrentUser().getId());
                 if (rootJson.has(user)) {
                     return rootJson.getInt(user);
                 }
@@ -1120,9 +1120,9 @@ public class App extends MultiDexApplication implements AppConstants {
                     bundle.putLong("User_ID", Long.parseLong(App.getUserModel().getUserid()));
                     attribute.put("User_ID", App.getUserModel().getUserid());
                 } else {
-                    if (!Utils.isEmpty(App.getUser_2())) {
-                        bundle.putLong("User_ID", getUser_2().getId());
-                        attribute.put("User_ID", getUser_2().getId());
+                    if (!Utils.isEmpty(App.getCurrentUser())) {
+                        bundle.putLong("User_ID", getCurrentUser().getId());
+                        attribute.put("User_ID", getCurrentUser().getId());
                     } else {
                         bundle.putLong("User_ID", 0);
                         attribute.put("User_ID", 0);
@@ -1153,8 +1153,8 @@ public class App extends MultiDexApplication implements AppConstants {
                 if (!Utils.isEmptyUserModel(App.getUserModel())) {
                     bundle.putLong("User_ID", Long.parseLong(App.getUserModel().getUserid()));
                 } else {
-                    if (!Utils.isEmpty(App.getUser_2())) {
-                        bundle.putLong("User_ID", getUser_2().getId());
+                    if (!Utils.isEmpty(App.getCurrentUser())) {
+                        bundle.putLong("User_ID", getCurrentUser().getId());
                     } else {
                         bundle.putLong("User_ID", 0);
                     }
@@ -1394,7 +1394,7 @@ public class App extends MultiDexApplication implements AppConstants {
      * JSON are not seen until setUser replaces the cache. Unreadable JSON leaves the cache null,
      * so the next call tries again.
      */
-    public static User getUser_2() {
+    public static User getCurrentUser() {
         if (user == null) {
             try {
                 ObjectMapper mapper = new ObjectMapper();
@@ -1410,7 +1410,7 @@ public class App extends MultiDexApplication implements AppConstants {
     }
 
     /**
-     * Same lazy caching as getUser_2, for the "UserModel" key. Everywhere in this class, a
+     * Same lazy caching as getCurrentUser, for the "UserModel" key. Everywhere in this class, a
      * UserModel that is not empty takes precedence over the User object.
      */
     public static UserModel getUserModel() {
@@ -1973,7 +1973,7 @@ public class App extends MultiDexApplication implements AppConstants {
         return appVersion;
     }
 
-    public static String getDeviceId_2() {
+    public static String getAndroidId() {
         String androidId = "";
         try {
             androidId = Settings.Secure.getString(App.context().getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -2535,7 +2535,7 @@ public class App extends MultiDexApplication implements AppConstants {
 
     /**
      * The order matters. Preferences are wiped first. The three setters then clear the in-memory
-     * caches, which clearPreference alone leaves intact, so getUser_2 and getUserModel would
+     * caches, which clearPreference alone leaves intact, so getCurrentUser and getUserModel would
      * otherwise keep returning the old user. Finally the login screen is opened on a fresh task.
      */
     public static void logoutUser(Activity activity) {
@@ -2832,7 +2832,7 @@ public class App extends MultiDexApplication implements AppConstants {
      * True when neither user model is present, that is, when nobody is signed in.
      */
     public static boolean checkLogin() {
-        return (Utils.isEmptyUserModel(App.getUserModel()) && Utils.isEmpty(App.getUser_2()));
+        return (Utils.isEmptyUserModel(App.getUserModel()) && Utils.isEmpty(App.getCurrentUser()));
     }
 
     /**
@@ -3353,7 +3353,7 @@ public class App extends MultiDexApplication implements AppConstants {
             if (!Utils.isEmptyUserModel(getUserModel())) {
                 phone = getUserModel().getPhone();
             } else {
-                phone = getUser_2().getPhone();
+                phone = getCurrentUser().getPhone();
             }
             // strip the country code part of "code-number"
             String[] phoneParts = phone.split("-");
@@ -4117,8 +4117,8 @@ public class App extends MultiDexApplication implements AppConstants {
                 headers.put("Authorization", "Bearer " + readUserPrefsDecode("accesstoken"));
                 headers.put("API-SECRET-KEY", readUserPrefsDecode("secretkey"));
             } else {
-                headers.put("Authorization", getBasicAuthentication(String.valueOf(getUser_2().getId()),
-                        getUser_2().getActiveProfile().getProfileId()));
+                headers.put("Authorization", getBasicAuthentication(String.valueOf(getCurrentUser().getId()),
+                        getCurrentUser().getActiveProfile().getProfileId()));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -4137,8 +4137,8 @@ public class App extends MultiDexApplication implements AppConstants {
             if (!Utils.isEmptyUserModel(getUserModel())) {
                 headers.put("Authorization", getBasicAuthentication(getUserModel().getUserid(), getUserModel().getPhone()));
             } else {
-                headers.put("Authorization", getBasicAuthentication(String.valueOf(getUser_2().getId()),
-                        getUser_2().getActiveProfile().getProfileId()));
+                headers.put("Authorization", getBasicAuthentication(String.valueOf(getCurrentUser().getId()),
+                        getCurrentUser().getActiveProfile().getProfileId()));
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();

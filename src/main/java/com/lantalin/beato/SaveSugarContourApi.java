@@ -47,7 +47,7 @@ public class SaveSugarContourApi {
                  i < glucoseModels.size();
                  i++) {
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.accumulate("userid", !Utils.isEmptyUserModel(App.getUserModel()) ? App.getUserModel().getUserid() : App.getUser_2().getId());
+                jsonObject.accumulate("userid", !Utils.isEmptyUserModel(App.getUserModel()) ? App.getUserModel().getUserid() : App.getCurrentUser().getId());
                 jsonObject.accumulate("entrydate", glucoseModels.get(i).entrydate);
                 jsonObject.accumulate("reading", glucoseModels.get(i).reading);
                 jsonObject.accumulate("units", glucoseModels.get(i).units);
@@ -64,7 +64,7 @@ public class SaveSugarContourApi {
             if (!Utils.isEmptyUserModel(App.getUserModel())) {
                 jsonObjectMain.put("userid", App.getUserModel().getUserid());
             } else {
-                jsonObjectMain.put("userid", App.getUser_2().getId());
+                jsonObjectMain.put("userid", App.getCurrentUser().getId());
             }
 
             jsonObjectMain.put("readings", jsonArray);

@@ -134,7 +134,7 @@ final class AppDriver {
             App.writeUserPrefsEncode(key, t.get(key).getAsString());
         UserModel user = new Gson().fromJson(call("v3/onboarding/getuser", null, null), UserModel.class);
         App.setUserModel(user);
-        App.writeUserPrefsBoolean("isParent_" + App.getUserId_2(), true);
+        App.writeUserPrefsBoolean("isParent_" + App.getCurrentUserId(), true);
         return user;
     }
 }

@@ -319,7 +319,7 @@ public class OnboardingJobsTest {
         ((EditText) verify.findViewById(R.id.edt_otp)).setText(StubServer.otp(PHONE));
         verify.findViewById(R.id.ll_submit_otp).performClick();
         Activity home = AppDriver.follow(verify, 2500);
-        assertEquals(userid, App.getUser_2().getId());
+        assertEquals(userid, App.getCurrentUser().getId());
         boolean shown = false;
         for (Fragment f : ((NewHomeActivity) home).getSupportFragmentManager().getFragments())
             shown |= f instanceof NewHomeFragment && f.isVisible();

@@ -205,11 +205,11 @@ class EssentialAdapter(val context: Context?, val essentials: List<Essential>) :
                     val dt = WebEngage.MedicinesIconClickV2()
                     Utils.trackEventWebEngage(dt.eventName, dt.attributes)
 
-                    // User id and name are attached only when userId_2 is positive. The tile
+                    // User id and name are attached only when getCurrentUserId() is positive. The tile
                     // position is attached only when it isn't -1.
                     val param: HashMap<String, Any> = HashMap()
-                    if (App.getUserId_2() > 0) {
-                        param["User Id"] = App.getUserId_2()
+                    if (App.getCurrentUserId() > 0) {
+                        param["User Id"] = App.getCurrentUserId()
                         param["User Name"] = App.getUserName()
                     }
                     if (position != -1) param["Tile Position"] = position
@@ -257,8 +257,8 @@ class EssentialAdapter(val context: Context?, val essentials: List<Essential>) :
                     Utils.trackEventWebEngage(dt.eventName, dt.attributes)
 
                     val param: HashMap<String, Any> = HashMap()
-                    if (App.getUserId_2() > 0) {
-                        param["User Id"] = App.getUserId_2()
+                    if (App.getCurrentUserId() > 0) {
+                        param["User Id"] = App.getCurrentUserId()
                         param["User Name"] = App.getUserName()
                     }
                     if (position != -1) param["Tile Position"] = position

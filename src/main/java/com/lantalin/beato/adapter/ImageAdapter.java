@@ -104,13 +104,13 @@ public class ImageAdapter extends SliderViewAdapter<ImageAdapter.SliderAdapterVH
                 // per-user isCampaign_ flag reads "false" in any case or is empty; otherwise
                 // stored values stay.
                 if (bannerModel.getCampaigns() != null) {
-                    String campTime = App.readUserPrefs("campaign_expiry_" + App.getUserId_2());
+                    String campTime = App.readUserPrefs("campaign_expiry_" + App.getCurrentUserId());
                     // Both branches save the same six values; only when Utils.isExpire returns
                     // false is the flag also written as "false", which turns an empty flag into
                     // "false".
                     if (Utils.isExpire(campTime, mContext)) {
-                        if (App.readUserPrefs("isCampaign_" + App.getUserId_2()).toLowerCase(Locale.ROOT).equals("false")
-                                || App.readUserPrefs("isCampaign_" + App.getUserId_2()).isEmpty()) {
+                        if (App.readUserPrefs("isCampaign_" + App.getCurrentUserId()).toLowerCase(Locale.ROOT).equals("false")
+                                || App.readUserPrefs("isCampaign_" + App.getCurrentUserId()).isEmpty()) {
                             PreferenceManager.saveStringForKey(mContext, "clickId", bannerModel.getCampaigns().clickid);
                             PreferenceManager.saveStringForKey(mContext, "utm_source", bannerModel.getCampaigns().utmsource);
                             PreferenceManager.saveStringForKey(mContext, "utm_campaign", bannerModel.getCampaigns().utmcampaign);
@@ -119,15 +119,15 @@ public class ImageAdapter extends SliderViewAdapter<ImageAdapter.SliderAdapterVH
                             PreferenceManager.saveStringForKey(mContext, "utm_medium", bannerModel.getCampaigns().utmmedium);
                         }
                     } else {
-                        if (App.readUserPrefs("isCampaign_" + App.getUserId_2()).toLowerCase(Locale.ROOT).equals("false")
-                                || App.readUserPrefs("isCampaign_" + App.getUserId_2()).isEmpty()) {
+                        if (App.readUserPrefs("isCampaign_" + App.getCurrentUserId()).toLowerCase(Locale.ROOT).equals("false")
+                                || App.readUserPrefs("isCampaign_" + App.getCurrentUserId()).isEmpty()) {
                             PreferenceManager.saveStringForKey(mContext, "clickId", bannerModel.getCampaigns().clickid);
                             PreferenceManager.saveStringForKey(mContext, "utm_source", bannerModel.getCampaigns().utmsource);
                             PreferenceManager.saveStringForKey(mContext, "utm_campaign", bannerModel.getCampaigns().utmcampaign);
                             PreferenceManager.saveStringForKey(mContext, "utm_term", bannerModel.getCampaigns().utmterm);
                             PreferenceManager.saveStringForKey(mContext, "utm_content", bannerModel.getCampaigns().utmcontent);
                             PreferenceManager.saveStringForKey(mContext, "utm_medium", bannerModel.getCampaigns().utmmedium);
-                            App.writeUserPrefs("isCampaign_" + App.getUserId_2(), "false");
+                            App.writeUserPrefs("isCampaign_" + App.getCurrentUserId(), "false");
                         }
                     }
                 }
@@ -175,14 +175,14 @@ public class ImageAdapter extends SliderViewAdapter<ImageAdapter.SliderAdapterVH
         if (getBannerPosition().equalsIgnoreCase("Shop Top Banner")) {
             Map<String, Object> eventValues = new HashMap<>();
             eventValues.put("Position", position);
-            eventValues.put("User Id", App.getUserId_2());
+            eventValues.put("User Id", App.getCurrentUserId());
             eventValues.put("User Name", App.getUserName());
             Utils.trackEventWebEngage("Shop Top Banner", eventValues);
 
         } else if (getBannerPosition().equalsIgnoreCase("Shop Bottom Banner")) {
             Map<String, Object> eventValues = new HashMap<>();
             eventValues.put("Position", position);
-            eventValues.put("User Id", App.getUserId_2());
+            eventValues.put("User Id", App.getCurrentUserId());
             eventValues.put("User Name", App.getUserName());
             Utils.trackEventWebEngage("Shop Bottom Banner", eventValues);
 
@@ -191,7 +191,7 @@ public class ImageAdapter extends SliderViewAdapter<ImageAdapter.SliderAdapterVH
             eventValues.put("Position", position);
             eventValues.put("Category Id", getInCategoryId());
             eventValues.put("Category Name", getInCategoryName());
-            eventValues.put("User Id", App.getUserId_2());
+            eventValues.put("User Id", App.getCurrentUserId());
             eventValues.put("User Name", App.getUserName());
             Utils.trackEventWebEngage("Category Banner", eventValues);
         }

@@ -61,7 +61,7 @@ class NewCategoryAdapter(val context: Context, val categoryModels : ArrayList<Ca
                     SellClickProp["Category Id"] = model.categoryid
                     SellClickProp["Category Name"] = model.categoryname
                     SellClickProp["Position"] =  _position
-                    SellClickProp["User Id"] = App.getUserId_2()
+                    SellClickProp["User Id"] = App.getCurrentUserId()
                     SellClickProp["User Name"] = App.getUserName()
                     // Platform is always sent as 0 from this adapter.
                     SellClickProp["Platform"] = 0

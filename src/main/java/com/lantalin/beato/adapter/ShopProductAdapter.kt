@@ -187,7 +187,7 @@ class ShopProductAdapter(val context: Context, val featuredcombos: ArrayList<Sho
                 if(Connectivity.isConnected(context)) {
                     val map = HashMap<String, Any>()
                     map["Position"] = pos
-                    map["User Id"] = App.getUserId_2()
+                    map["User Id"] = App.getCurrentUserId()
                     map["User Name"] = App.getUserName()
                     map["Product Id"] = shopModel.productid
                     map["Product Name"] = shopModel.productname

@@ -73,15 +73,15 @@ class ShopTrendingAdapter(
                 if (Connectivity.isConnected(context)) {
                     if (shopBanner.campaigns != null) {
                         val isExpire = Utils.isExpire(
-                            App.readUserPrefs("campaign_expiry_" + App.getUserId_2()), context
+                            App.readUserPrefs("campaign_expiry_" + App.getCurrentUserId()), context
                         )
                         // Campaign data is stored only when no campaign is recorded for the user
                         if (isExpire) {
                             // The check ignores case, so "FALSE" also matches. An empty value
                             // covers a user for whom the flag was never written.
-                            if (App.readUserPrefs("isCampaign_" + App.getUserId_2())
+                            if (App.readUserPrefs("isCampaign_" + App.getCurrentUserId())
                                     .lowercase(Locale.ROOT) == "false" ||
-                                App.readUserPrefs("isCampaign_" + App.getUserId_2()).isEmpty()
+                                App.readUserPrefs("isCampaign_" + App.getCurrentUserId()).isEmpty()
                             ) {
                                 // getCampaigns() is read again for every key, and each `!!` relies
                                 // on the non-null check above.
@@ -107,9 +107,9 @@ class ShopTrendingAdapter(
                             }
                         } else {
                             if (App.readUserPrefs(
-                                    "isCampaign_" + App.getUserId_2()
+                                    "isCampaign_" + App.getCurrentUserId()
                                 ).lowercase(Locale.ROOT) == "false" || App.readUserPrefs(
-                                    "isCampaign_" + App.getUserId_2()
+                                    "isCampaign_" + App.getCurrentUserId()
                                 ).isEmpty()
                             ) {
                                 PreferenceManager.saveStringForKey(
@@ -133,7 +133,7 @@ class ShopTrendingAdapter(
                                 )
                                 // Writing "false" keeps the check above true, so a later tap on
                                 // another campaign banner overwrites these six keys again.
-                                App.writeUserPrefs("isCampaign_" + App.getUserId_2(), "false");
+                                App.writeUserPrefs("isCampaign_" + App.getCurrentUserId(), "false");
                             }
                         }
                     }
@@ -174,7 +174,7 @@ class ShopTrendingAdapter(
         if (categoryname != null) {
             attributes["Category Name"] = categoryname
         }
-        attributes["User Id"] = App.getUserId_2()
+        attributes["User Id"] = App.getCurrentUserId()
         val name = App.getUserName()
         attributes["User Name"] = name
         attributes["Platform"] = 0

@@ -200,7 +200,7 @@ class ShopTrendingProductsAdapter(
                     attributes["Category Id"] = product.categoryid
                     attributes["Category Name"] = categoryname
                     attributes["Position"] = position
-                    attributes["User Id"] = App.getUserId_2()
+                    attributes["User Id"] = App.getCurrentUserId()
                     val name = App.getUserName()
                     attributes["User Name"] = name
                     Utils.trackEventWebEngage("Trending Product", attributes)

@@ -63,8 +63,8 @@ class TwoBannerAdapter(
                         // Both branches save the same six keys. Only the non-expired branch also
                         // writes isCampaign_ as "false", which keeps the condition true for later
                         // clicks.
-                        if (Utils.isExpire(App.readUserPrefs("campaign_expiry_" + App.getUserId_2()), context)) {
-                            if (App.readUserPrefs("isCampaign_" + App.getUserId_2() ).lowercase(Locale.ROOT) == "false" || (App.readUserPrefs("isCampaign_" + App.getUserId_2() ).length == 0)) {
+                        if (Utils.isExpire(App.readUserPrefs("campaign_expiry_" + App.getCurrentUserId()), context)) {
+                            if (App.readUserPrefs("isCampaign_" + App.getCurrentUserId() ).lowercase(Locale.ROOT) == "false" || (App.readUserPrefs("isCampaign_" + App.getCurrentUserId() ).length == 0)) {
                                 PreferenceManager.saveStringForKey(context,"clickId",sampleBanner.campaigns!!.clickid)
                                 PreferenceManager.saveStringForKey(context,"utm_source",sampleBanner.campaigns!!.utmsource)
                                 PreferenceManager.saveStringForKey(context,"utm_campaign",sampleBanner.campaigns!!.utmcampaign)
@@ -73,14 +73,14 @@ class TwoBannerAdapter(
                                 PreferenceManager.saveStringForKey(context,"utm_medium",sampleBanner.campaigns!!.utmmedium)
                             }
                         }else{
-                            if (App.readUserPrefs("isCampaign_" + App.getUserId_2() ).lowercase(Locale.ROOT) == "false" || (App.readUserPrefs("isCampaign_" + App.getUserId_2() ).length == 0)) {
+                            if (App.readUserPrefs("isCampaign_" + App.getCurrentUserId() ).lowercase(Locale.ROOT) == "false" || (App.readUserPrefs("isCampaign_" + App.getCurrentUserId() ).length == 0)) {
                                 PreferenceManager.saveStringForKey(context,"clickId",sampleBanner.campaigns!!.clickid)
                                 PreferenceManager.saveStringForKey(context,"utm_source",sampleBanner.campaigns!!.utmsource)
                                 PreferenceManager.saveStringForKey(context,"utm_campaign",sampleBanner.campaigns!!.utmcampaign)
                                 PreferenceManager.saveStringForKey(context,"utm_term",sampleBanner.campaigns!!.utmterm)
                                 PreferenceManager.saveStringForKey(context,"utm_content",sampleBanner.campaigns!!.utmcontent)
                                 PreferenceManager.saveStringForKey(context,"utm_medium",sampleBanner.campaigns!!.utmmedium)
-                                App.writeUserPrefs("isCampaign_"+ App.getUserId_2(),"false")
+                                App.writeUserPrefs("isCampaign_"+ App.getCurrentUserId(),"false")
                             }
                         }
                     }
@@ -128,7 +128,7 @@ class TwoBannerAdapter(
         if (categoryname != null) {
             attributes["Category Name"] = categoryname
         }
-        attributes["User Id"] = App.getUserId_2()
+        attributes["User Id"] = App.getCurrentUserId()
         val userName = App.getUserName()
         attributes["User Name"] = userName
         attributes["Platform"] = 0

@@ -26,7 +26,7 @@ public class BGTrackManager implements BaseTrackManager,AppConstants {
     public void setReading(Date entryDate, BGReadingTime readingType, int reading, String units, String readingDevice, String deviceNumber, long userSugarId, ApiResponseHandler<UserSugar> handler, Context context) {
         UserSugar sugar=new UserSugar();
         sugar.setId(userSugarId);
-        sugar.setUserid(App.getUser_2().getId());
+        sugar.setUserid(App.getCurrentUser().getId());
         sugar.setEntrydate(DateFormatHelper.dateToStr(entryDate));
         // Both readingtime and readingtype come from the same BGReadingTime value.
         sugar.setReadingtime(readingType.getName());
@@ -40,12 +40,12 @@ public class BGTrackManager implements BaseTrackManager,AppConstants {
     }
 
     /**
-     * The userId argument is not used; the query always targets App.getUser_2(). The criteria ask
+     * The userId argument is not used; the query always targets App.getCurrentUser(). The criteria ask
      * for 7 readings.
      */
     public void getAvgReadings(int userId, String readingType,ApiResponseHandler<Integer> handler,Context context) {
         UserSugarDataCriteria criteria=new UserSugarDataCriteria();
-        criteria.setUserid(App.getUser_2().getId());
+        criteria.setUserid(App.getCurrentUser().getId());
         criteria.setNumreadings(7);
         criteria.setReadingtype(readingType);
         App.getUserLogApi(context).getAvgBg(criteria, handler);
@@ -53,7 +53,7 @@ public class BGTrackManager implements BaseTrackManager,AppConstants {
     }
     public void loadUserSugarMaster(Date date, ApiResponseHandler<UserSugarMaster> handler, Context context) {
         UserDataCriteria criteria=new UserDataCriteria();
-        criteria.setUserid(App.getUser_2().getId());
+        criteria.setUserid(App.getCurrentUser().getId());
         // Dates go to the API as strings produced by DateFormatHelper.dateToStr.
         criteria.setEntrydate(DateFormatHelper.dateToStr(date));
         App.getUserLogApi(context).loadUserSugarMaster(criteria,handler);

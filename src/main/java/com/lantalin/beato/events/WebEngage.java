@@ -26,15 +26,15 @@ public class WebEngage {
         public HomeBanner(String banner_name, String banner_url) {
             // Any exception is printed and swallowed, so the object is still built with whatever
             // was put before the throw. Here userid is put first, so a throw from
-            // App.getUserId_2() leaves the map empty. The other classes put userid last, so there
+            // App.getCurrentUserId() leaves the map empty. The other classes put userid last, so there
             // a throw keeps every earlier field.
             try{
                 attributes = new HashMap<>();
-                // When App.getUserId_2() reports -1, the userid key is left out entirely rather
+                // When App.getCurrentUserId() reports -1, the userid key is left out entirely rather
                 // than stored as -1. The getter is called twice, so the stored value is whatever
                 // the second call returns.
-                if(App.getUserId_2() != -1) {
-                    attributes.put("userid",App.getUserId_2());
+                if(App.getCurrentUserId() != -1) {
+                    attributes.put("userid",App.getCurrentUserId());
                 }
                 // HashMap accepts null values, so a null name or URL is stored under its key
                 // rather than skipped.
@@ -85,8 +85,8 @@ public class WebEngage {
                 // 1 and index 4 as 5. An index of Integer.MAX_VALUE would wrap to
                 // Integer.MIN_VALUE.
                 attributes.put("position",position+1);
-                if(App.getUserId_2() != -1) {
-                    attributes.put("userid",App.getUserId_2());
+                if(App.getCurrentUserId() != -1) {
+                    attributes.put("userid",App.getCurrentUserId());
                 }
             } catch (Exception e){
                 e.printStackTrace();
@@ -127,8 +127,8 @@ public class WebEngage {
                 attributes.put("recipe_home_flag",recipe_home_flag);
                 // The same zero-based to one-based shift, so index 2 is stored as 3.
                 attributes.put("blog_position",blog_position+1);
-                if(App.getUserId_2() != -1) {
-                    attributes.put("userid",App.getUserId_2());
+                if(App.getCurrentUserId() != -1) {
+                    attributes.put("userid",App.getCurrentUserId());
                 }
             } catch (Exception e){
                 e.printStackTrace();
@@ -165,8 +165,8 @@ public class WebEngage {
                 attributes.put("diabetes_collection_name", blog_collection_name);
                 attributes.put("recipe_home_flag",recipe_home_flag);
                 attributes.put("blog_position",blog_position+1);
-                if(App.getUserId_2() != -1) {
-                    attributes.put("userid",App.getUserId_2());
+                if(App.getCurrentUserId() != -1) {
+                    attributes.put("userid",App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -206,8 +206,8 @@ public class WebEngage {
                 attributes.put("blog_position",blog_position+1);
                 // Stored exactly as passed, unlike the position, which is shifted by one.
                 attributes.put("video_timespent",videotimespent);
-                if(App.getUserId_2() != -1) {
-                    attributes.put("userid",App.getUserId_2());
+                if(App.getCurrentUserId() != -1) {
+                    attributes.put("userid",App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -245,8 +245,8 @@ public class WebEngage {
                 attributes.put("diabetes_collection_name", blog_collection_name);
                 attributes.put("recipe_home_flag",recipe_home_flag);
                 attributes.put("blog_position",blog_position+1);
-                if(App.getUserId_2() != -1) {
-                    attributes.put("userid",App.getUserId_2());
+                if(App.getCurrentUserId() != -1) {
+                    attributes.put("userid",App.getCurrentUserId());
                 }
             } catch (Exception e){
                 e.printStackTrace();
@@ -282,8 +282,8 @@ public class WebEngage {
                 // different key from the "blogid" the other blog events write.
                 attributes.put("blogId", blog_id);
                 attributes.put("recipe_home_flag",recipe_home_flag);
-                if(App.getUserId_2() != -1) {
-                    attributes.put("userid",App.getUserId_2());
+                if(App.getCurrentUserId() != -1) {
+                    attributes.put("userid",App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -322,8 +322,8 @@ public class WebEngage {
                 attributes.put("recipe_home_flag",recipe_home_flag);
                 attributes.put("diabetes_colletion_name", blog_collection_name);
                 attributes.put("blogname", blog_name);
-                if(App.getUserId_2() != -1) {
-                    attributes.put("userid",App.getUserId_2());
+                if(App.getCurrentUserId() != -1) {
+                    attributes.put("userid",App.getCurrentUserId());
                 }
             } catch (Exception e){
                 e.printStackTrace();
@@ -360,8 +360,8 @@ public class WebEngage {
                 attributes.put("recipe_home_flag",recipe_home_flag);
                 attributes.put("diabetes_colletion_name", blog_collection_name);
                 attributes.put("blogname", blog_name);
-                if(App.getUserId_2() != -1) {
-                    attributes.put("userid",App.getUserId_2());
+                if(App.getCurrentUserId() != -1) {
+                    attributes.put("userid",App.getCurrentUserId());
                 }
             } catch (Exception e){
                 e.printStackTrace();
@@ -399,8 +399,8 @@ public class WebEngage {
                 attributes.put("diabetes_colletion_name", blog_collection_name);
                 attributes.put("blogname", blog_name);
                 attributes.put("video_timespent",video_timespent);
-                if(App.getUserId_2() != -1) {
-                    attributes.put("userid",App.getUserId_2());
+                if(App.getCurrentUserId() != -1) {
+                    attributes.put("userid",App.getCurrentUserId());
                 }
             } catch (Exception e){
                 e.printStackTrace();
@@ -432,8 +432,8 @@ public class WebEngage {
                 attributes = new HashMap<>();
                 attributes.put("blogid", blog_id);
                 attributes.put("blogname", blog_name);
-                if(App.getUserId_2() != -1) {
-                    attributes.put("userid",App.getUserId_2());
+                if(App.getCurrentUserId() != -1) {
+                    attributes.put("userid",App.getCurrentUserId());
                 }
             } catch (Exception e){
                 e.printStackTrace();
@@ -469,8 +469,8 @@ public class WebEngage {
                 attributes.put("blogname", blog_name);
                 attributes.put("blogid", blog_id);
                 attributes.put("position",position+1);
-                if(App.getUserId_2() != -1) {
-                    attributes.put("userid",App.getUserId_2());
+                if(App.getCurrentUserId() != -1) {
+                    attributes.put("userid",App.getCurrentUserId());
                 }
 
             } catch (Exception e){
@@ -507,8 +507,8 @@ public class WebEngage {
                 attributes.put("blogname",blog_name);
                 attributes.put("blogid",blog_id);
                 attributes.put("position",position+1);
-                if(App.getUserId_2() != -1) {
-                    attributes.put("userid",App.getUserId_2());
+                if(App.getCurrentUserId() != -1) {
+                    attributes.put("userid",App.getCurrentUserId());
                 }
             } catch (Exception e){
                 e.printStackTrace();
@@ -542,8 +542,8 @@ public class WebEngage {
                 attributes.put("videoname", video_name);
                 attributes.put("videolink",video_link);
                 attributes.put("position",position+1);
-                if(App.getUserId_2() != -1) {
-                    attributes.put("userid",App.getUserId_2());
+                if(App.getCurrentUserId() != -1) {
+                    attributes.put("userid",App.getCurrentUserId());
                 }
             } catch (Exception e){
                 e.printStackTrace();
@@ -576,8 +576,8 @@ public class WebEngage {
                 attributes.put("videoname", video_name);
                 attributes.put("videolink", video_link);
                 attributes.put("position",position+1);
-                if(App.getUserId_2() != -1) {
-                    attributes.put("userid",App.getUserId_2());
+                if(App.getCurrentUserId() != -1) {
+                    attributes.put("userid",App.getCurrentUserId());
                 }
             } catch (Exception e){
                 e.printStackTrace();
@@ -613,8 +613,8 @@ public class WebEngage {
                 // Time spent goes under "timespent" here, while the blog pause events use
                 // "video_timespent".
                 attributes.put("timespent", timespent);
-                if(App.getUserId_2() != -1) {
-                    attributes.put("userid",App.getUserId_2());
+                if(App.getCurrentUserId() != -1) {
+                    attributes.put("userid",App.getCurrentUserId());
                 }
             } catch (Exception e){
                 e.printStackTrace();
@@ -649,8 +649,8 @@ public class WebEngage {
                 attributes.put("blogid",blog_id);
                 attributes.put("blogname", blog_name);
                 attributes.put("position",position+1);
-                if(App.getUserId_2() != -1) {
-                    attributes.put("userid",App.getUserId_2());
+                if(App.getCurrentUserId() != -1) {
+                    attributes.put("userid",App.getCurrentUserId());
                 }
             } catch (Exception e){
                 e.printStackTrace();
@@ -682,8 +682,8 @@ public class WebEngage {
             try{
                 attributes = new HashMap<>();
                 attributes.put("clickId", clickId);
-                if(App.getUserId_2() != -1) {
-                    attributes.put("userid",App.getUserId_2());
+                if(App.getCurrentUserId() != -1) {
+                    attributes.put("userid",App.getCurrentUserId());
                 }
             } catch (Exception e){
                 e.printStackTrace();
@@ -715,8 +715,8 @@ public class WebEngage {
             try{
                 attributes = new HashMap<>();
                 attributes.put("clickId", clickId);
-                if(App.getUserId_2() != -1) {
-                    attributes.put("userid",App.getUserId_2());
+                if(App.getCurrentUserId() != -1) {
+                    attributes.put("userid",App.getCurrentUserId());
                 }
             } catch (Exception e){
                 e.printStackTrace();
@@ -750,8 +750,8 @@ public class WebEngage {
             try{
                 attributes = new HashMap<>();
                 attributes.put("clickId", clickId);
-                if(App.getUserId_2() != -1) {
-                    attributes.put("userid",App.getUserId_2());
+                if(App.getCurrentUserId() != -1) {
+                    attributes.put("userid",App.getCurrentUserId());
                 }
             } catch (Exception e){
                 e.printStackTrace();
@@ -785,8 +785,8 @@ public class WebEngage {
             try{
                 attributes = new HashMap<>();
                 attributes.put("clickId", clickId);
-                if(App.getUserId_2() != -1) {
-                    attributes.put("userid",App.getUserId_2());
+                if(App.getCurrentUserId() != -1) {
+                    attributes.put("userid",App.getCurrentUserId());
                 }
             } catch (Exception e){
                 e.printStackTrace();
@@ -820,8 +820,8 @@ public class WebEngage {
             try{
                 attributes = new HashMap<>();
                 attributes.put("clickId", clickId);
-                if(App.getUserId_2() != -1) {
-                    attributes.put("userid",App.getUserId_2());
+                if(App.getCurrentUserId() != -1) {
+                    attributes.put("userid",App.getCurrentUserId());
                 }
             } catch (Exception e){
                 e.printStackTrace();
@@ -855,8 +855,8 @@ public class WebEngage {
             try{
                 attributes = new HashMap<>();
                 attributes.put("clickId", clickId);
-                if(App.getUserId_2() != -1) {
-                    attributes.put("userid",App.getUserId_2());
+                if(App.getCurrentUserId() != -1) {
+                    attributes.put("userid",App.getCurrentUserId());
                 }
             } catch (Exception e){
                 e.printStackTrace();
@@ -890,8 +890,8 @@ public class WebEngage {
             try{
                 attributes = new HashMap<>();
                 attributes.put("clickId", clickId);
-                if(App.getUserId_2() != -1) {
-                    attributes.put("userid",App.getUserId_2());
+                if(App.getCurrentUserId() != -1) {
+                    attributes.put("userid",App.getCurrentUserId());
                 }
             } catch (Exception e){
                 e.printStackTrace();
@@ -925,8 +925,8 @@ public class WebEngage {
             try{
                 attributes = new HashMap<>();
                 attributes.put("clickId", clickId);
-                if(App.getUserId_2() != -1) {
-                    attributes.put("userid",App.getUserId_2());
+                if(App.getCurrentUserId() != -1) {
+                    attributes.put("userid",App.getCurrentUserId());
                 }
             } catch (Exception e){
                 e.printStackTrace();
@@ -960,8 +960,8 @@ public class WebEngage {
             try{
                 attributes = new HashMap<>();
                 attributes.put("clickId", clickId);
-                if(App.getUserId_2() != -1) {
-                    attributes.put("userid",App.getUserId_2());
+                if(App.getCurrentUserId() != -1) {
+                    attributes.put("userid",App.getCurrentUserId());
                 }
             } catch (Exception e){
                 e.printStackTrace();
@@ -995,8 +995,8 @@ public class WebEngage {
             try{
                 attributes = new HashMap<>();
                 attributes.put("clickId", clickId);
-                if(App.getUserId_2() != -1) {
-                    attributes.put("userid",App.getUserId_2());
+                if(App.getCurrentUserId() != -1) {
+                    attributes.put("userid",App.getCurrentUserId());
                 }
             } catch (Exception e){
                 e.printStackTrace();
@@ -1030,8 +1030,8 @@ public class WebEngage {
             try{
                 attributes = new HashMap<>();
                 attributes.put("clickId", clickId);
-                if(App.getUserId_2() != -1) {
-                    attributes.put("userid",App.getUserId_2());
+                if(App.getCurrentUserId() != -1) {
+                    attributes.put("userid",App.getCurrentUserId());
                 }
             } catch (Exception e){
                 e.printStackTrace();
@@ -1070,8 +1070,8 @@ public class WebEngage {
                 attributes.put("banner_name", banner_name);
                 // A zero-based index becomes one-based, so 0 is stored as 1.
                 attributes.put("banner_position",banner_position+1);
-                if(App.getUserId_2() != -1) {
-                    attributes.put("userid",App.getUserId_2());
+                if(App.getCurrentUserId() != -1) {
+                    attributes.put("userid",App.getCurrentUserId());
                 }
             } catch (Exception e){
                 e.printStackTrace();
@@ -1108,8 +1108,8 @@ public class WebEngage {
                 attributes.put("banner_link", banner_link);
                 attributes.put("banner_name", banner_name);
                 attributes.put("banner_position",banner_position+1);
-                if(App.getUserId_2() != -1) {
-                    attributes.put("userid",App.getUserId_2());
+                if(App.getCurrentUserId() != -1) {
+                    attributes.put("userid",App.getCurrentUserId());
                 }
             } catch (Exception e){
                 e.printStackTrace();
@@ -1162,12 +1162,12 @@ public class WebEngage {
                 // ends up shifted twice. At Integer.MAX_VALUE the int addition wraps round to
                 // Integer.MIN_VALUE.
                 attributes.put("blog_position",blogPosition+1);
-                // The userid key is added only when App.getUserId_2() returns something other than
+                // The userid key is added only when App.getCurrentUserId() returns something other than
                 // -1. When it returns -1 the key is left out entirely; the map never holds -1 or
                 // null under userid. Anything reading the map must treat a missing userid as a
                 // normal case. Every class below repeats this same check.
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -1213,8 +1213,8 @@ public class WebEngage {
                 // argument of 2 is stored as 3.
                 attributes.put("collection_position", position+1);
                 attributes.put("diabetes_collection_name", diabetesCollectionName);
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -1247,8 +1247,8 @@ public class WebEngage {
                 // same position for the same item.
                 attributes.put("collection_position", position+1);
                 attributes.put("diabetes_collection_name", diabetesCollectionName);
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -1273,14 +1273,14 @@ public class WebEngage {
         private Map<String, Object> attributes;
 
         /**
-         * There are no arguments, so the map holds at most the userid key. When App.getUserId_2()
+         * There are no arguments, so the map holds at most the userid key. When App.getCurrentUserId()
          * returns -1 the map is empty, not null.
          */
         public discover_tile_learn_section_click() {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -1307,8 +1307,8 @@ public class WebEngage {
         public discover_tile_learn_section_view() {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -1340,8 +1340,8 @@ public class WebEngage {
             try {
                 attributes = new HashMap<>();
                 attributes.put("clickId", clickId);
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -1369,8 +1369,8 @@ public class WebEngage {
             try {
                 attributes = new HashMap<>();
                 attributes.put("clickId", clickId);
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -1398,8 +1398,8 @@ public class WebEngage {
             try {
                 attributes = new HashMap<>();
                 attributes.put("clickId", clickId);
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -1427,8 +1427,8 @@ public class WebEngage {
             try {
                 attributes = new HashMap<>();
                 attributes.put("clickId", clickId);
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -1458,8 +1458,8 @@ public class WebEngage {
         public PaymentPageBackClickedV2() {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -1488,8 +1488,8 @@ public class WebEngage {
         public CareServiceAssessmentClicked() {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -1519,8 +1519,8 @@ public class WebEngage {
         public CareServiceTileDetailsClicked(String type) {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 // type is put after the userid check. HashMap keeps no insertion order, so the
                 // order of the puts does not affect the map's contents. It only decides which keys
@@ -1553,8 +1553,8 @@ public class WebEngage {
         public CareServiceTileClicked(String type) {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("type",type);
             }catch (Exception e){
@@ -1582,8 +1582,8 @@ public class WebEngage {
         public CareServiceNotificationClickedV2(String type) {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 // The map contains type even when userid is absent. A null type is stored as a
                 // null value.
@@ -1615,8 +1615,8 @@ public class WebEngage {
         public CareServiceNotificationImpressionV2(String type) {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("type",type);
             }catch (Exception e){
@@ -1649,8 +1649,8 @@ public class WebEngage {
         public CareServiceAssessmentImpression() {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -1677,8 +1677,8 @@ public class WebEngage {
         public CareServiceNotifPanelImpression() {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -1705,8 +1705,8 @@ public class WebEngage {
         public CareServiceHomeScreenImpression() {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -1732,13 +1732,13 @@ public class WebEngage {
 
         /**
          * This starts the health card events, all with no arguments. Each map holds only userid,
-         * or is empty when App.getUserId_2() returns -1.
+         * or is empty when App.getCurrentUserId() returns -1.
          */
         public BackLeaderboardHealthCardClick() {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -1766,8 +1766,8 @@ public class WebEngage {
         public LeaderboardPageHealthCardView() {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -1794,8 +1794,8 @@ public class WebEngage {
         public BackRewardsHealthCardClick() {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -1822,8 +1822,8 @@ public class WebEngage {
         public RewardHistoryHealthCardView() {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -1856,8 +1856,8 @@ public class WebEngage {
         public ClosePopUp9HealthCardClick() {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -1886,8 +1886,8 @@ public class WebEngage {
         public PopUp9HealthCardView() {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -1916,8 +1916,8 @@ public class WebEngage {
         public ClosePopUp8HealthCardClick() {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -1944,8 +1944,8 @@ public class WebEngage {
         public PopUp8HealthCardView() {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -1972,8 +1972,8 @@ public class WebEngage {
         public ClosePopUp7HealthCardClick() {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -2000,8 +2000,8 @@ public class WebEngage {
         public PopUp7HealthCardView() {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -2028,8 +2028,8 @@ public class WebEngage {
         public ClosePopUp6HealthCardClick() {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -2056,8 +2056,8 @@ public class WebEngage {
         public PopUp6HealthCardView() {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -2084,8 +2084,8 @@ public class WebEngage {
         public ClosePopUp5HealthCardClick() {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -2112,8 +2112,8 @@ public class WebEngage {
         public PopUp5HealthCardView() {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -2140,8 +2140,8 @@ public class WebEngage {
         public ClosePopUp4HealthCardClick() {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -2168,8 +2168,8 @@ public class WebEngage {
         public PopUp4HealthCardView() {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -2196,8 +2196,8 @@ public class WebEngage {
         public ClosePopUp3HealthCardClick() {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -2224,8 +2224,8 @@ public class WebEngage {
         public PopUp3HealthCardView() {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -2252,8 +2252,8 @@ public class WebEngage {
         public ClosePopUp2HealthCardClick() {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -2285,7 +2285,7 @@ public class WebEngage {
         private Map<String, Object> attributes;
 
         /**
-         * Any exception from App.getUserId_2() is printed and swallowed, so construction never
+         * Any exception from App.getCurrentUserId() is printed and swallowed, so construction never
          * fails. In that case the map exists but stays empty, because the HashMap is created
          * before the first lookup.
          */
@@ -2295,11 +2295,11 @@ public class WebEngage {
                 // This guard only excludes exactly -1. A user id of 0 or -2 is still sent as
                 // "userid". Some classes in this file use "> 0" instead, so the same user id of 0
                 // is included here but left out of the payment events.
-                if (App.getUserId_2() != -1) {
-                    // App.getUserId_2() is read twice, once for the check and once for the value.
+                if (App.getCurrentUserId() != -1) {
+                    // App.getCurrentUserId() is read twice, once for the check and once for the value.
                     // Only the value read here ends up in the map, and it is stored boxed because
                     // the map holds Objects.
-                    attributes.put("userid", App.getUserId_2());
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -2339,8 +2339,8 @@ public class WebEngage {
         public HealthCardView(){
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -2373,8 +2373,8 @@ public class WebEngage {
                 attributes = new HashMap<>();
                 // Only positive ids are sent. For example, 0 and -1 both leave the map empty, and
                 // 42 gives {"userid"=42}.
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -2405,8 +2405,8 @@ public class WebEngage {
         public PaymentFailureView(){
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -2433,8 +2433,8 @@ public class WebEngage {
         public PaymentSuccessView(){
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -2461,8 +2461,8 @@ public class WebEngage {
         public PaymentPageProceedToPayClicked(){
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -2492,8 +2492,8 @@ public class WebEngage {
         public PaymentPageOptionClicked(String selectedOption) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 // This is put outside the user id check, so "payment_option" is present even when
                 // no user id is attached. HashMap accepts a null value, so a null selectedOption
@@ -2524,8 +2524,8 @@ public class WebEngage {
         public PaymentPageView(){
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -2559,8 +2559,8 @@ public class WebEngage {
         public RemovePrepaidDiscountClick(int prepaid_discount){
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                     // This put sits inside the user id check. When the user id is not positive,
                     // the map is empty and "discountapplied" is dropped as well.
                     attributes.put("discountapplied", prepaid_discount);
@@ -2591,8 +2591,8 @@ public class WebEngage {
         public BadgesHealthCardClick(){
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -2627,8 +2627,8 @@ public class WebEngage {
         public TasksHealthCardView(String screen, int no){
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 // These puts run after the user id lookup. If that lookup throws, neither "tasks"
                 // nor "position" is added and the map stays empty.
@@ -2662,8 +2662,8 @@ public class WebEngage {
         public GoToTaskHealthCardClick(){
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -2691,8 +2691,8 @@ public class WebEngage {
         public PersonalTaskHealthCardView(){
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -2720,8 +2720,8 @@ public class WebEngage {
         public RewardHealthCardView(){
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -2749,8 +2749,8 @@ public class WebEngage {
         public CompeteHealthCardView(){
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -2777,8 +2777,8 @@ public class WebEngage {
         public NextButtonHealthCardClick(){
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -2805,8 +2805,8 @@ public class WebEngage {
         public BackButtonHealthCardClick(){
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -2833,8 +2833,8 @@ public class WebEngage {
         public SkipButtonHealthCardClick(){
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -2866,8 +2866,8 @@ public class WebEngage {
         public SelectGoalHealthCardView(String screen, int no){
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("tasks", screen);
                 attributes.put("position", no);
@@ -2901,8 +2901,8 @@ public class WebEngage {
         public SelectGoalHealthClick(String screen, int no){
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("tasks", screen);
                 attributes.put("position", no);
@@ -2932,8 +2932,8 @@ public class WebEngage {
         public NextGoalHealthCardClick(){
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -2961,8 +2961,8 @@ public class WebEngage {
         public BackGoalHealthCardClick(){
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -2994,8 +2994,8 @@ public class WebEngage {
         public ChangeGoalHealthCardView(String screen, int no){
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 // A null screen is stored as a null value under "goals".
                 attributes.put("goals", screen);
@@ -3029,8 +3029,8 @@ public class WebEngage {
         public ChangeGoalHealthCardClick(String screen, int no){
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("goals", screen);
                 attributes.put("position", no);
@@ -3064,8 +3064,8 @@ public class WebEngage {
         public NextChangeGolHealthCardClick(){
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -3093,8 +3093,8 @@ public class WebEngage {
         public CloseChangeGoalHealthCardClick(){
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -3126,8 +3126,8 @@ public class WebEngage {
         public TodayTaskHealthCardView(String screen, int no){
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("tasks", screen);
                 attributes.put("position", no);
@@ -3161,8 +3161,8 @@ public class WebEngage {
         public TodayTaskHealthCardClick(String screen, int no){
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("tasks", screen);
                 attributes.put("position", no);
@@ -3192,8 +3192,8 @@ public class WebEngage {
         public RewardTaskHealthCardClick(){
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -3221,8 +3221,8 @@ public class WebEngage {
         public BackTaskHealthCardClick(){
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -3250,8 +3250,8 @@ public class WebEngage {
         public LeaderboardHealthCardView(){
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -3279,8 +3279,8 @@ public class WebEngage {
         public LeaderboardHealthCardClick(){
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -3314,8 +3314,8 @@ public class WebEngage {
         public AchievementHealthCardView(String screen, int no){
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("achievement_name", screen);
                 attributes.put("position", no);
@@ -3352,8 +3352,8 @@ public class WebEngage {
         public AchievementHealthCardClick(String screen, int no){
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("achievement_name", screen);
                 attributes.put("position", no);
@@ -3387,8 +3387,8 @@ public class WebEngage {
         public ClosePopUp1HealthCardClick(){
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -3420,8 +3420,8 @@ public class WebEngage {
         public PopUp1HealthCardView(){
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -3452,8 +3452,8 @@ public class WebEngage {
         public PopUp2HealthCardView(){
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -3487,8 +3487,8 @@ public class WebEngage {
                 // This check gates every attribute of this event, including the discount values.
                 // When the user id is zero or below, the map stays empty and the event carries no
                 // attributes.
-                if (App.getUserId_2() >0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() >0) {
+                    attributes.put("userid", App.getCurrentUserId());
                     attributes.put("discountapplied", discountapplied);
                     attributes.put("percentagediscount", percentagediscount);
                 }
@@ -3530,8 +3530,8 @@ public class WebEngage {
                 attributes = new HashMap<>();
                 // Only userid is ever added here. With a user id of zero or below, the event has
                 // an empty attribute map.
-                if (App.getUserId_2() >0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() >0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -3562,8 +3562,8 @@ public class WebEngage {
         public RemoveRewardPtCheckoutClick(int mrewardspoint) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() >0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() >0) {
+                    attributes.put("userid", App.getCurrentUserId());
                     attributes.put("rewardspoint", mrewardspoint);
                 }
             } catch (Exception e) {
@@ -3595,8 +3595,8 @@ public class WebEngage {
         public CheckoutPageApplyRewardsClicked(int mrewardspoint) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() >0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() >0) {
+                    attributes.put("userid", App.getCurrentUserId());
                     attributes.put("rewardspoint", mrewardspoint);
                 }
             } catch (Exception e) {
@@ -3624,8 +3624,8 @@ public class WebEngage {
         public RewardPointCheckoutView() {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() >0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() >0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -3652,8 +3652,8 @@ public class WebEngage {
         public CheckoutPageApplyCouponClicked() {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() >0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() >0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -3680,8 +3680,8 @@ public class WebEngage {
         public BackCouponPageClick() {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() >0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() >0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -3710,8 +3710,8 @@ public class WebEngage {
                 attributes = new HashMap<>();
                 // coupontext may be null. HashMap keeps the key with a null value, but only when
                 // the user id is positive; otherwise neither key is written.
-                if (App.getUserId_2() >0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() >0) {
+                    attributes.put("userid", App.getCurrentUserId());
                     attributes.put("coupontext", coupon_text);
                     attributes.put("position", position);
                 }
@@ -3744,8 +3744,8 @@ public class WebEngage {
         public BestCouponCouponPageView(String coupon_text, int position) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() >0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() >0) {
+                    attributes.put("userid", App.getCurrentUserId());
                     attributes.put("coupontext", coupon_text);
                     attributes.put("position", position);
                 }
@@ -3774,8 +3774,8 @@ public class WebEngage {
         public CheckoutPageProceedClicked() {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() >0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() >0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -3802,8 +3802,8 @@ public class WebEngage {
         public CouponCheckoutView() {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() >0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() >0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -3830,8 +3830,8 @@ public class WebEngage {
         public CheckoutPageAddressChangeClicked() {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() >0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() >0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -3862,8 +3862,8 @@ public class WebEngage {
         public CancelRecommendCheckoutClick(int product_id,int position,int orderTotalValue) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() >0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() >0) {
+                    attributes.put("userid", App.getCurrentUserId());
                     attributes.put("productid", product_id);
                     attributes.put("position", position);
                     attributes.put("ordertotalvalue", orderTotalValue);
@@ -3893,8 +3893,8 @@ public class WebEngage {
         public AddRecommendedCheckoutClick(int product_id,int position,int order_amount_payable) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() >0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() >0) {
+                    attributes.put("userid", App.getCurrentUserId());
                     attributes.put("productid", product_id);
                     attributes.put("position", position);
                     // This event uses the key "ordertotalvalue" for the payable amount passed in.
@@ -3931,8 +3931,8 @@ public class WebEngage {
         public RecommendedCheckoutView(int product_id, int position) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() >0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() >0) {
+                    attributes.put("userid", App.getCurrentUserId());
                     attributes.put("productid", product_id);
                     attributes.put("position", position);
                 }
@@ -3965,8 +3965,8 @@ public class WebEngage {
         public MinusShopPageCheckoutClick(int product_id,int quantity) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() >0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() >0) {
+                    attributes.put("userid", App.getCurrentUserId());
                     attributes.put("productid", product_id);
                     attributes.put("quantity", quantity);
                 }
@@ -3999,8 +3999,8 @@ public class WebEngage {
         public AddShopPageCheckoutClick(int product_id,int quantity) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() >0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() >0) {
+                    attributes.put("userid", App.getCurrentUserId());
                     attributes.put("productid", product_id);
                     attributes.put("quantity", quantity);
                 }
@@ -4037,8 +4037,8 @@ public class WebEngage {
                 attributes = new HashMap<>();
                 // All seven values depend on this check. With a user id of zero or below, none of
                 // the price or status values are recorded.
-                if (App.getUserId_2() >0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() >0) {
+                    attributes.put("userid", App.getCurrentUserId());
                     attributes.put("mrp", mrp);
                     attributes.put("productdiscount", product_discount);
                     attributes.put("margin", margin);
@@ -4072,8 +4072,8 @@ public class WebEngage {
         public ShopPageProceedClicked() {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() >0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() >0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -4102,8 +4102,8 @@ public class WebEngage {
                 attributes = new HashMap<>();
                 // Only userid depends on the user id check. product_id is added in every case, so
                 // with a user id of zero or below the map holds product_id alone.
-                if (App.getUserId_2() >0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() >0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 // The key here is "product_id" with an underscore. The checkout events use
                 // "productid" for the same kind of value, so the key differs between the two
@@ -4138,8 +4138,8 @@ public class WebEngage {
         public CategoryShopPageProductDescriptionAddCart(String productid) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() >0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() >0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("product_id", productid);
             } catch (Exception e) {
@@ -4167,8 +4167,8 @@ public class WebEngage {
         public CategoryShopPageProductDescriptionView(String productid) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() >0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() >0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("product_id", productid);
             } catch (Exception e) {
@@ -4200,8 +4200,8 @@ public class WebEngage {
         public ShopPageAddProductClicked(String productid) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() >0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() >0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("product_id", productid);
             } catch (Exception e) {
@@ -4231,8 +4231,8 @@ public class WebEngage {
                 attributes = new HashMap<>();
                 // category and subcategory are written whether or not the user id is positive. A
                 // null argument is stored as a null value, because HashMap accepts null values.
-                if (App.getUserId_2() >0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() >0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("category", category);
                 attributes.put("subcategory", subcategory);
@@ -4264,8 +4264,8 @@ public class WebEngage {
         public CategoryShopPageView(String category) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() >0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() >0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("category", category);
             } catch (Exception e) {
@@ -4298,8 +4298,8 @@ public class WebEngage {
         public BottomBannersShopHomePageClickV2(String banner_name,String product_id,String category,String position) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() >0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() >0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("banner_name", banner_name);
                 attributes.put("product_id", product_id);
@@ -4337,8 +4337,8 @@ public class WebEngage {
         public BottomBannersShopHomePageViewV2(String banner_name,String product_id,String category,String position) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() >0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() >0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("banner_name", banner_name);
                 attributes.put("product_id", product_id);
@@ -4371,8 +4371,8 @@ public class WebEngage {
         public HealthShopHomePageClickV2(String category_name,String position) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() >0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() >0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("category_name", category_name);
                 // position is a String, so "+ 1" concatenates. For example, "5" is sent as "51",
@@ -4403,8 +4403,8 @@ public class WebEngage {
         public HealthShopHomePageViewV2(String category_name,String position) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() >0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() >0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("category_name", category_name);
                 // Concatenation, as in HealthShopHomePageClickV2: "2" is sent as "21", so view and
@@ -4440,8 +4440,8 @@ public class WebEngage {
         public FourthBannerShopHomePageClickV2(String banner_name,String category,String product_id) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() >0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() >0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("banner_name", banner_name);
                 attributes.put("category", category);
@@ -4475,8 +4475,8 @@ public class WebEngage {
         public FourthBannerShopHomePageViewV2(String banner_name,String category,String product_id) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() >0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() >0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("banner_name", banner_name);
                 attributes.put("category", category);
@@ -4510,8 +4510,8 @@ public class WebEngage {
         public ThirdBannerShopHomePageClickV2(String banner_name,String category,String product_id) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() >0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() >0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("banner_name", banner_name);
                 attributes.put("category", category);
@@ -4545,8 +4545,8 @@ public class WebEngage {
         public ThirdBannerShopHomePageViewV2(String banner_name,String category,String product_id) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() >0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() >0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("banner_name", banner_name);
                 attributes.put("category", category);
@@ -4589,12 +4589,12 @@ public class WebEngage {
 
                 attributes = new HashMap<>();
 
-                // The user id is read before any other attribute is put. If App.getUserId_2()
+                // The user id is read before any other attribute is put. If App.getCurrentUserId()
                 // throws, the catch leaves the map empty, and banner_name, category and product_id
                 // are never added. The > 0 check leaves a zero or negative id out of the map
                 // entirely.
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
 
                 attributes.put("banner_name", banner_name);
@@ -4644,8 +4644,8 @@ public class WebEngage {
 
                 attributes = new HashMap<>();
 
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
 
                 attributes.put("banner_name", banner_name);
@@ -4692,8 +4692,8 @@ public class WebEngage {
 
                 attributes = new HashMap<>();
 
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
 
                 attributes.put("category_name", category_name);
@@ -4737,8 +4737,8 @@ public class WebEngage {
 
                 attributes = new HashMap<>();
 
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
 
                 attributes.put("category_name", category_name);
@@ -4786,8 +4786,8 @@ public class WebEngage {
 
                 attributes = new HashMap<>();
 
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
 
                 attributes.put("category_name", category_name);
@@ -4829,8 +4829,8 @@ public class WebEngage {
 
                 attributes = new HashMap<>();
 
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
 
                 attributes.put("category_name", category_name);
@@ -4904,8 +4904,8 @@ public class WebEngage {
                 attributes = new HashMap<>();
 
 
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
 
                 attributes.put("category_name", category_name);
@@ -4965,8 +4965,8 @@ public class WebEngage {
                 attributes = new HashMap<>();
 
 
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
 
                 attributes.put("category_name", category_name);
@@ -5006,8 +5006,8 @@ public class WebEngage {
 
                 attributes = new HashMap<>();
 
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
 
                 attributes.put("banner_name", banner_name);
@@ -5052,8 +5052,8 @@ public class WebEngage {
 
                 attributes = new HashMap<>();
 
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
 
                 attributes.put("banner_name", banner_name);
@@ -5097,8 +5097,8 @@ public class WebEngage {
 
                 attributes = new HashMap<>();
 
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
 
                 attributes.put("category_name", name);
@@ -5139,8 +5139,8 @@ public class WebEngage {
 
                 attributes = new HashMap<>();
 
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
 
                 attributes.put("category_name", name);
@@ -5185,8 +5185,8 @@ public class WebEngage {
                 attributes = new HashMap<>();
 
 
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
 
 
@@ -5222,8 +5222,8 @@ public class WebEngage {
                 attributes = new HashMap<>();
 
 
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
 
 
@@ -5258,8 +5258,8 @@ public class WebEngage {
                 attributes = new HashMap<>();
 
 
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
 
 
@@ -5296,8 +5296,8 @@ public class WebEngage {
             try {
                 attributes = new HashMap<>();
 
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
 
 
@@ -5337,8 +5337,8 @@ public class WebEngage {
 
                 attributes = new HashMap<>();
 
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
 
                 attributes.put("date", date);
@@ -5383,8 +5383,8 @@ public class WebEngage {
 
                 attributes = new HashMap<>();
 
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
 
 
@@ -5421,8 +5421,8 @@ public class WebEngage {
 
                 attributes = new HashMap<>();
 
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
 
 
@@ -5463,8 +5463,8 @@ public class WebEngage {
 
                 attributes = new HashMap<>();
 
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
 
 
@@ -5505,8 +5505,8 @@ public class WebEngage {
 
                 attributes = new HashMap<>();
 
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
 
 
@@ -5543,8 +5543,8 @@ public class WebEngage {
 
                 attributes = new HashMap<>();
 
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
 
 
@@ -5582,8 +5582,8 @@ public class WebEngage {
 
                 attributes = new HashMap<>();
 
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
 
 
@@ -5622,8 +5622,8 @@ public class WebEngage {
 
                 attributes = new HashMap<>();
 
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
 
 
@@ -5661,8 +5661,8 @@ public class WebEngage {
 
                 attributes = new HashMap<>();
 
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
 
 
@@ -5704,8 +5704,8 @@ public class WebEngage {
 
                 attributes = new HashMap<>();
 
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
 
 
@@ -5749,8 +5749,8 @@ public class WebEngage {
 
                 // This check excludes only -1. A user id of 0, or any negative value other than
                 // -1, is still sent as "userid".
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
 
 
@@ -5790,8 +5790,8 @@ public class WebEngage {
                 attributes = new HashMap<>();
 
                 // Only -1 is excluded, so an id of 0 is sent here but left out by the > 0 events.
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
 
 
@@ -5831,8 +5831,8 @@ public class WebEngage {
                 attributes = new HashMap<>();
 
                 // Only -1 is excluded. A zero or other negative id is still put under "userid".
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
 
 
@@ -5871,8 +5871,8 @@ public class WebEngage {
                 attributes = new HashMap<>();
 
                 // Only -1 is excluded. A zero or other negative id is still put under "userid".
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
 
 
@@ -5911,8 +5911,8 @@ public class WebEngage {
                 attributes = new HashMap<>();
 
                 // Only -1 is excluded. A zero or other negative id is still put under "userid".
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
 
 
@@ -5952,8 +5952,8 @@ public class WebEngage {
                 attributes = new HashMap<>();
 
                 // Only -1 is excluded. A zero or other negative id is still put under "userid".
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
 
 
@@ -5992,8 +5992,8 @@ public class WebEngage {
                 attributes = new HashMap<>();
 
                 // Only -1 is excluded. A zero or other negative id is still put under "userid".
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
 
 
@@ -6036,8 +6036,8 @@ public class WebEngage {
 
                 // Only -1 is excluded, so an id of 0 is sent with this event but not with
                 // LibreCgmReadingClick.
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
 
 
@@ -6079,8 +6079,8 @@ public class WebEngage {
                 attributes = new HashMap<>();
 
                 // Only -1 is excluded. A zero or other negative id is still put under "userid".
-                if (App.getUserId_2() != -1) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
 
 
@@ -6125,8 +6125,8 @@ public class WebEngage {
                 // -1 marks that there is no user id. In that case the userid key is left out
                 // entirely rather than sent as -1. Zero and other negative values pass this check,
                 // unlike the stricter classes further down that require a positive id.
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid",  App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid",  App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -6172,8 +6172,8 @@ public class WebEngage {
         public LearnTipsView(String courseName,String courseLink) {
             try {
                 attributes = new HashMap<String, Object>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid",  App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid",  App.getCurrentUserId());
                 }
                 attributes.put("courseName",courseName);
                 attributes.put("courseLink",courseLink);
@@ -6204,8 +6204,8 @@ public class WebEngage {
         public LearnFinishClick(String courseName,String courseLink) {
             try {
                 attributes = new HashMap<String, Object>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid",  App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid",  App.getCurrentUserId());
                 }
                 attributes.put("courseName",courseName);
                 attributes.put("courseLink",courseLink);
@@ -6244,8 +6244,8 @@ public class WebEngage {
         public LearnCurateVideoClick(String courseName,String courseLink,String timespent) {
             try {
                 attributes = new HashMap<String, Object>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid",  App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid",  App.getCurrentUserId());
                 }
                 attributes.put("courseName",courseName);
                 attributes.put("courseLink",courseLink);
@@ -6277,8 +6277,8 @@ public class WebEngage {
         public LearnCurateVideoView(String courseName,String courseLink) {
             try {
                 attributes = new HashMap<String, Object>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid",  App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid",  App.getCurrentUserId());
                 }
                 attributes.put("courseName",courseName);
                 attributes.put("courseLink",courseLink);
@@ -6309,8 +6309,8 @@ public class WebEngage {
         public LearnNextTipOnClick(String courseName,String courseLink) {
             try {
                 attributes = new HashMap<String, Object>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid",  App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid",  App.getCurrentUserId());
                 }
                 attributes.put("courseName",courseName);
                 attributes.put("courseLink",courseLink);
@@ -6346,8 +6346,8 @@ public class WebEngage {
         public LearnBannerClick(String bannerName,String bannerLink) {
             try {
                 attributes = new HashMap<String, Object>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid",  App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid",  App.getCurrentUserId());
                 }
                 attributes.put("bannerName",bannerName);
                 attributes.put("bannerLink",bannerLink);
@@ -6378,8 +6378,8 @@ public class WebEngage {
         public CuratedLaterOnClick(String courseName,String courseLink) {
             try {
                 attributes = new HashMap<String, Object>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid",  App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid",  App.getCurrentUserId());
                 }
                 attributes.put("courseName",courseName);
                 attributes.put("courseLink",courseLink);
@@ -6418,8 +6418,8 @@ public class WebEngage {
         public CuratedButton2Click(String courseName,String courseLink,String redirect) {
             try {
                 attributes = new HashMap<String, Object>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid",  App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid",  App.getCurrentUserId());
                 }
                 attributes.put("courseName",courseName);
                 attributes.put("courseLink",courseLink);
@@ -6451,8 +6451,8 @@ public class WebEngage {
         public CuratedButton1Click(String courseName,String courseLink,String redirect) {
             try {
                 attributes = new HashMap<String, Object>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid",  App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid",  App.getCurrentUserId());
                 }
                 attributes.put("courseName",courseName);
                 attributes.put("courseLink",courseLink);
@@ -6491,8 +6491,8 @@ public class WebEngage {
         public LearnVideoClick(String videosName,String videosLink,String position) {
             try {
                 attributes = new HashMap<String, Object>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid",  App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid",  App.getCurrentUserId());
                 }
                 attributes.put("videosName",videosName);
                 attributes.put("videosLink",videosLink);
@@ -6525,8 +6525,8 @@ public class WebEngage {
         public LearnShortsClick(String shortsName,String shortsLink,String position) {
             try {
                 attributes = new HashMap<String, Object>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid",  App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid",  App.getCurrentUserId());
                 }
                 attributes.put("shortsName",shortsName);
                 attributes.put("shortsLink",shortsLink);
@@ -6559,8 +6559,8 @@ public class WebEngage {
         public LearnBlogClick(String blogName,String blogLink,String position) {
             try {
                 attributes = new HashMap<String, Object>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid",  App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid",  App.getCurrentUserId());
                 }
                 attributes.put("blogName",blogName);
                 attributes.put("blogLink",blogLink);
@@ -6596,8 +6596,8 @@ public class WebEngage {
         public LearnHomeBookMarkClick() {
             try {
                 attributes = new HashMap<String, Object>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid",  App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid",  App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -6626,8 +6626,8 @@ public class WebEngage {
         public LearnHomeSearchClick() {
             try {
                 attributes = new HashMap<String, Object>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid",  App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid",  App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -6664,8 +6664,8 @@ public class WebEngage {
         public CuratedContinueOnClick(String categoryName,String position) {
             try {
                 attributes = new HashMap<String, Object>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid",  App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid",  App.getCurrentUserId());
                 }
                 attributes.put("position",position);
                 attributes.put("categoryName",categoryName);
@@ -6702,8 +6702,8 @@ public class WebEngage {
         public LearnSelectCategriesView(String categoryName,String position) {
             try {
                 attributes = new HashMap<String, Object>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid",  App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid",  App.getCurrentUserId());
                 }
                 attributes.put("position",position);
                 attributes.put("categoryName",categoryName);
@@ -6738,8 +6738,8 @@ public class WebEngage {
         public CuratedLearnHomeScreenClick(String categoryName,String position,String courseLink) {
             try {
                 attributes = new HashMap<String, Object>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid",  App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid",  App.getCurrentUserId());
                 }
                 attributes.put("courseLink",courseLink);
                 attributes.put("position",position);
@@ -6771,8 +6771,8 @@ public class WebEngage {
         public LearnHomeScreenViewV1() {
             try {
                 attributes = new HashMap<String, Object>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid",  App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid",  App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -6804,8 +6804,8 @@ public class WebEngage {
         public HealthRecordsAddLogClick() {
             try {
                 attributes = new HashMap<String, Object>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid",  App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid",  App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -6836,8 +6836,8 @@ public class WebEngage {
         public HealthRecordReportDateClick() {
             try {
                 attributes = new HashMap<String, Object>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid",  App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid",  App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -6868,8 +6868,8 @@ public class WebEngage {
         public HealthRecordTrendsDateClick() {
             try {
                 attributes = new HashMap<String, Object>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid",  App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid",  App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -6900,8 +6900,8 @@ public class WebEngage {
         public HealthRecordTimeLineDateClick() {
             try {
                 attributes = new HashMap<String, Object>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid",  App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid",  App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -6932,8 +6932,8 @@ public class WebEngage {
         public HealthRecordsReportView() {
             try {
                 attributes = new HashMap<String, Object>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid",  App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid",  App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -6964,8 +6964,8 @@ public class WebEngage {
         public HealthRecordTrendsView() {
             try {
                 attributes = new HashMap<String, Object>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid",  App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid",  App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -6996,8 +6996,8 @@ public class WebEngage {
         public HealthRecordTimeLineView() {
             try {
                 attributes = new HashMap<String, Object>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid",  App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid",  App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -7030,8 +7030,8 @@ public class WebEngage {
             try {
                 attributes = new HashMap<String, Object>();
                 // Example: an id of 0 is sent by the classes above but dropped here.
-                if(App.getUserId_2()>0){
-                    attributes.put("userid",  App.getUserId_2());
+                if(App.getCurrentUserId()>0){
+                    attributes.put("userid",  App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -7060,8 +7060,8 @@ public class WebEngage {
         public ManualReadingDeviceScreenClick() {
             try {
                 attributes = new HashMap<String, Object>();
-                if(App.getUserId_2()>0){
-                    attributes.put("userid",  App.getUserId_2());
+                if(App.getCurrentUserId()>0){
+                    attributes.put("userid",  App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -7098,8 +7098,8 @@ public class WebEngage {
         public SaveReadingScreenClick(int readingValue,String readingType) {
             try {
                 attributes = new HashMap<String, Object>();
-                if(App.getUserId_2()>0){
-                    attributes.put("userid",  App.getUserId_2());
+                if(App.getCurrentUserId()>0){
+                    attributes.put("userid",  App.getCurrentUserId());
                 }
                 attributes.put("reading_type",  readingType);
                 attributes.put("reading_value",  readingValue);
@@ -7130,8 +7130,8 @@ public class WebEngage {
         public AddToCartStripsPageClick() {
             try {
                 attributes = new HashMap<String, Object>();
-                if(App.getUserId_2()>0){
-                    attributes.put("userid",  App.getUserId_2());
+                if(App.getCurrentUserId()>0){
+                    attributes.put("userid",  App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -7176,8 +7176,8 @@ public class WebEngage {
         public TopBanner1StripsPageClick(String bannerName,int bannerNumber) {
             try {
                 attributes = new HashMap<String, Object>();
-                if(App.getUserId_2()>0){
-                    attributes.put("userid",  App.getUserId_2());
+                if(App.getCurrentUserId()>0){
+                    attributes.put("userid",  App.getCurrentUserId());
                 }
                 // banner_name uses snake_case, unlike bannerName in LearnBannerClick.
                 attributes.put("banner_name",bannerName);
@@ -7213,8 +7213,8 @@ public class WebEngage {
         public SubscriptionUsagePopupStripsPageView() {
             try {
                 attributes = new HashMap<String, Object>();
-                if(App.getUserId_2()>0){
-                    attributes.put("userid",  App.getUserId_2());
+                if(App.getCurrentUserId()>0){
+                    attributes.put("userid",  App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -7244,8 +7244,8 @@ public class WebEngage {
         public CloseSubscriptionUsagePopupStripsPageView() {
             try {
                 attributes = new HashMap<String, Object>();
-                if(App.getUserId_2()>0){
-                    attributes.put("userid",  App.getUserId_2());
+                if(App.getCurrentUserId()>0){
+                    attributes.put("userid",  App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -7274,8 +7274,8 @@ public class WebEngage {
         public SubscriptionUsageStripsPageClick() {
             try {
                 attributes = new HashMap<String, Object>();
-                if(App.getUserId_2()>0){
-                    attributes.put("userid",  App.getUserId_2());
+                if(App.getCurrentUserId()>0){
+                    attributes.put("userid",  App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -7306,8 +7306,8 @@ public class WebEngage {
         public SubscriptionUsageStripsPageView() {
             try {
                 attributes = new HashMap<String, Object>();
-                if(App.getUserId_2()>0){
-                    attributes.put("userid",  App.getUserId_2());
+                if(App.getCurrentUserId()>0){
+                    attributes.put("userid",  App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -7358,8 +7358,8 @@ public class WebEngage {
                 // A user id of zero or less means no user, and then the "userid" key is left out
                 // entirely rather than sent as 0. For example, user id 42 with device 3 gives
                 // {userid=42, device=3}, while user id 0 with device 3 gives just {device=3}.
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 // "device" is always put, even when "userid" was skipped.
                 attributes.put("device", device);
@@ -7397,8 +7397,8 @@ public class WebEngage {
         public BloodErrorPopUpVisit(int device) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("device", device);
             } catch (Exception e) {
@@ -7430,8 +7430,8 @@ public class WebEngage {
         public NextBloodErrorPopUpClick(int device) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("device", device);
             } catch (Exception e) {
@@ -7463,8 +7463,8 @@ public class WebEngage {
         public VolumeErrorPopUpVisit(int device) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("device", device);
             } catch (Exception e) {
@@ -7496,8 +7496,8 @@ public class WebEngage {
         public NextVolumeErrorPopUpClick(int device) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("device", device);
             } catch (Exception e) {
@@ -7530,8 +7530,8 @@ public class WebEngage {
         public InsufficientVolumeErrorPopUpVisit(int device) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("device", device);
             } catch (Exception e) {
@@ -7564,8 +7564,8 @@ public class WebEngage {
         public NextInsufficientVolumeErrorPopUpClick(int device) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("device", device);
             } catch (Exception e) {
@@ -7598,8 +7598,8 @@ public class WebEngage {
         public SvgErrorPopUp1Visit(int device) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("device", device);
             } catch (Exception e) {
@@ -7631,8 +7631,8 @@ public class WebEngage {
         public NextSvgErrorPopUp1Click(int device) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("device", device);
             } catch (Exception e) {
@@ -7664,8 +7664,8 @@ public class WebEngage {
         public SvgErrorPopUp2Visit(int device) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("device", device);
             } catch (Exception e) {
@@ -7697,8 +7697,8 @@ public class WebEngage {
         public NextSvgErrorPopUp2Click(int device) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("device", device);
             } catch (Exception e) {
@@ -7730,8 +7730,8 @@ public class WebEngage {
         public SvgErrorPopUp3Visit(int device) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("device", device);
             } catch (Exception e) {
@@ -7763,8 +7763,8 @@ public class WebEngage {
         public NextSvgErrorPopUp3Click(int device) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("device", device);
             } catch (Exception e) {
@@ -7797,8 +7797,8 @@ public class WebEngage {
         public SvgErrorPopUp3CustomerCareVisit(int device) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("device", device);
             } catch (Exception e) {
@@ -7830,8 +7830,8 @@ public class WebEngage {
         public NextSvgErrorPopUp3CustomerCareClick(int device) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("device", device);
             } catch (Exception e) {
@@ -7863,8 +7863,8 @@ public class WebEngage {
         public FaultyStripErrorPopUpVisit(int device) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("device", device);
             } catch (Exception e) {
@@ -7896,8 +7896,8 @@ public class WebEngage {
         public NextFaultyStripErrorPopUpClick(int device) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("device", device);
             } catch (Exception e) {
@@ -7930,8 +7930,8 @@ public class WebEngage {
         public StripsPageView() {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -7974,8 +7974,8 @@ public class WebEngage {
                 // Unlike the other events, this one has no "device" key. It has "banner_name" and,
                 // for a known user, "userid".
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 // HashMap accepts a null value, so a null bannerName is stored under "banner_name"
                 // as null.
@@ -8017,8 +8017,8 @@ public class WebEngage {
         public TopWhatsappButtonStripsPageClick() {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -8049,8 +8049,8 @@ public class WebEngage {
         public CurvButtonStripsPageClick() {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -8081,8 +8081,8 @@ public class WebEngage {
         public SmartButtonStripsPageClick() {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -8117,8 +8117,8 @@ public class WebEngage {
         public AddItemStripsPageView(int productId, int netPrice, int position) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("productid", productId);
                 // The net price is an int, so it is sent as a whole number with no currency or
@@ -8155,8 +8155,8 @@ public class WebEngage {
         public AddItemStripsPageClick(int productId, int position) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("productid", productId);
                 attributes.put("position", position);
@@ -8189,8 +8189,8 @@ public class WebEngage {
         public LastPurchaseStripsPageView(int productId, int netPrice) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("productid", productId);
                 attributes.put("netprice", netPrice);
@@ -8223,8 +8223,8 @@ public class WebEngage {
         public AddLastPurchaseStripsPageClick(int productId, int netPrice) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("productid", productId);
                 attributes.put("netprice", netPrice);
@@ -8257,8 +8257,8 @@ public class WebEngage {
         public SubscriptionBannerStripsPageView() {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -8289,8 +8289,8 @@ public class WebEngage {
         public SubscriptionPopupStripsPageView() {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -8321,8 +8321,8 @@ public class WebEngage {
         public CloseSubscriptionPopupStripsPageClick() {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -8353,8 +8353,8 @@ public class WebEngage {
         public AddToCartSubscriptionPopupStripsPageClick() {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -8385,8 +8385,8 @@ public class WebEngage {
         public HelpSectionStripsPageView() {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -8417,8 +8417,8 @@ public class WebEngage {
         public CallUsHelpSectionStripsPageClick() {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -8449,8 +8449,8 @@ public class WebEngage {
         public WhatsappHelpSectionStripsPageClick() {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -8482,8 +8482,8 @@ public class WebEngage {
         public FaqStripsPageView(String question, int position) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 // The whole question string is stored as given, and a null question is kept as a
                 // null value.
@@ -8518,8 +8518,8 @@ public class WebEngage {
         public ProceedStripsPageClick() {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -8553,14 +8553,14 @@ public class WebEngage {
             try {
 
                 this.attributes = new HashMap<String, Object>();
-                // The user id is included only when getUserId_2() returns more than zero, so a
+                // The user id is included only when getCurrentUserId() returns more than zero, so a
                 // zero or negative id leaves the "userid" key absent rather than sending a
                 // placeholder.
-                if (App.getUserId_2() > 0){
+                if (App.getCurrentUserId() > 0){
                     // Here the id is stored as the boxed number it is returned as, not as text.
                     // The no-argument events below store String.valueOf of the same id, so one
                     // user's id of 42 arrives as 42 here and as "42" there.
-                    this.attributes.put("userid", App.getUserId_2());
+                    this.attributes.put("userid", App.getCurrentUserId());
                 }
                 // This entry is written after the user id lookup, so if that lookup throws, the
                 // map ends up with no "device" entry at all.
@@ -8609,8 +8609,8 @@ public class WebEngage {
             try {
 
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0){
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0){
+                    this.attributes.put("userid", App.getCurrentUserId());
                 }
                 this.attributes.put("device", device);
 
@@ -8646,8 +8646,8 @@ public class WebEngage {
             try {
 
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0){
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0){
+                    this.attributes.put("userid", App.getCurrentUserId());
                 }
                 this.attributes.put("device", device);
 
@@ -8684,8 +8684,8 @@ public class WebEngage {
             try {
 
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0){
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0){
+                    this.attributes.put("userid", App.getCurrentUserId());
                 }
                 this.attributes.put("device", device);
 
@@ -8718,8 +8718,8 @@ public class WebEngage {
             try {
 
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0){
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0){
+                    this.attributes.put("userid", App.getCurrentUserId());
                 }
                 this.attributes.put("device", device);
 
@@ -8755,8 +8755,8 @@ public class WebEngage {
             try {
 
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0){
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0){
+                    this.attributes.put("userid", App.getCurrentUserId());
                 }
                 this.attributes.put("device", device);
 
@@ -8789,8 +8789,8 @@ public class WebEngage {
             try {
 
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0){
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0){
+                    this.attributes.put("userid", App.getCurrentUserId());
                 }
                 this.attributes.put("device", device);
 
@@ -8826,8 +8826,8 @@ public class WebEngage {
             try {
 
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0){
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0){
+                    this.attributes.put("userid", App.getCurrentUserId());
                 }
                 // The key stays "device" whatever the parameter is called. Renaming the key here
                 // alone would make this event differ from the rest.
@@ -8866,8 +8866,8 @@ public class WebEngage {
             try {
 
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0){
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0){
+                    this.attributes.put("userid", App.getCurrentUserId());
                 }
                 this.attributes.put("device", bars);
 
@@ -8905,8 +8905,8 @@ public class WebEngage {
             try {
 
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0){
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0){
+                    this.attributes.put("userid", App.getCurrentUserId());
                 }
                 // The number is stored as given, with no unit conversion or range check, so
                 // negative or zero values pass through unchanged.
@@ -8946,8 +8946,8 @@ public class WebEngage {
             try {
 
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0){
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0){
+                    this.attributes.put("userid", App.getCurrentUserId());
                 }
                 this.attributes.put("device", apply_blood);
 
@@ -8981,8 +8981,8 @@ public class WebEngage {
             try {
 
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0){
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0){
+                    this.attributes.put("userid", App.getCurrentUserId());
                 }
                 this.attributes.put("device", apply_blood);
 
@@ -9019,8 +9019,8 @@ public class WebEngage {
             try {
 
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0){
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0){
+                    this.attributes.put("userid", App.getCurrentUserId());
                 }
                 this.attributes.put("device", insert_strip);
 
@@ -9054,8 +9054,8 @@ public class WebEngage {
             try {
 
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0){
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0){
+                    this.attributes.put("userid", App.getCurrentUserId());
                 }
                 this.attributes.put("device", insert_strip);
 
@@ -9092,8 +9092,8 @@ public class WebEngage {
             try {
 
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0){
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0){
+                    this.attributes.put("userid", App.getCurrentUserId());
                 }
                 this.attributes.put("device", insert_gluco);
 
@@ -9127,8 +9127,8 @@ public class WebEngage {
             try {
 
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0){
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0){
+                    this.attributes.put("userid", App.getCurrentUserId());
                 }
                 this.attributes.put("device", insert_gluco);
 
@@ -9165,8 +9165,8 @@ public class WebEngage {
             try {
 
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0){
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0){
+                    this.attributes.put("userid", App.getCurrentUserId());
                 }
                 this.attributes.put("device", lancing_pen);
 
@@ -9200,8 +9200,8 @@ public class WebEngage {
             try {
 
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0){
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0){
+                    this.attributes.put("userid", App.getCurrentUserId());
                 }
                 this.attributes.put("device", lancing_pen);
 
@@ -9239,8 +9239,8 @@ public class WebEngage {
             try {
 
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0){
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0){
+                    this.attributes.put("userid", App.getCurrentUserId());
                 }
                 this.attributes.put("device", first_reading);
 
@@ -9273,8 +9273,8 @@ public class WebEngage {
             try {
 
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0){
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0){
+                    this.attributes.put("userid", App.getCurrentUserId());
                 }
                 this.attributes.put("device", first_reading);
 
@@ -9313,11 +9313,11 @@ public class WebEngage {
 
                 this.attributes = new HashMap<String, Object>();
 
-                    if (App.getUserId_2() > 0){
+                    if (App.getCurrentUserId() > 0){
                         // Unlike the int-taking events, the id is stored as text, for example 42
                         // becomes "42". A consumer that expects a number for "userid" must also
                         // accept a string.
-                        this.attributes.put("userid", String.valueOf(App.getUserId_2()));
+                        this.attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                     }
 
 
@@ -9354,8 +9354,8 @@ public class WebEngage {
 
                 this.attributes = new HashMap<String, Object>();
 
-                if (App.getUserId_2() > 0){
-                    this.attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if (App.getCurrentUserId() > 0){
+                    this.attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
 
 
@@ -9392,8 +9392,8 @@ public class WebEngage {
 
                 this.attributes = new HashMap<String, Object>();
 
-                if (App.getUserId_2() > 0){
-                    this.attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if (App.getCurrentUserId() > 0){
+                    this.attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
 
 
@@ -9429,8 +9429,8 @@ public class WebEngage {
 
                 this.attributes = new HashMap<String, Object>();
 
-                if (App.getUserId_2() > 0){
-                    this.attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if (App.getCurrentUserId() > 0){
+                    this.attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
 
 
@@ -9471,8 +9471,8 @@ public class WebEngage {
                 // without an underscore.
                 this.attributes.put("landing page","shop_splash_screen");
 
-                if (App.getUserId_2() > 0){
-                    this.attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if (App.getCurrentUserId() > 0){
+                    this.attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
 
 
@@ -9510,8 +9510,8 @@ public class WebEngage {
                 this.attributes = new HashMap<String, Object>();
                 this.attributes.put("landing page","shop_splash_screen");
 
-                if (App.getUserId_2() > 0){
-                    this.attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if (App.getCurrentUserId() > 0){
+                    this.attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
 
 
@@ -9549,8 +9549,8 @@ public class WebEngage {
                 this.attributes = new HashMap<String, Object>();
                 this.attributes.put("landing page","shop_splash_screen");
 
-                if (App.getUserId_2() > 0){
-                    this.attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if (App.getCurrentUserId() > 0){
+                    this.attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
 
 
@@ -9587,8 +9587,8 @@ public class WebEngage {
                 this.attributes = new HashMap<String, Object>();
                 this.attributes.put("landing page","shop_splash_screen");
 
-                if (App.getUserId_2() > 0){
-                    this.attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if (App.getCurrentUserId() > 0){
+                    this.attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
 
 
@@ -9626,8 +9626,8 @@ public class WebEngage {
                 this.attributes = new HashMap<String, Object>();
                 this.attributes.put("landing page","shop_splash_screen");
 
-                if (App.getUserId_2() > 0){
-                    this.attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if (App.getCurrentUserId() > 0){
+                    this.attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
 
 
@@ -9665,8 +9665,8 @@ public class WebEngage {
                 this.attributes = new HashMap<String, Object>();
                 this.attributes.put("landing page","shop_splash_screen");
 
-                if (App.getUserId_2() > 0){
-                    this.attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if (App.getCurrentUserId() > 0){
+                    this.attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
 
 
@@ -9706,8 +9706,8 @@ public class WebEngage {
                 // lookup fails. The key spelling with a space matches the shop events.
                 this.attributes.put("landing page","care_splash_screen");
 
-                if (App.getUserId_2() > 0){
-                    this.attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if (App.getCurrentUserId() > 0){
+                    this.attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
 
 
@@ -9744,8 +9744,8 @@ public class WebEngage {
                 this.attributes = new HashMap<String, Object>();
                 this.attributes.put("landing page","care_splash_screen");
 
-                if (App.getUserId_2() > 0){
-                    this.attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if (App.getCurrentUserId() > 0){
+                    this.attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
 
 
@@ -9782,8 +9782,8 @@ public class WebEngage {
                 this.attributes = new HashMap<String, Object>();
                 this.attributes.put("landing page","care_splash_screen");
 
-                if (App.getUserId_2() > 0){
-                    this.attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if (App.getCurrentUserId() > 0){
+                    this.attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
 
 
@@ -9820,8 +9820,8 @@ public class WebEngage {
                 this.attributes = new HashMap<String, Object>();
                 this.attributes.put("landing page","care_splash_screen");
 
-                if (App.getUserId_2() > 0){
-                    this.attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if (App.getCurrentUserId() > 0){
+                    this.attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
 
 
@@ -9859,8 +9859,8 @@ public class WebEngage {
                 this.attributes = new HashMap<String, Object>();
                 this.attributes.put("landing page","care_splash_screen");
 
-                if (App.getUserId_2() > 0){
-                    this.attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if (App.getCurrentUserId() > 0){
+                    this.attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
 
 
@@ -9900,8 +9900,8 @@ public class WebEngage {
                 attributes.put("landing page", "care_splash_screen");
                 // userid is added only for a positive id. With 0 or less the key is absent, not
                 // set to a placeholder. It is stored as a String.
-                if(App.getUserId_2() > 0) {
-                    attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if(App.getCurrentUserId() > 0) {
+                    attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -9934,8 +9934,8 @@ public class WebEngage {
             try {
                 attributes = new HashMap<>();
                 attributes.put("landing page", "monitoring_splash_screen");
-                if(App.getUserId_2() > 0) {
-                    attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if(App.getCurrentUserId() > 0) {
+                    attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -9967,8 +9967,8 @@ public class WebEngage {
             try {
                 attributes = new HashMap<>();
                 attributes.put("landing page", "monitoring_splash_screen");
-                if(App.getUserId_2() > 0) {
-                    attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if(App.getCurrentUserId() > 0) {
+                    attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -9999,8 +9999,8 @@ public class WebEngage {
             try {
                 attributes = new HashMap<>();
                 attributes.put("landing page", "monitoring_splash_screen");
-                if(App.getUserId_2() > 0) {
-                    attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if(App.getCurrentUserId() > 0) {
+                    attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -10032,8 +10032,8 @@ public class WebEngage {
             try {
                 attributes = new HashMap<>();
                 attributes.put("landing page", "monitoring_splash_screen");
-                if(App.getUserId_2() > 0) {
-                    attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if(App.getCurrentUserId() > 0) {
+                    attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -10065,8 +10065,8 @@ public class WebEngage {
             try {
                 attributes = new HashMap<>();
                 attributes.put("landing page", "monitoring_splash_screen");
-                if(App.getUserId_2() > 0) {
-                    attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if(App.getCurrentUserId() > 0) {
+                    attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -10099,8 +10099,8 @@ public class WebEngage {
             try {
                 attributes = new HashMap<>();
                 attributes.put("landing page", "monitoring_splash_screen");
-                if(App.getUserId_2() > 0) {
-                    attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if(App.getCurrentUserId() > 0) {
+                    attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -10132,8 +10132,8 @@ public class WebEngage {
             try {
                 attributes = new HashMap<>();
                 attributes.put("landing page", screenLandingPage);
-                if(App.getUserId_2() > 0) {
-                    attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if(App.getCurrentUserId() > 0) {
+                    attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -10166,8 +10166,8 @@ public class WebEngage {
             try {
                 attributes = new HashMap<>();
                 attributes.put("landing page", "usage_onboarding");
-                if(App.getUserId_2() > 0) {
-                    attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if(App.getCurrentUserId() > 0) {
+                    attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -10198,8 +10198,8 @@ public class WebEngage {
             try {
                 attributes = new HashMap<>();
                 attributes.put("landing page", "usage_onboarding");
-                if(App.getUserId_2() > 0) {
-                    attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if(App.getCurrentUserId() > 0) {
+                    attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -10231,8 +10231,8 @@ public class WebEngage {
             try {
                 attributes = new HashMap<>();
                 attributes.put("landing page", "caregiver_onboarding");
-                if(App.getUserId_2() > 0) {
-                    attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if(App.getCurrentUserId() > 0) {
+                    attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -10260,8 +10260,8 @@ public class WebEngage {
             try {
                 attributes = new HashMap<>();
                 attributes.put("landing page", "caregiver_onboarding");
-                if(App.getUserId_2() > 0) {
-                    attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if(App.getCurrentUserId() > 0) {
+                    attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -10292,8 +10292,8 @@ public class WebEngage {
             try {
                 attributes = new HashMap<>();
                 attributes.put("landing page", "caregiver_onboarding");
-                if(App.getUserId_2() > 0) {
-                    attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if(App.getCurrentUserId() > 0) {
+                    attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -10325,8 +10325,8 @@ public class WebEngage {
             try {
                 attributes = new HashMap<>();
                 attributes.put("landing page", "diabetic_onboarding");
-                if(App.getUserId_2() > 0) {
-                    attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if(App.getCurrentUserId() > 0) {
+                    attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -10357,8 +10357,8 @@ public class WebEngage {
             try {
                 attributes = new HashMap<>();
                 attributes.put("landing page", "diabetic_onboarding");
-                if(App.getUserId_2() > 0) {
-                    attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if(App.getCurrentUserId() > 0) {
+                    attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -10389,8 +10389,8 @@ public class WebEngage {
             try {
                 attributes = new HashMap<>();
                 attributes.put("landing page", "diabetic_onboarding");
-                if(App.getUserId_2() > 0) {
-                    attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if(App.getCurrentUserId() > 0) {
+                    attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -10421,8 +10421,8 @@ public class WebEngage {
             try {
                 attributes = new HashMap<>();
                 attributes.put("landing page", "diabetic_onboarding");
-                if(App.getUserId_2() > 0) {
-                    attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if(App.getCurrentUserId() > 0) {
+                    attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -10453,8 +10453,8 @@ public class WebEngage {
             try {
                 attributes = new HashMap<>();
                 attributes.put("landing page", "profile_onboarding");
-                if(App.getUserId_2() > 0) {
-                    attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if(App.getCurrentUserId() > 0) {
+                    attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -10485,8 +10485,8 @@ public class WebEngage {
             try {
                 attributes = new HashMap<>();
                 attributes.put("landing page", "profile_onboarding");
-                if(App.getUserId_2() > 0) {
-                    attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if(App.getCurrentUserId() > 0) {
+                    attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -10518,8 +10518,8 @@ public class WebEngage {
             try {
                 attributes = new HashMap<>();
                 attributes.put("landing page", "otp_onboarding");
-                if(App.getUserId_2() > 0) {
-                    attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if(App.getCurrentUserId() > 0) {
+                    attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -10551,8 +10551,8 @@ public class WebEngage {
             try {
                 attributes = new HashMap<>();
                 attributes.put("landing page", "otp_onboarding");
-                if(App.getUserId_2() > 0) {
-                    attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if(App.getCurrentUserId() > 0) {
+                    attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -10580,8 +10580,8 @@ public class WebEngage {
             try {
                 attributes = new HashMap<>();
                 attributes.put("landing page", "otp_onboarding");
-                if(App.getUserId_2() > 0) {
-                    attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if(App.getCurrentUserId() > 0) {
+                    attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -10604,7 +10604,7 @@ public class WebEngage {
 
     /**
      * Verify click on the number onboarding screen. userid is often absent here, as it is added
-     * only when getUserId_2 is positive.
+     * only when getCurrentUserId is positive.
      */
     public static class VerifyOnBoardingNumberClick {
         private Map<String, Object> attributes;
@@ -10613,8 +10613,8 @@ public class WebEngage {
             try {
                 attributes = new HashMap<>();
                 attributes.put("landing page", "number_onboarding");
-                if(App.getUserId_2() > 0) {
-                    attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if(App.getCurrentUserId() > 0) {
+                    attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -10645,8 +10645,8 @@ public class WebEngage {
             try {
                 attributes = new HashMap<>();
                 attributes.put("landing page", "number_onboarding");
-                if(App.getUserId_2() > 0) {
-                    attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if(App.getCurrentUserId() > 0) {
+                    attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -10681,16 +10681,16 @@ public class WebEngage {
                 // The key is "Landing Page" with capitals, unlike "landing page" in the onboarding
                 // events. HashMap keys are case-sensitive, so these are two separate attributes.
                 attributes.put("Landing Page", "reminder_setup_screen");
-                // Whatever getDeviceId_2 returns is stored in its String form. appversion below is
+                // Whatever getAndroidId returns is stored in its String form. appversion below is
                 // stored as returned.
-                attributes.put("deviceid", String.valueOf(App.getDeviceId_2()));
+                attributes.put("deviceid", String.valueOf(App.getAndroidId()));
                 attributes.put("appversion", App.getAppVersion());
                 // If getUserModel() or either getter throws, the catch below keeps only the keys
                 // already put. userid is put last, so it is lost too in that case.
                 attributes.put("gender", App.getUserModel().getGender());
                 attributes.put("segment", App.getUserModel().getSegment());
-                if(App.getUserId_2() > 0) {
-                    attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if(App.getCurrentUserId() > 0) {
+                    attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -10722,14 +10722,14 @@ public class WebEngage {
             try {
                 attributes = new HashMap<>();
                 attributes.put("Landing Page", "reminder_setup_screen");
-                attributes.put("deviceid", String.valueOf(App.getDeviceId_2()));
+                attributes.put("deviceid", String.valueOf(App.getAndroidId()));
                 attributes.put("appversion", App.getAppVersion());
                 // A failure in getUserModel() here drops gender, segment and userid. Landing Page,
                 // deviceid and appversion are already in the map.
                 attributes.put("gender", App.getUserModel().getGender());
                 attributes.put("segment", App.getUserModel().getSegment());
-                if(App.getUserId_2() > 0) {
-                    attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if(App.getCurrentUserId() > 0) {
+                    attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -10760,14 +10760,14 @@ public class WebEngage {
             try {
                 attributes = new HashMap<>();
                 attributes.put("Landing Page", "home_screen");
-                attributes.put("deviceid", String.valueOf(App.getDeviceId_2()));
+                attributes.put("deviceid", String.valueOf(App.getAndroidId()));
                 attributes.put("appversion", App.getAppVersion());
                 // Same failure rule as the other reminder events. Keys put before a throwing call
                 // stay, later ones are skipped.
                 attributes.put("gender", App.getUserModel().getGender());
                 attributes.put("segment", App.getUserModel().getSegment());
-                if(App.getUserId_2() > 0) {
-                    attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if(App.getCurrentUserId() > 0) {
+                    attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -10798,14 +10798,14 @@ public class WebEngage {
             try {
                 attributes = new HashMap<>();
                 attributes.put("Landing Page", "home_screen");
-                attributes.put("deviceid", String.valueOf(App.getDeviceId_2()));
+                attributes.put("deviceid", String.valueOf(App.getAndroidId()));
                 attributes.put("appversion", App.getAppVersion());
                 // A throw from getUserModel() or its getters leaves this map without gender,
                 // segment and userid.
                 attributes.put("gender", App.getUserModel().getGender());
                 attributes.put("segment", App.getUserModel().getSegment());
-                if(App.getUserId_2() > 0) {
-                    attributes.put("userid", String.valueOf(App.getUserId_2()));
+                if(App.getCurrentUserId() > 0) {
+                    attributes.put("userid", String.valueOf(App.getCurrentUserId()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -10835,8 +10835,8 @@ public class WebEngage {
         public ReferralAppsuccesspageClicks() {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -10867,8 +10867,8 @@ public class WebEngage {
         public GlucoHomePageClick() {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -10914,11 +10914,11 @@ public class WebEngage {
                 // The name is stored as given, untrimmed. Trimming happens on every getEventName
                 // call.
                 this.eventName = eventName;
-                if(App.getUserId_2() > 0) {
-                    // userid is put as the boxed return value of getUserId_2, not as its String
+                if(App.getCurrentUserId() > 0) {
+                    // userid is put as the boxed return value of getCurrentUserId, not as its String
                     // form as in the screen events. A reader of getAttributes cannot assume one
                     // value type for this key across all events.
-                    attributes.put("userid", App.getUserId_2());
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -10945,10 +10945,10 @@ public class WebEngage {
         public RewardsBottomHomepageClick() {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2() > 0) {
-                    // Boxed value of getUserId_2, so its type differs from the String userid in
+                if(App.getCurrentUserId() > 0) {
+                    // Boxed value of getCurrentUserId, so its type differs from the String userid in
                     // the screen events.
-                    attributes.put("userid", App.getUserId_2());
+                    attributes.put("userid", App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -10981,11 +10981,11 @@ public class WebEngage {
                 this.attributes = new HashMap<String, Object>();
                 // Only an id above zero is added. Zero or a negative id leaves "userid" out, so
                 // for this class the map is then empty.
-                if(App.getUserId_2() > 0)
-                    this.attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId() > 0)
+                    this.attributes.put("userid", App.getCurrentUserId());
 
             } catch (Exception e) {
-                // Any exception in the constructor, including one from App.getUserId_2, is printed
+                // Any exception in the constructor, including one from App.getCurrentUserId, is printed
                 // and swallowed. The object is still built and holds whichever entries were put
                 // before the throw.
                 e.printStackTrace();
@@ -11021,8 +11021,8 @@ public class WebEngage {
         public MonitorBottomHomepageClick() {
             try {
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0)
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0)
+                    this.attributes.put("userid", App.getCurrentUserId());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -11048,8 +11048,8 @@ public class WebEngage {
         public ShopBottomHomepageClick() {
             try {
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0)
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0)
+                    this.attributes.put("userid", App.getCurrentUserId());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -11075,8 +11075,8 @@ public class WebEngage {
         public MonitorTopHomepageClick() {
             try {
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0)
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0)
+                    this.attributes.put("userid", App.getCurrentUserId());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -11105,8 +11105,8 @@ public class WebEngage {
         public LifeStyleClick() {
             try {
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0)
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0)
+                    this.attributes.put("userid", App.getCurrentUserId());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -11132,8 +11132,8 @@ public class WebEngage {
         public FtnsTrckrConnectHomepageClick() {
             try {
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0)
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0)
+                    this.attributes.put("userid", App.getCurrentUserId());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -11159,8 +11159,8 @@ public class WebEngage {
         public CartHomepageClick() {
             try {
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0)
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0)
+                    this.attributes.put("userid", App.getCurrentUserId());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -11186,8 +11186,8 @@ public class WebEngage {
         public HelpHomepageClick() {
             try {
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0)
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0)
+                    this.attributes.put("userid", App.getCurrentUserId());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -11213,8 +11213,8 @@ public class WebEngage {
         public ShareSomeoneClick() {
             try {
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0)
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0)
+                    this.attributes.put("userid", App.getCurrentUserId());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -11240,8 +11240,8 @@ public class WebEngage {
         public ShareDoctorClick() {
             try {
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0)
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0)
+                    this.attributes.put("userid", App.getCurrentUserId());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -11267,8 +11267,8 @@ public class WebEngage {
         public SharePostReadingScreenClick() {
             try {
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0)
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0)
+                    this.attributes.put("userid", App.getCurrentUserId());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -11294,8 +11294,8 @@ public class WebEngage {
         public ProfileButtonHomepageClick() {
             try {
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0)
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0)
+                    this.attributes.put("userid", App.getCurrentUserId());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -11321,8 +11321,8 @@ public class WebEngage {
         public LogsHomeScreenClick() {
             try {
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0)
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0)
+                    this.attributes.put("userid", App.getCurrentUserId());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -11352,8 +11352,8 @@ public class WebEngage {
         public AppExit() {
             try {
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0)
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0)
+                    this.attributes.put("userid", App.getCurrentUserId());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -11384,8 +11384,8 @@ public class WebEngage {
         public AddNowClicked(Date timestamp, Long orderid, Long productid, Integer quantity) {
             try {
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0)
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0)
+                    this.attributes.put("userid", App.getCurrentUserId());
                 // The Date reference is put as given, so the map holds the caller's object, not a
                 // snapshot of it.
                 this.attributes.put("timestamp", timestamp);
@@ -11424,8 +11424,8 @@ public class WebEngage {
         public FirstReadingPopUpClicked() {
             try {
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0)
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0)
+                    this.attributes.put("userid", App.getCurrentUserId());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -11451,8 +11451,8 @@ public class WebEngage {
         public FirstReadingPopUpViewed() {
             try {
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0)
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0)
+                    this.attributes.put("userid", App.getCurrentUserId());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -11481,8 +11481,8 @@ public class WebEngage {
         public UserSubmitsOtp(Date timestamp) {
             try {
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0)
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0)
+                    this.attributes.put("userid", App.getCurrentUserId());
                 this.attributes.put("timestamp", timestamp);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -11517,8 +11517,8 @@ public class WebEngage {
         public UserOnboardingSkip3Clicked(Date timestamp) {
             try {
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0)
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0)
+                    this.attributes.put("userid", App.getCurrentUserId());
                 this.attributes.put("timestamp", timestamp);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -11546,8 +11546,8 @@ public class WebEngage {
         public UserOnboardingSkip2Clicked(Date timestamp) {
             try {
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0)
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0)
+                    this.attributes.put("userid", App.getCurrentUserId());
                 this.attributes.put("timestamp", timestamp);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -11575,8 +11575,8 @@ public class WebEngage {
         public UserOnboardingProceed3Clicked(Date timestamp) {
             try {
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0)
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0)
+                    this.attributes.put("userid", App.getCurrentUserId());
                 this.attributes.put("timestamp", timestamp);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -11604,8 +11604,8 @@ public class WebEngage {
         public UserOnboardingProceed2Clicked(Date timestamp) {
             try {
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0)
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0)
+                    this.attributes.put("userid", App.getCurrentUserId());
                 this.attributes.put("timestamp", timestamp);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -11633,8 +11633,8 @@ public class WebEngage {
         public UserOnboardingProceed1Clicked(Date timestamp) {
             try {
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0)
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0)
+                    this.attributes.put("userid", App.getCurrentUserId());
                 this.attributes.put("timestamp", timestamp);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -11665,8 +11665,8 @@ public class WebEngage {
         public LastReadingTaken(String readingType) {
             try {
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0)
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0)
+                    this.attributes.put("userid", App.getCurrentUserId());
                 // The key contains a space, "reading type". A null readingType is stored as a null
                 // value.
                 this.attributes.put("reading type", readingType);
@@ -11699,8 +11699,8 @@ public class WebEngage {
         public FirstLogin(Boolean isNew) {
             try {
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0)
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0)
+                    this.attributes.put("userid", App.getCurrentUserId());
                 // isNew is a Boolean object, so null is possible and is stored under "isNew" as
                 // is.
                 this.attributes.put("isNew", isNew);
@@ -11733,8 +11733,8 @@ public class WebEngage {
         public CancelOrderOnPopupClicked(Date timestamp, int categoryId, int productId, int orderId, int orderValue) {
             try {
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0)
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0)
+                    this.attributes.put("userid", App.getCurrentUserId());
                 this.attributes.put("timestamp", timestamp);
                 // This map holds timestamp, orderid and order value besides the user id, the same
                 // three keys as CancelOrderClicked.
@@ -11772,8 +11772,8 @@ public class WebEngage {
         public PayOnlineClicked(Date timestamp, int categoryId, int productId, int orderId, int orderValue) {
             try {
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0)
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0)
+                    this.attributes.put("userid", App.getCurrentUserId());
                 this.attributes.put("timestamp", timestamp);
                 this.attributes.put("category id", categoryId);
                 this.attributes.put("product id", productId);
@@ -11809,8 +11809,8 @@ public class WebEngage {
         public CancelOrderClicked(Date timestamp, int orderId, int orderValue) {
             try {
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0)
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0)
+                    this.attributes.put("userid", App.getCurrentUserId());
                 this.attributes.put("timestamp", timestamp);
                 this.attributes.put("orderid", orderId);
                 this.attributes.put("order value", orderValue);
@@ -11843,8 +11843,8 @@ public class WebEngage {
         public PayNowClicked(Date timestamp, int categoryId, int productId, int orderId, int orderValue) {
             try {
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0)
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0)
+                    this.attributes.put("userid", App.getCurrentUserId());
                 this.attributes.put("timestamp", timestamp);
                 this.attributes.put("category id", categoryId);
                 this.attributes.put("product id", productId);
@@ -11879,8 +11879,8 @@ public class WebEngage {
         public BuyNowClicked(Date timestamp, int categoryId, int productId) {
             try {
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0)
-                    this.attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0)
+                    this.attributes.put("userid", App.getCurrentUserId());
                 this.attributes.put("timestamp", timestamp);
                 this.attributes.put("category id", categoryId);
                 this.attributes.put("product id", productId);
@@ -11913,8 +11913,8 @@ public class WebEngage {
         public YTAutoplayfullscreen(Date timestamp) {
             try {
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0)
-                    this.attributes.put("UserId", App.getUserId_2());
+                if (App.getCurrentUserId() > 0)
+                    this.attributes.put("UserId", App.getCurrentUserId());
                 this.attributes.put("Timestamp", timestamp);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -11942,8 +11942,8 @@ public class WebEngage {
         public YTAutoplayclose(Date timestamp) {
             try {
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0)
-                    this.attributes.put("UserId", App.getUserId_2());
+                if (App.getCurrentUserId() > 0)
+                    this.attributes.put("UserId", App.getCurrentUserId());
                 this.attributes.put("Timestamp", timestamp);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -11971,8 +11971,8 @@ public class WebEngage {
         public YTAutoplaystart(Date timestamp) {
             try {
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0)
-                    this.attributes.put("UserId", App.getUserId_2());
+                if (App.getCurrentUserId() > 0)
+                    this.attributes.put("UserId", App.getCurrentUserId());
                 this.attributes.put("Timestamp", timestamp);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -12003,8 +12003,8 @@ public class WebEngage {
         public DeleteReminder() {
             try {
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0)
-                    this.attributes.put("UserId", App.getUserId_2());
+                if (App.getCurrentUserId() > 0)
+                    this.attributes.put("UserId", App.getCurrentUserId());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -12031,8 +12031,8 @@ public class WebEngage {
         public SaveReminder() {
             try {
                 this.attributes = new HashMap<String, Object>();
-                if (App.getUserId_2() > 0)
-                    this.attributes.put("UserId", App.getUserId_2());
+                if (App.getCurrentUserId() > 0)
+                    this.attributes.put("UserId", App.getCurrentUserId());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -12070,11 +12070,11 @@ public class WebEngage {
                 // Both puts sit inside the id check, so the reading type is recorded only when a
                 // user id above zero is known. Otherwise the map stays empty and the event carries
                 // no type at all.
-                if (App.getUserId_2() > 0) {
+                if (App.getCurrentUserId() > 0) {
                     this.attributes.put("Type", reminderType);
                     // Same value the earlier classes store under "userid", here under the
                     // capitalised key.
-                    this.attributes.put("UserId", App.getUserId_2());
+                    this.attributes.put("UserId", App.getCurrentUserId());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -12098,9 +12098,9 @@ public class WebEngage {
 
     /**
      * Every class below follows the same pattern. The map is assigned as the first statement, so
-     * the field is non-null once the constructor returns. When App.getUserId_2() is zero or below,
+     * the field is non-null once the constructor returns. When App.getCurrentUserId() is zero or below,
      * the user-gated keys are skipped, and an event with no other keys ends up with an empty map.
-     * getUserId_2 is called twice: once for the test and once for the stored value.
+     * getCurrentUserId is called twice: once for the test and once for the stored value.
      */
     public static class SetReminderDay {
         private Map<String, Object> attributes;
@@ -12111,10 +12111,10 @@ public class WebEngage {
             // kept. Construction therefore does not fail because of an Exception thrown here.
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
+                if (App.getCurrentUserId() > 0) {
                     // Day is stored as given, including null, because HashMap permits null values.
                     attributes.put("Day", Day);
-                    attributes.put("UserId", App.getUserId_2());
+                    attributes.put("UserId", App.getCurrentUserId());
                 }
 
             } catch (Exception e) {
@@ -12152,9 +12152,9 @@ public class WebEngage {
 
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
+                if (App.getCurrentUserId() > 0) {
                     attributes.put("Time", Time);
-                    attributes.put("UserId", App.getUserId_2());
+                    attributes.put("UserId", App.getCurrentUserId());
                 }
 
             } catch (Exception e) {
@@ -12183,8 +12183,8 @@ public class WebEngage {
 
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("UserId", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("UserId", App.getCurrentUserId());
                 }
 
             } catch (Exception e) {
@@ -12213,12 +12213,12 @@ public class WebEngage {
 
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
+                if (App.getCurrentUserId() > 0) {
                     // Both arguments are boxed Booleans and may be null. A null is stored as a
                     // null value, not omitted.
                     attributes.put("IsGlucoUser", IsGlucoUser);
                     attributes.put("IsNewUser", IsNewUser);
-                    attributes.put("UserId", App.getUserId_2());
+                    attributes.put("UserId", App.getCurrentUserId());
                 }
 
             } catch (Exception e) {
@@ -12247,8 +12247,8 @@ public class WebEngage {
 
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("UserId", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("UserId", App.getCurrentUserId());
                     // The Url value is whatever App.readUserPrefs returns for this key, stored
                     // unchanged. YoutubeSmart and YoutubeCurv differ from this class only in the
                     // preference key and the event name.
@@ -12281,8 +12281,8 @@ public class WebEngage {
 
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("UserId", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("UserId", App.getCurrentUserId());
                     // The preference key is "smarthowtouse". It must match the key under which the
                     // value was saved, or the stored Url differs.
                     attributes.put("Url", App.readUserPrefs("smarthowtouse"));
@@ -12315,8 +12315,8 @@ public class WebEngage {
 
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("UserId", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("UserId", App.getCurrentUserId());
                     // The preference key is "curvhowtouse". The same rule applies: the string must
                     // match the saved key exactly.
                     attributes.put("Url", App.readUserPrefs("curvhowtouse"));
@@ -12348,8 +12348,8 @@ public class WebEngage {
 
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("UserId", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("UserId", App.getCurrentUserId());
 
                 }
 
@@ -12381,11 +12381,11 @@ public class WebEngage {
 
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
+                if (App.getCurrentUserId() > 0) {
                     // This event's key is "User Id" with a space, unlike the "UserId" used by most
                     // events here. Keys are plain strings, so any change in spelling or spacing
                     // creates a different attribute name.
-                    attributes.put("User Id", App.getUserId_2());
+                    attributes.put("User Id", App.getCurrentUserId());
 
                 }
 
@@ -12415,8 +12415,8 @@ public class WebEngage {
 
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("UserId", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("UserId", App.getCurrentUserId());
 
                 }
 
@@ -12446,8 +12446,8 @@ public class WebEngage {
 
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("UserId", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("UserId", App.getCurrentUserId());
 
                 }
 
@@ -12477,8 +12477,8 @@ public class WebEngage {
 
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("UserId", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("UserId", App.getCurrentUserId());
 
                 }
 
@@ -12508,8 +12508,8 @@ public class WebEngage {
 
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("UserId", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("UserId", App.getCurrentUserId());
 
                 }
 
@@ -12539,8 +12539,8 @@ public class WebEngage {
 
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("UserId", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("UserId", App.getCurrentUserId());
 
                 }
 
@@ -12570,8 +12570,8 @@ public class WebEngage {
 
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("UserId", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("UserId", App.getCurrentUserId());
 
                 }
 
@@ -12638,8 +12638,8 @@ public class WebEngage {
 
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("UserId", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("UserId", App.getCurrentUserId());
 
                 }
 
@@ -12669,8 +12669,8 @@ public class WebEngage {
 
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("UserId", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("UserId", App.getCurrentUserId());
 
                 }
 
@@ -12700,8 +12700,8 @@ public class WebEngage {
 
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("UserId", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("UserId", App.getCurrentUserId());
 
                 }
 
@@ -12731,8 +12731,8 @@ public class WebEngage {
 
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("UserId", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("UserId", App.getCurrentUserId());
 
                 }
 
@@ -12762,8 +12762,8 @@ public class WebEngage {
 
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("UserId", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("UserId", App.getCurrentUserId());
 
                 }
 
@@ -12793,8 +12793,8 @@ public class WebEngage {
 
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("UserId", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("UserId", App.getCurrentUserId());
 
                 }
 
@@ -12824,8 +12824,8 @@ public class WebEngage {
 
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("UserId", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("UserId", App.getCurrentUserId());
 
                 }
                 // Count is added outside the user check, so it is present even when UserId is not.
@@ -12858,8 +12858,8 @@ public class WebEngage {
 
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("UserId", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("UserId", App.getCurrentUserId());
 
                 }
 
@@ -12889,8 +12889,8 @@ public class WebEngage {
 
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("UserId", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("UserId", App.getCurrentUserId());
 
                 }
 
@@ -12920,8 +12920,8 @@ public class WebEngage {
 
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("UserId", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("UserId", App.getCurrentUserId());
 
                 }
 
@@ -12951,8 +12951,8 @@ public class WebEngage {
 
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("UserId", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("UserId", App.getCurrentUserId());
 
                 }
                 // The key ends with a space, and the string is put into the map exactly as
@@ -12985,8 +12985,8 @@ public class WebEngage {
 
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("UserId", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("UserId", App.getCurrentUserId());
 
                 }
                 // This key is the same as the one RewardBalance uses. Only getEventName tells the
@@ -13019,8 +13019,8 @@ public class WebEngage {
 
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("UserId", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("UserId", App.getCurrentUserId());
 
                 }
                 // This shares its key with CashbackBalance, and the event name is what
@@ -13053,8 +13053,8 @@ public class WebEngage {
 
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("UserId", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("UserId", App.getCurrentUserId());
 
                 }
 
@@ -13105,10 +13105,10 @@ public class WebEngage {
 
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
+                if (App.getCurrentUserId() > 0) {
                     // The profile events use the lowercase key "userid", which is a different key
                     // from the "UserId" used elsewhere in this file.
-                    attributes.put("userid", App.getUserId_2());
+                    attributes.put("userid", App.getCurrentUserId());
 
                 }
                 // The completion value is put without a range check, so any int passes through
@@ -13158,8 +13158,8 @@ public class WebEngage {
 
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
 
                 }
                 // The completion value is keyed "Completion%age" here, but MyProfileSave puts the
@@ -13193,8 +13193,8 @@ public class WebEngage {
 
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0) {
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() > 0) {
+                    attributes.put("userid", App.getCurrentUserId());
 
                 }
                 // The loc argument is stored under the earnrewardActive key.
@@ -14346,10 +14346,10 @@ public class WebEngage {
         {
             try {
                 attributes = new HashMap<>();
-                // The "User Id" key is omitted when App.getUserId_2() is zero or negative, so
+                // The "User Id" key is omitted when App.getCurrentUserId() is zero or negative, so
                 // readers of the map see no key at all rather than a 0.
-                if(App.getUserId_2()>0)
-                    attributes.put("User Id", App.getUserId_2());
+                if(App.getCurrentUserId()>0)
+                    attributes.put("User Id", App.getCurrentUserId());
                 // This is the static value captured when WebEngage was initialized, not a fresh
                 // read of the current name.
                 attributes.put("User Name", User_Name);
@@ -14384,8 +14384,8 @@ public class WebEngage {
         {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()>0)
-                    attributes.put("User Id", App.getUserId_2());
+                if(App.getCurrentUserId()>0)
+                    attributes.put("User Id", App.getCurrentUserId());
                 attributes.put("User Name", User_Name);
                 attributes.put("Payment Status", Payment_Status);
                 attributes.put("Order Status", Order_Status);
@@ -14480,8 +14480,8 @@ public class WebEngage {
         public PostReadingView() {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()>0)
-                    attributes.put("User Id", App.getUserId_2());
+                if(App.getCurrentUserId()>0)
+                    attributes.put("User Id", App.getCurrentUserId());
                 attributes.put("User Name", User_Name);
 
             } catch (Exception e)
@@ -14509,13 +14509,13 @@ public class WebEngage {
         private Map<String, Object> attributes;
 
         /**
-         * The map stays empty when App.getUserId_2() is not positive.
+         * The map stays empty when App.getCurrentUserId() is not positive.
          */
         public HealthCoachCallback() {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()>0)
-                    attributes.put("User Id", App.getUserId_2());
+                if(App.getCurrentUserId()>0)
+                    attributes.put("User Id", App.getCurrentUserId());
             } catch (Exception e)
             {
                 e.printStackTrace();
@@ -14541,13 +14541,13 @@ public class WebEngage {
         private Map<String, Object> attributes;
 
         /**
-         * The map stays empty when App.getUserId_2() is not positive.
+         * The map stays empty when App.getCurrentUserId() is not positive.
          */
         public GetSubscriptionTileClicked() {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()>0)
-                    attributes.put("User Id", App.getUserId_2());
+                if(App.getCurrentUserId()>0)
+                    attributes.put("User Id", App.getCurrentUserId());
             } catch (Exception e)
             {
                 e.printStackTrace();
@@ -14578,8 +14578,8 @@ public class WebEngage {
         public GetSubscriptionTileView(int Position) {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()>0)
-                    attributes.put("User Id", App.getUserId_2());
+                if(App.getCurrentUserId()>0)
+                    attributes.put("User Id", App.getCurrentUserId());
                 attributes.put("Position",Position);
             } catch (Exception e)
             {
@@ -14618,8 +14618,8 @@ public class WebEngage {
                 // The older events add "User Id" only for ids above zero, so zero and every
                 // negative id leave the key out. The V2 events further down use a different test
                 // and a different key.
-                if (App.getUserId_2()>0)
-                    attributes.put("User Id", App.getUserId_2());
+                if (App.getCurrentUserId()>0)
+                    attributes.put("User Id", App.getCurrentUserId());
                 attributes.put("User Name", User_Name);
                 // Only -1 means no position. Any other value, including 0 and other negatives, is
                 // sent as "Tile Position".
@@ -14665,8 +14665,8 @@ public class WebEngage {
         public WellnessShopClicked(int pos) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2()>0)
-                    attributes.put("User Id", App.getUserId_2());
+                if (App.getCurrentUserId()>0)
+                    attributes.put("User Id", App.getCurrentUserId());
                 attributes.put("User Name", User_Name);
                 if(pos!=-1)
                     attributes.put("Tile Position", pos);
@@ -14701,8 +14701,8 @@ public class WebEngage {
         public SubscriptionClicked(int pos) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2()>0)
-                    attributes.put("User Id", App.getUserId_2());
+                if (App.getCurrentUserId()>0)
+                    attributes.put("User Id", App.getCurrentUserId());
                 attributes.put("User Name", User_Name);
                 if(pos!=-1)
                     attributes.put("Tile Position", pos);
@@ -14737,8 +14737,8 @@ public class WebEngage {
         public StripsClicked(int pos) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2()>0)
-                    attributes.put("User Id", App.getUserId_2());
+                if (App.getCurrentUserId()>0)
+                    attributes.put("User Id", App.getCurrentUserId());
                 attributes.put("User Name", User_Name);
                 if(pos!=-1)
                     attributes.put("Tile Position", pos);
@@ -14773,8 +14773,8 @@ public class WebEngage {
         public HealthCoachClicked(int pos) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2()>0)
-                    attributes.put("User Id", App.getUserId_2());
+                if (App.getCurrentUserId()>0)
+                    attributes.put("User Id", App.getCurrentUserId());
                 attributes.put("User Name", User_Name);
                 if(pos!=-1)
                     attributes.put("Tile Position", pos);
@@ -14813,8 +14813,8 @@ public class WebEngage {
         public DiabetesControlClicked(int pos) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2()>0)
-                    attributes.put("User Id", App.getUserId_2());
+                if (App.getCurrentUserId()>0)
+                    attributes.put("User Id", App.getCurrentUserId());
                 attributes.put("User Name", User_Name);
                 if(pos!=-1)
                     attributes.put("Tile Position", pos);
@@ -14849,8 +14849,8 @@ public class WebEngage {
         public WeightSaved(int value, String date) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() > 0)
-                    attributes.put("User Id", App.getUserId_2());
+                if (App.getCurrentUserId() > 0)
+                    attributes.put("User Id", App.getCurrentUserId());
                 attributes.put("User Name", User_Name);
                 attributes.put("Value", value);
                 attributes.put("Date", date);
@@ -14883,8 +14883,8 @@ public class WebEngage {
         public WeightManagementView() {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2()>0)
-                    attributes.put("User Id", App.getUserId_2());
+                if (App.getCurrentUserId()>0)
+                    attributes.put("User Id", App.getCurrentUserId());
                 attributes.put("User Name", User_Name);
             }
             catch (Exception e) {
@@ -14918,8 +14918,8 @@ public class WebEngage {
         public BloodPressureSaved(int systolic,int diastolic ,String date) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2()>0)
-                    attributes.put("User Id", App.getUserId_2());
+                if (App.getCurrentUserId()>0)
+                    attributes.put("User Id", App.getCurrentUserId());
                 attributes.put("User Name", User_Name);
                 attributes.put("Systolic", systolic);
                 attributes.put("Diastolic", diastolic);
@@ -14956,8 +14956,8 @@ public class WebEngage {
         public BloodPressureView() {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2()>0)
-                    attributes.put("User Id", App.getUserId_2());
+                if (App.getCurrentUserId()>0)
+                    attributes.put("User Id", App.getCurrentUserId());
                 attributes.put("User Name", User_Name);
             }
             catch (Exception e) {
@@ -14990,8 +14990,8 @@ public class WebEngage {
         public WeightManagementClicked() {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2()>0)
-                    attributes.put("User Id", App.getUserId_2());
+                if (App.getCurrentUserId()>0)
+                    attributes.put("User Id", App.getCurrentUserId());
                 attributes.put("User Name", User_Name);
             }
             catch (Exception e) {
@@ -15024,8 +15024,8 @@ public class WebEngage {
         public BloodPressureClicked() {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2()>0)
-                    attributes.put("User Id", App.getUserId_2());
+                if (App.getCurrentUserId()>0)
+                    attributes.put("User Id", App.getCurrentUserId());
                 attributes.put("User Name", User_Name);
             }
             catch (Exception e) {
@@ -15062,8 +15062,8 @@ public class WebEngage {
         public DoctorSet(String docName,int docId) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2()>0)
-                    attributes.put("User Id", App.getUserId_2());
+                if (App.getCurrentUserId()>0)
+                    attributes.put("User Id", App.getCurrentUserId());
                 attributes.put("User Name", User_Name);
                 attributes.put("Doctor Name", docName);
                 attributes.put("Doctor Id", docId);
@@ -15100,8 +15100,8 @@ public class WebEngage {
         public ConsultDoctorSearch(String query) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2()>0)
-                    attributes.put("User Id", App.getUserId_2());
+                if (App.getCurrentUserId()>0)
+                    attributes.put("User Id", App.getCurrentUserId());
                 attributes.put("User Name", User_Name);
                 attributes.put("Search Query",query);
             }
@@ -15135,8 +15135,8 @@ public class WebEngage {
         public ConsultDoctorView() {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2()>0)
-                    attributes.put("User Id", App.getUserId_2());
+                if (App.getCurrentUserId()>0)
+                    attributes.put("User Id", App.getCurrentUserId());
                 attributes.put("User Name", User_Name);
             }
             catch (Exception e) {
@@ -15169,8 +15169,8 @@ public class WebEngage {
         public ConsultDoctorBannerClicked() {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2()>0)
-                    attributes.put("User Id", App.getUserId_2());
+                if (App.getCurrentUserId()>0)
+                    attributes.put("User Id", App.getCurrentUserId());
                 attributes.put("User Name", User_Name);
             }
             catch (Exception e) {
@@ -15207,8 +15207,8 @@ public class WebEngage {
                 // V2 events leave the id out only when it is exactly -1. Zero and any other
                 // negative value are still sent, under the key "userid" rather than "User Id", and
                 // no user name is added.
-                if (App.getUserId_2() != -1)
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1)
+                    attributes.put("userid", App.getCurrentUserId());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -15238,8 +15238,8 @@ public class WebEngage {
         public DocConsultationClickV2() {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1)
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1)
+                    attributes.put("userid", App.getCurrentUserId());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -15270,8 +15270,8 @@ public class WebEngage {
         public RecommendedViewMoreImpressionClickV2(Integer product_id) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1)
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1)
+                    attributes.put("userid", App.getCurrentUserId());
                 attributes.put("product_id",product_id);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -15304,8 +15304,8 @@ public class WebEngage {
         public Recommended3ImpressionClickV2(Integer product_id) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1)
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1)
+                    attributes.put("userid", App.getCurrentUserId());
                 attributes.put("product_id",product_id);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -15337,8 +15337,8 @@ public class WebEngage {
         public Recommended2ImpressionClickV2(Integer product_id) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2()!=-1)
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId()!=-1)
+                    attributes.put("userid", App.getCurrentUserId());
                 attributes.put("product_id",product_id);
             }
             catch (Exception e) {
@@ -15371,8 +15371,8 @@ public class WebEngage {
         public Recommended1ImpressionClickV2(Integer product_id) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2()!=-1)
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId()!=-1)
+                    attributes.put("userid", App.getCurrentUserId());
                 attributes.put("product_id",product_id);
             }
             catch (Exception e) {
@@ -15405,8 +15405,8 @@ public class WebEngage {
         public RecommendedProductImpressionClickV2() {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()!=-1)
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1)
+                    attributes.put("userid", App.getCurrentUserId());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -15436,8 +15436,8 @@ public class WebEngage {
         public DiabetesEssentailImpressionClickV2() {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2()!=-1)
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId()!=-1)
+                    attributes.put("userid", App.getCurrentUserId());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -15468,8 +15468,8 @@ public class WebEngage {
         public Banner4ImpressionClickV2(String name) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2()!=-1)
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId()!=-1)
+                    attributes.put("userid", App.getCurrentUserId());
                 attributes.put("banner_name",name);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -15500,8 +15500,8 @@ public class WebEngage {
         public Banner3ImpressionClickV2(String name) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2()!=-1)
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId()!=-1)
+                    attributes.put("userid", App.getCurrentUserId());
                 attributes.put("banner_name",name);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -15532,8 +15532,8 @@ public class WebEngage {
         public Banner2ImpressionClickV2(String name) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2()!=-1)
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId()!=-1)
+                    attributes.put("userid", App.getCurrentUserId());
                 attributes.put("banner_name",name);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -15564,8 +15564,8 @@ public class WebEngage {
         public Banner1ImpressionClickV2(String name) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2()!=-1)
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId()!=-1)
+                    attributes.put("userid", App.getCurrentUserId());
                 attributes.put("banner_name",name);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -15596,8 +15596,8 @@ public class WebEngage {
         public Recommended3ClickV2(Integer product_id) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1)
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1)
+                    attributes.put("userid", App.getCurrentUserId());
                 attributes.put("product_id", product_id);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -15626,8 +15626,8 @@ public class WebEngage {
         public Recommended2ClickV2(Integer product_id) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1)
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1)
+                    attributes.put("userid", App.getCurrentUserId());
                 attributes.put("product_id", product_id);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -15656,8 +15656,8 @@ public class WebEngage {
         public Recommended1ClickV2(Integer product_id) {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1)
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1)
+                    attributes.put("userid", App.getCurrentUserId());
                 attributes.put("product_id", product_id);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -15688,8 +15688,8 @@ public class WebEngage {
         public ViewMoreClickV2() {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1)
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1)
+                    attributes.put("userid", App.getCurrentUserId());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -15718,8 +15718,8 @@ public class WebEngage {
         public LabTestsClickV2() {
             try {
                 attributes = new HashMap<>();
-                if (App.getUserId_2() != -1)
-                    attributes.put("userid", App.getUserId_2());
+                if (App.getCurrentUserId() != -1)
+                    attributes.put("userid", App.getCurrentUserId());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -15749,8 +15749,8 @@ public class WebEngage {
         public SubscriptionIconClickV2() {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()!=-1)
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1)
+                    attributes.put("userid", App.getCurrentUserId());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -15780,8 +15780,8 @@ public class WebEngage {
         public MedicinesIconClickV2() {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()!=-1)
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1)
+                    attributes.put("userid", App.getCurrentUserId());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -15814,11 +15814,11 @@ public class WebEngage {
                 this.attributes = new HashMap<>();
 
                 {
-                    // App.getUserId_2() is called twice, once for the test and once for the stored
+                    // App.getCurrentUserId() is called twice, once for the test and once for the stored
                     // value. Only -1L is left out; 0 and other negative ids are still sent as
                     // "userid". When the id is -1L, the map stays empty.
-                    if(App.getUserId_2() != -1L)
-                        attributes.put("userid",App.getUserId_2());
+                    if(App.getCurrentUserId() != -1L)
+                        attributes.put("userid",App.getCurrentUserId());
                 }
 
             }catch (Exception e) {
@@ -15861,8 +15861,8 @@ public class WebEngage {
                      this.attributes=new HashMap<>();
 
                      {
-                         if(App.getUserId_2() != -1L)
-                             attributes.put("userid",App.getUserId_2());
+                         if(App.getCurrentUserId() != -1L)
+                             attributes.put("userid",App.getCurrentUserId());
                      }
                  }catch (Exception e) {
                      e.printStackTrace();
@@ -15903,8 +15903,8 @@ public class WebEngage {
                 this.attributes = new HashMap<>();
 
                 {
-                    if(App.getUserId_2() != -1L)
-                        attributes.put("userid",App.getUserId_2());
+                    if(App.getCurrentUserId() != -1L)
+                        attributes.put("userid",App.getCurrentUserId());
                 }
                     attributes.put("banner_name",banner_name);
             }catch (Exception e) {
@@ -15938,8 +15938,8 @@ public class WebEngage {
             try {
                 this.attributes = new HashMap<>();
                 {
-                    if(App.getUserId_2() != -1L)
-                        attributes.put("userid",App.getUserId_2());
+                    if(App.getCurrentUserId() != -1L)
+                        attributes.put("userid",App.getCurrentUserId());
                 }
                  attributes.put("banner_name",banner_name);
             }catch (Exception e) {
@@ -15973,8 +15973,8 @@ public class WebEngage {
             try {
                 this.attributes = new HashMap<>();
                 {
-                    if(App.getUserId_2() != -1L)
-                        attributes.put("userid",App.getUserId_2());
+                    if(App.getCurrentUserId() != -1L)
+                        attributes.put("userid",App.getCurrentUserId());
                 }
                       attributes.put("banner_name",banner_name);
             }catch (Exception e) {
@@ -16008,8 +16008,8 @@ public class WebEngage {
             try {
                 this.attributes = new HashMap<>();
                 {
-                    if(App.getUserId_2() != -1L)
-                        attributes.put("userid",App.getUserId_2());
+                    if(App.getCurrentUserId() != -1L)
+                        attributes.put("userid",App.getCurrentUserId());
                 }
                  attributes.put("banner_name",banner_name);
             }catch (Exception e) {
@@ -16043,8 +16043,8 @@ public class WebEngage {
             try {
                 this.attributes = new HashMap<>();
                 {
-                    if(App.getUserId_2() != -1L)
-                        attributes.put("userid",App.getUserId_2());
+                    if(App.getCurrentUserId() != -1L)
+                        attributes.put("userid",App.getCurrentUserId());
                 }
             }catch (Exception e) {
                 e.printStackTrace();
@@ -16077,8 +16077,8 @@ public class WebEngage {
             try {
                 this.attributes = new HashMap<>();
                 {
-                    if (App.getUserId_2() != -1L)
-                        attributes.put("userid", App.getUserId_2());
+                    if (App.getCurrentUserId() != -1L)
+                        attributes.put("userid", App.getCurrentUserId());
                 }
                 }catch(Exception e){
                     e.printStackTrace();
@@ -16111,8 +16111,8 @@ public class WebEngage {
                 this.attributes = new HashMap<>();
 
                 {
-                    if(App.getUserId_2() != -1L)
-                        attributes.put("userid",App.getUserId_2());
+                    if(App.getCurrentUserId() != -1L)
+                        attributes.put("userid",App.getCurrentUserId());
                 }
 
             }catch (Exception e) {
@@ -16146,8 +16146,8 @@ public class WebEngage {
             try {
                 this.attributes = new HashMap<>();
                 {
-                    if (App.getUserId_2() != -1L)
-                        attributes.put("userid", App.getUserId_2());
+                    if (App.getCurrentUserId() != -1L)
+                        attributes.put("userid", App.getCurrentUserId());
                 }
             }catch(Exception e){
                 e.printStackTrace();
@@ -16180,8 +16180,8 @@ public class WebEngage {
             try {
                 this.attributes = new HashMap<>();
                 {
-                    if (App.getUserId_2() != -1L)
-                        attributes.put("userid", App.getUserId_2());
+                    if (App.getCurrentUserId() != -1L)
+                        attributes.put("userid", App.getCurrentUserId());
                 }
             }catch(Exception e){
                 e.printStackTrace();
@@ -16213,8 +16213,8 @@ public class WebEngage {
             try {
                 this.attributes = new HashMap<>();
                 {
-                    if(App.getUserId_2() != -1L)
-                        attributes.put("userid",App.getUserId_2());
+                    if(App.getCurrentUserId() != -1L)
+                        attributes.put("userid",App.getCurrentUserId());
                 }
             }catch (Exception e) {
                 e.printStackTrace();
@@ -16244,8 +16244,8 @@ public class WebEngage {
             try {
                 this.attributes = new HashMap<>();
                 {
-                    if(App.getUserId_2() != -1L)
-                        attributes.put("userid",App.getUserId_2());
+                    if(App.getCurrentUserId() != -1L)
+                        attributes.put("userid",App.getCurrentUserId());
                 }
 
                 }
@@ -16277,8 +16277,8 @@ public class WebEngage {
             try {
                 this.attributes = new HashMap<>();
                 {
-                    if(App.getUserId_2() != -1L)
-                        attributes.put("userid",App.getUserId_2());
+                    if(App.getCurrentUserId() != -1L)
+                        attributes.put("userid",App.getCurrentUserId());
                 }
 
             }catch (Exception e) {
@@ -16309,8 +16309,8 @@ public class WebEngage {
             try {
                 this.attributes = new HashMap<>();
                 {
-                    if(App.getUserId_2() != -1L)
-                        attributes.put("userid",App.getUserId_2());
+                    if(App.getCurrentUserId() != -1L)
+                        attributes.put("userid",App.getCurrentUserId());
                 }
 
             }catch (Exception e) {
@@ -16341,8 +16341,8 @@ public class WebEngage {
             try {
                 this.attributes = new HashMap<>();
                 {
-                    if(App.getUserId_2() != -1L)
-                        attributes.put("userid",App.getUserId_2());
+                    if(App.getCurrentUserId() != -1L)
+                        attributes.put("userid",App.getCurrentUserId());
                 }
 
             }catch (Exception e) {
@@ -16373,8 +16373,8 @@ public class WebEngage {
             try {
                 this.attributes = new HashMap<>();
                 {
-                    if(App.getUserId_2() != -1L)
-                        attributes.put("userid",App.getUserId_2());
+                    if(App.getCurrentUserId() != -1L)
+                        attributes.put("userid",App.getCurrentUserId());
                 }
 
             }catch (Exception e) {
@@ -16410,8 +16410,8 @@ public class WebEngage {
             this.attributes=new HashMap<>();
 
             {
-                if(App.getUserId_2() != -1L)
-                    attributes.put("userid",App.getUserId_2());
+                if(App.getCurrentUserId() != -1L)
+                    attributes.put("userid",App.getCurrentUserId());
             }
 
             }catch (Exception e) {
@@ -16451,8 +16451,8 @@ public class WebEngage {
                 {
                     // Only -1L is skipped here, unlike MedRequestCallback and most other
                     // title-cased events, which require an id above 0.
-                    if(App.getUserId_2() != -1L)
-                        attributes.put("User Id",App.getUserId_2());
+                    if(App.getCurrentUserId() != -1L)
+                        attributes.put("User Id",App.getCurrentUserId());
                 }
                     attributes.put("User Name", User_Name);
                     // Session Duration is sent only when positive. With 0, the map holds just
@@ -16501,8 +16501,8 @@ public class WebEngage {
                     // The id is added only when strictly positive, so both 0 and -1 leave "User
                     // Id" out. Events that test != -1L instead still send an id of 0. For example,
                     // an id of 0 appears in MedOrderWithPres but not in this event.
-                    if(App.getUserId_2() > 0L)
-                        attributes.put("User Id",App.getUserId_2());
+                    if(App.getCurrentUserId() > 0L)
+                        attributes.put("User Id",App.getCurrentUserId());
                 }
                 attributes.put("User Name", User_Name);
             }catch (Exception e) {
@@ -16539,8 +16539,8 @@ public class WebEngage {
                 this.attributes=new HashMap<>();
 
                 {
-                    if(App.getUserId_2() > 0L)
-                        attributes.put("User Id",App.getUserId_2());
+                    if(App.getCurrentUserId() > 0L)
+                        attributes.put("User Id",App.getCurrentUserId());
                 }
                 attributes.put("User Name", User_Name);
             }catch (Exception e) {
@@ -16576,8 +16576,8 @@ public class WebEngage {
                 {
                     // This event skips only -1L, unlike MedOrderWithoutPres and
                     // MedRequestCallback, which require an id above 0.
-                    if(App.getUserId_2()!=-1L)
-                        attributes.put("User Id",App.getUserId_2());
+                    if(App.getCurrentUserId()!=-1L)
+                        attributes.put("User Id",App.getCurrentUserId());
                 }
                 attributes.put("User Name", User_Name);
             }catch (Exception e) {
@@ -16612,8 +16612,8 @@ public class WebEngage {
 
                 {
                     // Skips only -1L, the same as MedOrderWithPresContinue.
-                    if(App.getUserId_2()!=-1L)
-                        attributes.put("User Id",App.getUserId_2());
+                    if(App.getCurrentUserId()!=-1L)
+                        attributes.put("User Id",App.getCurrentUserId());
                 }
                 attributes.put("User Name", User_Name);
             }catch (Exception e) {
@@ -16649,8 +16649,8 @@ public class WebEngage {
                 this.attributes=new HashMap<>();
 
                 {
-                    if(App.getUserId_2() > 0L)
-                        attributes.put("User Id",App.getUserId_2());
+                    if(App.getCurrentUserId() > 0L)
+                        attributes.put("User Id",App.getCurrentUserId());
                 }
                 attributes.put("User Name", User_Name);
             }catch (Exception e) {
@@ -16686,8 +16686,8 @@ public class WebEngage {
                 this.attributes=new HashMap<>();
 
                 {
-                    if(App.getUserId_2() > 0L)
-                        attributes.put("User Id",App.getUserId_2());
+                    if(App.getCurrentUserId() > 0L)
+                        attributes.put("User Id",App.getCurrentUserId());
                 }
                     attributes.put("User Name", User_Name);
                     // -1 is the only position treated as absent. 0 and other negatives are still
@@ -16729,8 +16729,8 @@ public class WebEngage {
                 this.attributes=new HashMap<>();
 
                 {
-                    if(App.getUserId_2() > 0L)
-                        attributes.put("User Id",App.getUserId_2());
+                    if(App.getCurrentUserId() > 0L)
+                        attributes.put("User Id",App.getCurrentUserId());
                 }
                     attributes.put("User Name", User_Name);
                     attributes.put("Products",products);
@@ -16768,8 +16768,8 @@ public class WebEngage {
                 this.attributes=new HashMap<>();
 
                 {
-                    if(App.getUserId_2() > 0L)
-                        attributes.put("User Id",App.getUserId_2());
+                    if(App.getCurrentUserId() > 0L)
+                        attributes.put("User Id",App.getCurrentUserId());
                 }
                  attributes.put("User Name", User_Name);
             }catch (Exception e) {
@@ -16802,8 +16802,8 @@ public class WebEngage {
                 this.attributes=new HashMap<>();
 
                 {
-                    if(App.getUserId_2() > 0L)
-                        attributes.put("User Id",App.getUserId_2());
+                    if(App.getCurrentUserId() > 0L)
+                        attributes.put("User Id",App.getCurrentUserId());
                 }
                     attributes.put("User Name", User_Name);
                     // search_query is stored as passed, including null or empty text.
@@ -16842,8 +16842,8 @@ public class WebEngage {
                 this.attributes=new HashMap<>();
 
                 {
-                    if(App.getUserId_2() > 0L)
-                        attributes.put("User Id",App.getUserId_2());
+                    if(App.getCurrentUserId() > 0L)
+                        attributes.put("User Id",App.getCurrentUserId());
                 }
                     attributes.put("User Name", User_Name);
 
@@ -16877,8 +16877,8 @@ public class WebEngage {
                 this.attributes=new HashMap<>();
 
                 {
-                    if(App.getUserId_2() > 0L)
-                        attributes.put("User Id",App.getUserId_2());
+                    if(App.getCurrentUserId() > 0L)
+                        attributes.put("User Id",App.getCurrentUserId());
                 }
                     attributes.put("User Name", User_Name);
                     // Same -1 rule as MedTileClicked: only -1 drops "Tile Position".
@@ -16922,8 +16922,8 @@ public class WebEngage {
                 this.attributes=new HashMap<>();
 
                 {
-                    if(App.getUserId_2() > 0L)
-                        attributes.put("User Id",App.getUserId_2());
+                    if(App.getCurrentUserId() > 0L)
+                        attributes.put("User Id",App.getCurrentUserId());
                 }
                     attributes.put("User Name", User_Name);
                     attributes.put("Product Id",product_id);
@@ -16962,8 +16962,8 @@ public class WebEngage {
                 this.attributes=new HashMap<>();
 
                 {
-                    if(App.getUserId_2() > 0L)
-                        attributes.put("User Id",App.getUserId_2());
+                    if(App.getCurrentUserId() > 0L)
+                        attributes.put("User Id",App.getCurrentUserId());
                 }
                     attributes.put("User Name", User_Name);
             }catch (Exception e) {
@@ -16999,8 +16999,8 @@ public class WebEngage {
                 this.attributes=new HashMap<>();
 
                 {
-                    if(App.getUserId_2() > 0L)
-                        attributes.put("User Id",App.getUserId_2());
+                    if(App.getCurrentUserId() > 0L)
+                        attributes.put("User Id",App.getCurrentUserId());
                 }
                     attributes.put("User Name", User_Name);
                     // Same -1 rule as MedTileClicked.
@@ -17172,8 +17172,8 @@ public class WebEngage {
         public CareServicesyourCareteamandsubstatusClick(String type) {
             try {
                 attributes = new HashMap<>();
-                if(App.getUserId_2()!=-1){
-                    attributes.put("userid", App.getUserId_2());
+                if(App.getCurrentUserId()!=-1){
+                    attributes.put("userid", App.getCurrentUserId());
                 }
                 attributes.put("type",type);
             }catch (Exception e){

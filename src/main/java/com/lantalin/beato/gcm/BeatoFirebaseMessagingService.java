@@ -107,7 +107,7 @@ public class BeatoFirebaseMessagingService extends FirebaseMessagingService {
         try {
             if(App.getInstance() != null) {
                 // A user id of 0 is treated the same as having no user.
-                if (App.getUser_2() != null && App.getUser_2().getId() != 0L) {
+                if (App.getCurrentUser() != null && App.getCurrentUser().getId() != 0L) {
                     new UpdateTokenApi(new UpdateTokenApi.UpdateTokenApiListener() {
                         @Override
                         public void onSuccessful() {

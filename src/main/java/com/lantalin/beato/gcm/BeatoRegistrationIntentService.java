@@ -49,11 +49,11 @@ public class BeatoRegistrationIntentService extends IntentService {
 
     private void sendRegistrationToServer(final String token) {
         // Call api to register token with the server
-        if (App.getUser_2() != null && App.getUser_2().getId() != 0L) {
-            App.getUserApi(this).updateGcmToken(App.getUser_2().getId(), token, new ApiResponseHandler<String>(this) {
+        if (App.getCurrentUser() != null && App.getCurrentUser().getId() != 0L) {
+            App.getUserApi(this).updateGcmToken(App.getCurrentUser().getId(), token, new ApiResponseHandler<String>(this) {
                 @Override
                 public void onSuccess(String result) {
-                    User user = App.getUser_2();
+                    User user = App.getCurrentUser();
                     user.setGcmid(result);
                     App.setUser(user);
                     App.writeUserPrefs("USER_DIRTY", Boolean.FALSE.toString());

@@ -10,7 +10,7 @@ class SugarReadingReminderModel : Serializable {
     /**
      * Each new reminder takes the user id once, when constructed.
      */
-    var userid:Long = App.getUserId_2()
+    var userid:Long = App.getCurrentUserId()
     var readingtime: String=""
     var days: ArrayList<String> = ArrayList()
     var time: String=""

@@ -216,7 +216,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                             " = ?")
                     .toString();
             // The user id is passed as a string and compared with the TEXT userid column.
-            Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(App.getUserId_2())});
+            Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(App.getCurrentUserId())});
             if (cursor != null) {
                 try {
                     while (cursor.moveToNext()) {
@@ -279,7 +279,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 .append("delete from ").append(AlarmModel.TABLE_NAME)
                 .append(" WHERE " + AlarmModel.COLUMN_USRID +
                         " = ?")
-                .toString(), new Object[]{String.valueOf(App.getUserId_2())});
+                .toString(), new Object[]{String.valueOf(App.getCurrentUserId())});
         db.close();
     }
 

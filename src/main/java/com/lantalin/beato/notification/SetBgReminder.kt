@@ -87,7 +87,7 @@ class SetBgReminder {
         // The id is the digits of type, reading type, day and user id joined together
         private fun getPendingId(readingType:Long,day:Long,type: Int):Int{
 
-            val userId=App.getUserId_2().toInt()
+            val userId=App.getCurrentUserId().toInt()
             Log.e("pending_id",""+type+readingType+day+userId)
 
             // Example: type 1, meal 3, day 5, user 42 gives "13542", which is 13542. Ids stay

@@ -101,11 +101,11 @@ public class AccessTokenApi {
                     headers.put("Content-Type", "application/json; charset=utf-8");
                     try {
                         // Credentials come from the user model when it is filled. Otherwise they
-                        // come from getUser_2, with its active profile id as the second half.
+                        // come from getCurrentUser, with its active profile id as the second half.
                         if (!Utils.isEmptyUserModel(App.getUserModel())) {
                             headers.put("Authorization", getBasicAuthentication(App.getUserModel().getUserid(), App.getUserModel().getPhone()));
                         } else {
-                            headers.put("Authorization", getBasicAuthentication(String.valueOf(App.getUser_2().getId()), App.getUser_2().getActiveProfile().getProfileId()));
+                            headers.put("Authorization", getBasicAuthentication(String.valueOf(App.getCurrentUser().getId()), App.getCurrentUser().getActiveProfile().getProfileId()));
                         }
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
@@ -190,7 +190,7 @@ public class AccessTokenApi {
                         if (!Utils.isEmptyUserModel(App.getUserModel())) {
                             headers.put("Authorization", getBasicAuthentication(App.getUserModel().getUserid(), App.getUserModel().getPhone()));
                         } else {
-                            headers.put("Authorization", getBasicAuthentication(String.valueOf(App.getUser_2().getId()), App.getUser_2().getActiveProfile().getProfileId()));
+                            headers.put("Authorization", getBasicAuthentication(String.valueOf(App.getCurrentUser().getId()), App.getCurrentUser().getActiveProfile().getProfileId()));
                         }
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
@@ -266,7 +266,7 @@ public class AccessTokenApi {
                         if (!Utils.isEmptyUserModel(App.getUserModel())) {
                             headers.put("Authorization", getBasicAuthentication(App.getUserModel().getUserid(), App.getUserModel().getPhone()));
                         } else {
-                            headers.put("Authorization", getBasicAuthentication(String.valueOf(App.getUser_2().getId()), App.getUser_2().getActiveProfile().getProfileId()));
+                            headers.put("Authorization", getBasicAuthentication(String.valueOf(App.getCurrentUser().getId()), App.getCurrentUser().getActiveProfile().getProfileId()));
                         }
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();

@@ -39,7 +39,7 @@ public class ActivationApi {
                         // Only locale "en" reads "message", and any other locale reads
                         // "messagehindi". A null user or locale throws and is reported as
                         // onLoadFail.
-                        if (App.getUser_2().getLocale().equals("en")) {
+                        if (App.getCurrentUser().getLocale().equals("en")) {
                             mActivationApiListListener.versionSuccessful(response.getString("message"));
                         } else {
                             mActivationApiListListener.versionSuccessful(response.getString("messagehindi"));

@@ -44,12 +44,12 @@ public class AddMoneyApi {
         try {
             // Missing prefs fall back to empty strings, so the request is still sent.
             request_json.put("sso_token", PreferenceManager.getStringForKey(context, "paytm_access_token", ""));
-            // custId is the user model's user id when that model is filled, otherwise getUser_2's
+            // custId is the user model's user id when that model is filled, otherwise getCurrentUser's
             // id.
             if (!Utils.isEmptyUserModel(App.getUserModel())) {
                 request_json.put("custId", App.getUserModel().getUserid());
             } else {
-                request_json.put("custId", App.getUser_2().getId());
+                request_json.put("custId", App.getCurrentUser().getId());
             }
             request_json.put("mobileNo", PreferenceManager.getStringForKey(context, "paytm_mobile", ""));
             request_json.put("email", mEmail);

@@ -83,7 +83,7 @@ public class AddToUserCartApi {
             // lower-cased before the comparison, so "FALSE" counts as false. Whichever branch
             // runs, campaigns carries the same six keys. A utm value missing from preferences is
             // sent as an empty string, and clickid as "demo-app".
-            if (App.readUserPrefs("isCampaign_" + App.getUserId_2()).toLowerCase(Locale.ROOT).equals("false") || App.readUserPrefs("isCampaign_" + App.getUserId_2()).isEmpty()) {
+            if (App.readUserPrefs("isCampaign_" + App.getCurrentUserId()).toLowerCase(Locale.ROOT).equals("false") || App.readUserPrefs("isCampaign_" + App.getCurrentUserId()).isEmpty()) {
                 campaignObject.put("utmsource", PreferenceManager.getStringForKey(context, "utm_source", ""));
                 campaignObject.put("utmmedium", PreferenceManager.getStringForKey(context, "utm_medium", ""));
                 campaignObject.put("utmcampaign", PreferenceManager.getStringForKey(context, "utm_campaign", ""));
@@ -91,7 +91,7 @@ public class AddToUserCartApi {
                 campaignObject.put("utmcontent", PreferenceManager.getStringForKey(context, "utm_content", ""));
                 campaignObject.put("clickid", PreferenceManager.getStringForKey(context, "clickId", "demo-app"));
 
-            } else if (Utils.isExpire(App.readUserPrefs("campaign_expiry_" + App.getUserId_2()), context)) {
+            } else if (Utils.isExpire(App.readUserPrefs("campaign_expiry_" + App.getCurrentUserId()), context)) {
                 campaignObject.put("utmsource", PreferenceManager.getStringForKey(context, "utm_source", ""));
                 campaignObject.put("utmmedium", PreferenceManager.getStringForKey(context, "utm_medium", ""));
                 campaignObject.put("utmcampaign", PreferenceManager.getStringForKey(context, "utm_campaign", ""));
@@ -216,7 +216,7 @@ public class AddToUserCartApi {
             }.getType());
 
             JSONObject campaignObject = new JSONObject();
-            if (App.readUserPrefs("isCampaign_" + App.getUserId_2()).toLowerCase(Locale.ROOT).equals("false") || App.readUserPrefs("isCampaign_" + App.getUserId_2()).isEmpty()) {
+            if (App.readUserPrefs("isCampaign_" + App.getCurrentUserId()).toLowerCase(Locale.ROOT).equals("false") || App.readUserPrefs("isCampaign_" + App.getCurrentUserId()).isEmpty()) {
                 campaignObject.put("utmsource", PreferenceManager.getStringForKey(context, "utm_source", ""));
                 campaignObject.put("utmmedium", PreferenceManager.getStringForKey(context, "utm_medium", ""));
                 campaignObject.put("utmcampaign", PreferenceManager.getStringForKey(context, "utm_campaign", ""));
@@ -224,7 +224,7 @@ public class AddToUserCartApi {
                 campaignObject.put("utmcontent", PreferenceManager.getStringForKey(context, "utm_content", ""));
                 campaignObject.put("clickid", PreferenceManager.getStringForKey(context, "clickId", "demo-app"));
 
-            } else if (Utils.isExpire(App.readUserPrefs("campaign_expiry_" + App.getUserId_2()), context)) {
+            } else if (Utils.isExpire(App.readUserPrefs("campaign_expiry_" + App.getCurrentUserId()), context)) {
                 campaignObject.put("utmsource", PreferenceManager.getStringForKey(context, "utm_source", ""));
                 campaignObject.put("utmmedium", PreferenceManager.getStringForKey(context, "utm_medium", ""));
                 campaignObject.put("utmcampaign", PreferenceManager.getStringForKey(context, "utm_campaign", ""));
@@ -324,7 +324,7 @@ public class AddToUserCartApi {
             }.getType());
 
             JSONObject campaignObject = new JSONObject();
-            if (App.readUserPrefs("isCampaign_" + App.getUserId_2()).toLowerCase(Locale.ROOT).equals("false") || App.readUserPrefs("isCampaign_" + App.getUserId_2()).isEmpty()) {
+            if (App.readUserPrefs("isCampaign_" + App.getCurrentUserId()).toLowerCase(Locale.ROOT).equals("false") || App.readUserPrefs("isCampaign_" + App.getCurrentUserId()).isEmpty()) {
                 campaignObject.put("utmsource", PreferenceManager.getStringForKey(context, "utm_source", ""));
                 campaignObject.put("utmmedium", PreferenceManager.getStringForKey(context, "utm_medium", ""));
                 campaignObject.put("utmcampaign", PreferenceManager.getStringForKey(context, "utm_campaign", ""));
@@ -332,7 +332,7 @@ public class AddToUserCartApi {
                 campaignObject.put("utmcontent", PreferenceManager.getStringForKey(context, "utm_content", ""));
                 campaignObject.put("clickid", PreferenceManager.getStringForKey(context, "clickId", "demo-app"));
 
-            }  else if (Utils.isExpire(App.readUserPrefs("campaign_expiry_" + App.getUserId_2()), context)) {
+            }  else if (Utils.isExpire(App.readUserPrefs("campaign_expiry_" + App.getCurrentUserId()), context)) {
                 campaignObject.put("utmsource", PreferenceManager.getStringForKey(context, "utm_source", ""));
                 campaignObject.put("utmmedium", PreferenceManager.getStringForKey(context, "utm_medium", ""));
                 campaignObject.put("utmcampaign", PreferenceManager.getStringForKey(context, "utm_campaign", ""));
@@ -435,7 +435,7 @@ public class AddToUserCartApi {
             }.getType());
 
             JSONObject campaignObject = new JSONObject();
-            if (App.readUserPrefs("isCampaign_" + App.getUserId_2()).toLowerCase(Locale.ROOT).equals("false") || App.readUserPrefs("isCampaign_" + App.getUserId_2()).isEmpty()) {
+            if (App.readUserPrefs("isCampaign_" + App.getCurrentUserId()).toLowerCase(Locale.ROOT).equals("false") || App.readUserPrefs("isCampaign_" + App.getCurrentUserId()).isEmpty()) {
                 campaignObject.put("utmsource", PreferenceManager.getStringForKey(context, "utm_source", ""));
                 campaignObject.put("utmmedium", PreferenceManager.getStringForKey(context, "utm_medium", ""));
                 campaignObject.put("utmcampaign", PreferenceManager.getStringForKey(context, "utm_campaign", ""));
@@ -443,7 +443,7 @@ public class AddToUserCartApi {
                 campaignObject.put("utmcontent", PreferenceManager.getStringForKey(context, "utm_content", ""));
                 campaignObject.put("clickid", PreferenceManager.getStringForKey(context, "clickId", "demo-app"));
 
-            }  else if (Utils.isExpire(App.readUserPrefs("campaign_expiry_" + App.getUserId_2()), context)) {
+            }  else if (Utils.isExpire(App.readUserPrefs("campaign_expiry_" + App.getCurrentUserId()), context)) {
                 campaignObject.put("utmsource", PreferenceManager.getStringForKey(context, "utm_source", ""));
                 campaignObject.put("utmmedium", PreferenceManager.getStringForKey(context, "utm_medium", ""));
                 campaignObject.put("utmcampaign", PreferenceManager.getStringForKey(context, "utm_campaign", ""));
@@ -537,7 +537,7 @@ public class AddToUserCartApi {
             }.getType());
 
             JSONObject campaignObject = new JSONObject();
-            if (App.readUserPrefs("isCampaign_" + App.getUserId_2()).toLowerCase(Locale.ROOT).equals("false") || App.readUserPrefs("isCampaign_" + App.getUserId_2()).isEmpty()) {
+            if (App.readUserPrefs("isCampaign_" + App.getCurrentUserId()).toLowerCase(Locale.ROOT).equals("false") || App.readUserPrefs("isCampaign_" + App.getCurrentUserId()).isEmpty()) {
                 campaignObject.put("utmsource", PreferenceManager.getStringForKey(context, "utm_source", ""));
                 campaignObject.put("utmmedium", PreferenceManager.getStringForKey(context, "utm_medium", ""));
                 campaignObject.put("utmcampaign", PreferenceManager.getStringForKey(context, "utm_campaign", ""));
@@ -545,7 +545,7 @@ public class AddToUserCartApi {
                 campaignObject.put("utmcontent", PreferenceManager.getStringForKey(context, "utm_content", ""));
                 campaignObject.put("clickid", PreferenceManager.getStringForKey(context, "clickId", "demo-app"));
 
-            }  else if (Utils.isExpire(App.readUserPrefs("campaign_expiry_" + App.getUserId_2()), context)) {
+            }  else if (Utils.isExpire(App.readUserPrefs("campaign_expiry_" + App.getCurrentUserId()), context)) {
                 campaignObject.put("utmsource", PreferenceManager.getStringForKey(context, "utm_source", ""));
                 campaignObject.put("utmmedium", PreferenceManager.getStringForKey(context, "utm_medium", ""));
                 campaignObject.put("utmcampaign", PreferenceManager.getStringForKey(context, "utm_campaign", ""));
@@ -665,7 +665,7 @@ public class AddToUserCartApi {
             }.getType());
 
             JSONObject campaignObject = new JSONObject();
-            if (App.readUserPrefs("isCampaign_" + App.getUserId_2()).toLowerCase(Locale.ROOT).equals("false") || App.readUserPrefs("isCampaign_" + App.getUserId_2()).isEmpty()) {
+            if (App.readUserPrefs("isCampaign_" + App.getCurrentUserId()).toLowerCase(Locale.ROOT).equals("false") || App.readUserPrefs("isCampaign_" + App.getCurrentUserId()).isEmpty()) {
                 campaignObject.put("utmsource", PreferenceManager.getStringForKey(context, "utm_source", ""));
                 campaignObject.put("utmmedium", PreferenceManager.getStringForKey(context, "utm_medium", ""));
                 campaignObject.put("utmcampaign", PreferenceManager.getStringForKey(context, "utm_campaign", ""));
@@ -673,7 +673,7 @@ public class AddToUserCartApi {
                 campaignObject.put("utmcontent", PreferenceManager.getStringForKey(context, "utm_content", ""));
                 campaignObject.put("clickid", PreferenceManager.getStringForKey(context, "clickId", "demo-app"));
 
-            }  else if (Utils.isExpire(App.readUserPrefs("campaign_expiry_" + App.getUserId_2()), context)) {
+            }  else if (Utils.isExpire(App.readUserPrefs("campaign_expiry_" + App.getCurrentUserId()), context)) {
                 campaignObject.put("utmsource", PreferenceManager.getStringForKey(context, "utm_source", ""));
                 campaignObject.put("utmmedium", PreferenceManager.getStringForKey(context, "utm_medium", ""));
                 campaignObject.put("utmcampaign", PreferenceManager.getStringForKey(context, "utm_campaign", ""));
@@ -830,12 +830,12 @@ public class AddToUserCartApi {
                     headers.put("Content-Type", "application/json; charset=utf-8");
 
                     // When isEmptyUserModel reports the user model as empty, the credentials come
-                    // from getUser_2: its id and its active profile's id. Otherwise the user
+                    // from getCurrentUser: its id and its active profile's id. Otherwise the user
                     // model's userid and phone are used.
                     if (Utils.isEmptyUserModel(App.getUserModel())) {
                         try {
-                            headers.put("Authorization", getBasicAuthentication(String.valueOf(App.getUser_2().getId()),
-                                    App.getUser_2().getActiveProfile().getProfileId()));
+                            headers.put("Authorization", getBasicAuthentication(String.valueOf(App.getCurrentUser().getId()),
+                                    App.getCurrentUser().getActiveProfile().getProfileId()));
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
                         }

@@ -50,7 +50,7 @@ public class AddressApi {
             request_json.put("state", model.state);
             request_json.put("pincode", model.pincode);
             // Phone and email come from the user model when it is filled, otherwise from
-            // getUser_2.
+            // getCurrentUser.
             if (!Utils.isEmptyUserModel(App.getUserModel())) {
                 request_json.put("phone", App.getUserModel().getPhone());
                 if (!Utils.isEmptyString(App.getUserModel().getEmail())) {
@@ -61,11 +61,11 @@ public class AddressApi {
                     request_json.put("email", App.getUserModel().getUserid() + "@user.vitalcare.example");
                 }
             } else {
-                request_json.put("phone", App.getUser_2().getPhone());
-                if (!Utils.isEmptyString(App.getUser_2().getEmail())) {
-                    request_json.put("email", App.getUser_2().getEmail());
+                request_json.put("phone", App.getCurrentUser().getPhone());
+                if (!Utils.isEmptyString(App.getCurrentUser().getEmail())) {
+                    request_json.put("email", App.getCurrentUser().getEmail());
                 } else {
-                    request_json.put("email", App.getUser_2().getId() + "@user.vitalcare.example");
+                    request_json.put("email", App.getCurrentUser().getId() + "@user.vitalcare.example");
                 }
             }
             Log.d("request_address", request_json.toString());
@@ -181,7 +181,7 @@ public class AddressApi {
                         if (!Utils.isEmptyUserModel(App.getUserModel())) {
                             headers.put("Authorization", getBasicAuthentication(App.getUserModel().getUserid(), App.getUserModel().getPhone()));
                         } else {
-                            headers.put("Authorization", getBasicAuthentication(String.valueOf(App.getUser_2().getId()), App.getUser_2().getActiveProfile().getProfileId()));
+                            headers.put("Authorization", getBasicAuthentication(String.valueOf(App.getCurrentUser().getId()), App.getCurrentUser().getActiveProfile().getProfileId()));
                         }
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();

@@ -72,8 +72,8 @@ public class ApplyRewardApi {
                             model.couponcode = "Wallet";
 
                             // info stays unset when the user has no locale.
-                            if (App.getUser_2().getLocale() != null) {
-                                if (App.getUser_2().getLocale().equals("en")) {
+                            if (App.getCurrentUser().getLocale() != null) {
+                                if (App.getCurrentUser().getLocale().equals("en")) {
                                     model.info = response.getString("en");
                                 }
                                 else {
@@ -124,7 +124,7 @@ public class ApplyRewardApi {
                         // Basic auth is built from the user id and the active profile id joined as
                         // "id:profileId" and Base64-encoded. Example: id 7 and profile "p1" give
                         // "Basic " plus the Base64 of "7:p1".
-                        headers.put("Authorization", getBasicAuthentication(String.valueOf(App.getUser_2().getId()), App.getUser_2().getActiveProfile().getProfileId()));
+                        headers.put("Authorization", getBasicAuthentication(String.valueOf(App.getCurrentUser().getId()), App.getCurrentUser().getActiveProfile().getProfileId()));
                     }catch (UnsupportedEncodingException e){
                         e.printStackTrace();
                     }

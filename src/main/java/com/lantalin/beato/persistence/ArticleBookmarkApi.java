@@ -43,11 +43,11 @@ public class ArticleBookmarkApi {
         JSONObject jsonObject = new JSONObject();
         try {
             // Uses the user model's ID when the model is filled, otherwise the ID from
-            // App.getUser_2().
+            // App.getCurrentUser().
             if (!Utils.isEmptyUserModel(App.getUserModel())) {
                 jsonObject.put("userid", App.getUserModel().getUserid());
             } else {
-                jsonObject.put("userid", App.getUser_2().getId());
+                jsonObject.put("userid", App.getCurrentUser().getId());
             }
             jsonObject.put("articleid", articleId);
             if (isAdd) {

@@ -56,11 +56,11 @@ public class ArticleCategoryDetailApi {
         JSONObject mJSONObject = new JSONObject();
         try {
             // The user model's id is used when the model is not empty; otherwise the id comes from
-            // App.getUser_2(). Either way the body carries a single "userid" key.
+            // App.getCurrentUser(). Either way the body carries a single "userid" key.
             if(!Utils.isEmptyUserModel(App.getUserModel())){
                 mJSONObject.put("userid", App.getUserModel().getUserid());
             }else {
-                mJSONObject.put("userid", App.getUser_2().getId());
+                mJSONObject.put("userid", App.getCurrentUser().getId());
             }
             mJSONObject.put("categoryid",mcategoryId);
 

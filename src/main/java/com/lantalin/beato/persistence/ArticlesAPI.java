@@ -219,7 +219,7 @@ public class ArticlesAPI
                         // id as the password. Both are read when Volley builds the headers, not
                         // when the request is created. A null user or profile throws here, and the
                         // catch only handles UnsupportedEncodingException.
-                        headers.put("Authorization", getBasicAuthentication(String.valueOf(App.getUser_2().getId()), App.getUser_2().getActiveProfile().getProfileId()));
+                        headers.put("Authorization", getBasicAuthentication(String.valueOf(App.getCurrentUser().getId()), App.getCurrentUser().getActiveProfile().getProfileId()));
                     } catch (UnsupportedEncodingException e) {
                         // getBytes with StandardCharsets.UTF_8 does not throw
                         // UnsupportedEncodingException. Either way, the header map is returned.
@@ -418,7 +418,7 @@ public class ArticlesAPI
                     headers.put("Content-Type", "application/json; charset=utf-8");
                     // Populate the headers with data
                     try {
-                        headers.put("Authorization", getBasicAuthentication(String.valueOf(App.getUser_2().getId()), App.getUser_2().getActiveProfile().getProfileId()));
+                        headers.put("Authorization", getBasicAuthentication(String.valueOf(App.getCurrentUser().getId()), App.getCurrentUser().getActiveProfile().getProfileId()));
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }

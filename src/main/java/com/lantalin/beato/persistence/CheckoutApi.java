@@ -276,11 +276,11 @@ private String couponcode;
                     try {
                         // The Basic credentials are the user id and phone when the user model is
                         // non-empty. Otherwise they are the id and active profile id from
-                        // App.getUser_2().
+                        // App.getCurrentUser().
                         if (!Utils.isEmptyUserModel(App.getUserModel())) {
                             mapAuth.put("Authorization", getBasicAuthentication(App.getUserModel().getUserid(), App.getUserModel().getPhone()));
                         } else {
-                            mapAuth.put("Authorization", getBasicAuthentication(String.valueOf(App.getUser_2().getId()), App.getUser_2().getActiveProfile().getProfileId()));
+                            mapAuth.put("Authorization", getBasicAuthentication(String.valueOf(App.getCurrentUser().getId()), App.getCurrentUser().getActiveProfile().getProfileId()));
                         }
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();

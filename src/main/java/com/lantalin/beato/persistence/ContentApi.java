@@ -50,7 +50,7 @@ public class ContentApi extends BaseApi {
                 UserDataCriteria userDataCriteria = new UserDataCriteria();
                 // The user id is read when call() runs on the pool thread, not when
                 // loadUserHomeMaster is called.
-                userDataCriteria.setUserid(App.getUser_2().getId());
+                userDataCriteria.setUserid(App.getCurrentUser().getId());
                 return restCallManager.getUserHomeMaster(userDataCriteria);
             }
         });

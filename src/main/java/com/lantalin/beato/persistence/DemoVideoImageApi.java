@@ -146,11 +146,11 @@ public class DemoVideoImageApi {
                     params.put("Content-Type", "application/json; charset=utf-8");
                     try {
                         // Uses userid:phone when the user model is filled, otherwise the user id
-                        // and active profile id from getUser_2.
+                        // and active profile id from getCurrentUser.
                         if (!Utils.isEmptyUserModel(App.getUserModel())) {
                             params.put("Authorization", getBasicAuthentication(App.getUserModel().getUserid(), App.getUserModel().getPhone()));
                         } else {
-                            params.put("Authorization", getBasicAuthentication(String.valueOf(App.getUser_2().getId()), App.getUser_2().getActiveProfile().getProfileId()));
+                            params.put("Authorization", getBasicAuthentication(String.valueOf(App.getCurrentUser().getId()), App.getCurrentUser().getActiveProfile().getProfileId()));
                         }
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();

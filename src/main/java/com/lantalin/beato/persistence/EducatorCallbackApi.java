@@ -41,7 +41,7 @@ public class EducatorCallbackApi {
             App.mProgressDialog(context, context.getString(R.string.str_loading), true);
 
             // The App user model is used when Utils.isEmptyUserModel says it is non-empty;
-            // otherwise the fields come from App.getUser_2(), whose getId value is sent as
+            // otherwise the fields come from App.getCurrentUser(), whose getId value is sent as
             // "userid".
             if (!Utils.isEmptyUserModel(App.getUserModel())) {
                 paramsJson.put("userid", App.getUserModel().getUserid());
@@ -49,10 +49,10 @@ public class EducatorCallbackApi {
                 paramsJson.put("email", App.getUserModel().getEmail());
                 paramsJson.put("name", App.getUserModel().getFname());
             } else {
-                paramsJson.put("userid", App.getUser_2().getId());
-                paramsJson.put("phone", App.getUser_2().getPhone());
-                paramsJson.put("email", App.getUser_2().getEmail());
-                paramsJson.put("name", App.getUser_2().getFname());
+                paramsJson.put("userid", App.getCurrentUser().getId());
+                paramsJson.put("phone", App.getCurrentUser().getPhone());
+                paramsJson.put("email", App.getCurrentUser().getEmail());
+                paramsJson.put("name", App.getCurrentUser().getFname());
             }
             paramsJson.put("ordertype", orderType);
             // If a put fails, the request still goes out with the fields added so far.
@@ -123,10 +123,10 @@ public class EducatorCallbackApi {
                 paramsJson.put("email", App.getUserModel().getEmail());
                 paramsJson.put("name", App.getUserModel().getFname());
             } else {
-                paramsJson.put("userid", App.getUser_2().getId());
+                paramsJson.put("userid", App.getCurrentUser().getId());
                 paramsJson.put("phone", updatePhone);
-                paramsJson.put("email", App.getUser_2().getEmail());
-                paramsJson.put("name", App.getUser_2().getFname());
+                paramsJson.put("email", App.getCurrentUser().getEmail());
+                paramsJson.put("name", App.getCurrentUser().getFname());
             }
             paramsJson.put("ordertype", orderType);
 
@@ -200,10 +200,10 @@ public class EducatorCallbackApi {
                 paramsJson.put("email", App.getUserModel().getEmail());
                 paramsJson.put("name", App.getUserModel().getFname());
             } else {
-                paramsJson.put("userid", App.getUser_2().getId());
-                paramsJson.put("phone", App.getUser_2().getPhone());
-                paramsJson.put("email", App.getUser_2().getEmail());
-                paramsJson.put("name", App.getUser_2().getFname());
+                paramsJson.put("userid", App.getCurrentUser().getId());
+                paramsJson.put("phone", App.getCurrentUser().getPhone());
+                paramsJson.put("email", App.getCurrentUser().getEmail());
+                paramsJson.put("name", App.getCurrentUser().getFname());
             }
             paramsJson.put("ordertype", orderType);
 

@@ -71,7 +71,7 @@ public class FeedbackApi {
                         Log.d("request_call_back", "res" + response.toString());
                         // Locale "en" reads "response" and any other locale reads "responsehindi".
                         // A missing key throws and ends in onLoadFail.
-                        if (App.getUser_2().getLocale().equals("en")) {
+                        if (App.getCurrentUser().getLocale().equals("en")) {
                             mFeedbackApiListener.versionSuccessful(response.getString("response"));
                         } else {
                             mFeedbackApiListener.versionSuccessful(response.getString("responsehindi"));
@@ -94,7 +94,7 @@ public class FeedbackApi {
                     HashMap<String, String> headers = new HashMap<>();
                     headers.put("Content-Type", "application/json; charset=utf-8");
                     try {
-                        headers.put("Authorization", getBasicAuthentication(String.valueOf(App.getUser_2().getId()), App.getUser_2().getActiveProfile().getProfileId()));
+                        headers.put("Authorization", getBasicAuthentication(String.valueOf(App.getCurrentUser().getId()), App.getCurrentUser().getActiveProfile().getProfileId()));
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }

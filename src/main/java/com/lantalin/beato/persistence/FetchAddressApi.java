@@ -190,14 +190,14 @@ public class FetchAddressApi {
 
                     try {
                         // Credentials come from the user model when it is not empty. Otherwise
-                        // they use getUser_2's id and its active profile id.
+                        // they use getCurrentUser's id and its active profile id.
                         if(!Utils.isEmptyUserModel(App.getUserModel())){
                             headers.put("Authorization", getBasicAuthentication(App.getUserModel().getUserid(),
                                     App.getUserModel().getPhone()));
 
                         }else {
-                            headers.put("Authorization", getBasicAuthentication(String.valueOf(App.getUser_2().getId()),
-                                    App.getUser_2().getActiveProfile().getProfileId()));
+                            headers.put("Authorization", getBasicAuthentication(String.valueOf(App.getCurrentUser().getId()),
+                                    App.getCurrentUser().getActiveProfile().getProfileId()));
 
                         }
 

@@ -398,12 +398,12 @@ public class GetBannerApi {
                     headers.put("Content-Type", "application/json; charset=utf-8");
                     try {
                         // When the user model is not empty, its user id and phone are the
-                        // credentials. Otherwise they come from App.getUser_2: its numeric id as a
+                        // credentials. Otherwise they come from App.getCurrentUser: its numeric id as a
                         // string and the active profile id.
                         if (!Utils.isEmptyUserModel(App.getUserModel())) {
                             headers.put("Authorization", getBasicAuthentication(App.getUserModel().getUserid(), App.getUserModel().getPhone()));
                         } else {
-                            headers.put("Authorization", getBasicAuthentication(String.valueOf(App.getUser_2().getId()), App.getUser_2().getActiveProfile().getProfileId()));
+                            headers.put("Authorization", getBasicAuthentication(String.valueOf(App.getCurrentUser().getId()), App.getCurrentUser().getActiveProfile().getProfileId()));
                         }
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();

@@ -148,11 +148,11 @@ public class GetCountryStatesApi {
                     headers.put("Content-Type", "application/json; charset=utf-8");
                     try {
                         // The user model's id and phone are the Basic credentials; when it is
-                        // empty, App.getUser_2's id and active profile id are used instead.
+                        // empty, App.getCurrentUser's id and active profile id are used instead.
                         if(!Utils.isEmptyUserModel(App.getUserModel())) {
                             headers.put("Authorization", getBasicAuthentication(App.getUserModel().getUserid(), App.getUserModel().getPhone()));
                         }else {
-                            headers.put("Authorization", getBasicAuthentication(String.valueOf(App.getUser_2().getId()), App.getUser_2().getActiveProfile().getProfileId()));
+                            headers.put("Authorization", getBasicAuthentication(String.valueOf(App.getCurrentUser().getId()), App.getCurrentUser().getActiveProfile().getProfileId()));
                         }
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();

@@ -225,12 +225,12 @@ public class GetCouponsApi {
                     headers.put("Content-Type", "application/json; charset=utf-8");
                     try {
                         // Credentials are the user id and phone from the user model. When that
-                        // model is empty, the id of App.getUser_2() and its active profile id are
+                        // model is empty, the id of App.getCurrentUser() and its active profile id are
                         // used instead.
                         if (!Utils.isEmptyUserModel(App.getUserModel())) {
                             headers.put("Authorization", getBasicAuthentication(App.getUserModel().getUserid(), App.getUserModel().getPhone()));
                         } else {
-                            headers.put("Authorization", getBasicAuthentication(String.valueOf(App.getUser_2().getId()), App.getUser_2().getActiveProfile().getProfileId()));
+                            headers.put("Authorization", getBasicAuthentication(String.valueOf(App.getCurrentUser().getId()), App.getCurrentUser().getActiveProfile().getProfileId()));
                         }
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();

@@ -162,11 +162,11 @@ public class GetSetupGuideApi {
 
                     try {
                         // Credentials come from the user model when it is not empty, otherwise
-                        // from getUser_2's id and its active profile id.
+                        // from getCurrentUser's id and its active profile id.
                         if (!Utils.isEmptyUserModel(App.getUserModel())) {
                             params.put("Authorization", getBasicAuthentication(App.getUserModel().getUserid(), App.getUserModel().getPhone()));
                         } else {
-                            params.put("Authorization", getBasicAuthentication(String.valueOf(App.getUser_2().getId()), App.getUser_2().getActiveProfile().getProfileId()));
+                            params.put("Authorization", getBasicAuthentication(String.valueOf(App.getCurrentUser().getId()), App.getCurrentUser().getActiveProfile().getProfileId()));
                         }
 
 

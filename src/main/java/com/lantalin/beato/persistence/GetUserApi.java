@@ -44,7 +44,7 @@ public class GetUserApi {
             if (!Utils.isEmptyUserModel(App.getUserModel())) {
                 obj.put("userid", App.getUserModel().getUserid());
             } else {
-                obj.put("userid", App.getUser_2().getId());
+                obj.put("userid", App.getCurrentUser().getId());
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -129,7 +129,7 @@ public class GetUserApi {
             if (!Utils.isEmptyUserModel(App.getUserModel())) {
                 obj.put("userid", App.getUserModel().getUserid());
             } else {
-                obj.put("userid", App.getUser_2().getId());
+                obj.put("userid", App.getCurrentUser().getId());
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -176,7 +176,7 @@ public class GetUserApi {
                         if (!Utils.isEmptyUserModel(App.getUserModel())) {
                             params.put("Authorization", getBasicAuthentication(App.getUserModel().getUserid(), App.getUserModel().getPhone()));
                         } else {
-                            params.put("Authorization", getBasicAuthentication(String.valueOf(App.getUser_2().getId()), App.getUser_2().getActiveProfile().getProfileId()));
+                            params.put("Authorization", getBasicAuthentication(String.valueOf(App.getCurrentUser().getId()), App.getCurrentUser().getActiveProfile().getProfileId()));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -213,7 +213,7 @@ public class GetUserApi {
             if (!Utils.isEmptyUserModel(App.getUserModel())) {
                 obj.put("userid", App.getUserModel().getUserid());
             } else {
-                obj.put("userid", App.getUser_2().getId());
+                obj.put("userid", App.getCurrentUser().getId());
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -328,7 +328,7 @@ public class GetUserApi {
                         if (!Utils.isEmptyUserModel(App.getUserModel())) {
                             params.put("Authorization", getBasicAuthentication(App.getUserModel().getUserid(), App.getUserModel().getPhone()));
                         } else {
-                            params.put("Authorization", getBasicAuthentication(String.valueOf(App.getUser_2().getId()), App.getUser_2().getActiveProfile().getProfileId()));
+                            params.put("Authorization", getBasicAuthentication(String.valueOf(App.getCurrentUser().getId()), App.getCurrentUser().getActiveProfile().getProfileId()));
                         }
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();

@@ -49,7 +49,7 @@ public class GetUserProfileApi {
             if (!Utils.isEmptyUserModel(App.getUserModel())) {
                 obj.put("userid", App.getUserModel().getUserid());
             } else {
-                obj.put("userid", App.getUser_2().getId());
+                obj.put("userid", App.getCurrentUser().getId());
             }
             obj.put("requestauthcode", requestAuthCode);
 

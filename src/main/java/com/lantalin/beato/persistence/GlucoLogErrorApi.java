@@ -44,14 +44,14 @@ public class GlucoLogErrorApi {
                 } else
                     obj.put("email", App.getUserModel().getEmail());
             } else {
-                obj.put("userid", App.getUser_2().getId());
-                obj.put("name", App.getUser_2().getFname());
-                obj.put("phone", App.getUser_2().getPhone());
+                obj.put("userid", App.getCurrentUser().getId());
+                obj.put("name", App.getCurrentUser().getFname());
+                obj.put("phone", App.getCurrentUser().getPhone());
                 obj.put("error", error);
-                if (Utils.isEmptyString(App.getUser_2().getEmail())) {
-                    obj.put("email", App.getUser_2().getId() + "@users.vendor.example");
+                if (Utils.isEmptyString(App.getCurrentUser().getEmail())) {
+                    obj.put("email", App.getCurrentUser().getId() + "@users.vendor.example");
                 } else
-                    obj.put("email", App.getUser_2().getEmail());
+                    obj.put("email", App.getCurrentUser().getEmail());
             }
 
 

@@ -32,11 +32,11 @@ public class LocationDataSetApi {
         JSONObject jsonObject = new JSONObject();
         try {
             // The id comes from the user model when it is not empty, and otherwise from
-            // App.getUser_2().
+            // App.getCurrentUser().
             if (!Utils.isEmptyUserModel(App.getUserModel())) {
                 jsonObject.put("userid", App.getUserModel().getUserid());
             } else {
-                jsonObject.put("userid", App.getUser_2().getId());
+                jsonObject.put("userid", App.getCurrentUser().getId());
             }
             jsonObject.put("appversion", App.getAppVersion());
             jsonObject.put("latitude", String.valueOf(latitude));

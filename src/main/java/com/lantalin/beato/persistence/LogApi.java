@@ -37,7 +37,7 @@ public class LogApi {
                 @Override
                 public Map<String, String> getHeaders() {
                     // Before sign-in no user is stored: send what the sign-in calls send, no Authorization.
-                    if (Utils.isEmptyUserModel(App.getUserModel()) && App.getUser_2() == null) return new HashMap<>();
+                    if (Utils.isEmptyUserModel(App.getUserModel()) && App.getCurrentUser() == null) return new HashMap<>();
                     return App.getSecretKeyMap();
                 }
             };

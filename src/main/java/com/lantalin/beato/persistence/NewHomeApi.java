@@ -346,11 +346,11 @@ public class NewHomeApi {
 
                                 if(response.has("locale")){
                                     // The locale goes to the primary user model when it is not
-                                    // empty, and to getUser_2 otherwise.
+                                    // empty, and to getCurrentUser otherwise.
                                     if (!Utils.isEmptyUserModel(App.getUserModel())) {
                                         App.getUserModel().setLocale(response.getString("locale"));
                                     } else {
-                                        App.getUser_2().setLocale(response.getString("locale"));
+                                        App.getCurrentUser().setLocale(response.getString("locale"));
                                     }
                                 }
 
@@ -675,9 +675,9 @@ public class NewHomeApi {
                                     // Stored per user, so user id 42 writes "glucometer_42". An
                                     // empty value is stored as "".
                                     if (!Utils.isEmptyString(response.getString("glucometer"))) {
-                                        App.writeUserPrefs("glucometer_" + App.getUserId_2(), response.getString("glucometer"));
+                                        App.writeUserPrefs("glucometer_" + App.getCurrentUserId(), response.getString("glucometer"));
                                     } else {
-                                        App.writeUserPrefs("glucometer_" + App.getUserId_2(), "");
+                                        App.writeUserPrefs("glucometer_" + App.getCurrentUserId(), "");
                                     }
                                 }
 
@@ -888,9 +888,9 @@ public class NewHomeApi {
                                     // Stored per user, for example "profilecompletionpercent_42".
                                     // A missing key stores 50, and a non-integer is only logged.
                                     if (response.has("profilecompletionpercent") ){
-                                        App.writeUserPrefsInt("profilecompletionpercent"+"_"+App.getUserId_2(), response.getInt("profilecompletionpercent"));
+                                        App.writeUserPrefsInt("profilecompletionpercent"+"_"+App.getCurrentUserId(), response.getInt("profilecompletionpercent"));
                                     }else{
-                                        App.writeUserPrefsInt("profilecompletionpercent"+"_"+App.getUserId_2(), 50);
+                                        App.writeUserPrefsInt("profilecompletionpercent"+"_"+App.getCurrentUserId(), 50);
 
                                     }
 
@@ -903,7 +903,7 @@ public class NewHomeApi {
                                     // Written only when true, so a false value leaves any earlier
                                     // stored value in place. A missing key is caught and logged.
                                     if (response.getBoolean("isParent")) {
-                                        App.writeUserPrefsBoolean("isParent" +"_"+ App.getUserId_2(), response.getBoolean("isParent"));
+                                        App.writeUserPrefsBoolean("isParent" +"_"+ App.getCurrentUserId(), response.getBoolean("isParent"));
 
                                     }
 

@@ -52,8 +52,8 @@ class NewPaymentApi(pListener: Listener) {
         try {
 
             // Campaign attribution: checked for expiry when flagged or unset
-            if (App.readUserPrefs("isCampaign_"+App.getUserId_2()).lowercase() == "true" || App.readUserPrefs("isCampaign_"+App.getUserId_2()).isEmpty() ) {
-                if (Utils.isExpire(App.readUserPrefs("campaign_expiry_"+App.getUserId_2()),context)) {
+            if (App.readUserPrefs("isCampaign_"+App.getCurrentUserId()).lowercase() == "true" || App.readUserPrefs("isCampaign_"+App.getCurrentUserId()).isEmpty() ) {
+                if (Utils.isExpire(App.readUserPrefs("campaign_expiry_"+App.getCurrentUserId()),context)) {
 
                     jsonObjectRequest.put("utmsource",PreferenceManager.getStringForKey(context,"utm_source",""))
                     jsonObjectRequest.put("utmmedium",PreferenceManager.getStringForKey(context,"utm_medium",""))
@@ -163,8 +163,8 @@ class NewPaymentApi(pListener: Listener) {
         try {
 
             // Campaign attribution: checked for expiry when flagged or unset
-            if (App.readUserPrefs("isCampaign_"+App.getUserId_2()).lowercase() == "true" || App.readUserPrefs("isCampaign_"+App.getUserId_2()).isEmpty() ) {
-                if (Utils.isExpire(App.readUserPrefs("campaign_expiry_"+App.getUserId_2()),context)) {
+            if (App.readUserPrefs("isCampaign_"+App.getCurrentUserId()).lowercase() == "true" || App.readUserPrefs("isCampaign_"+App.getCurrentUserId()).isEmpty() ) {
+                if (Utils.isExpire(App.readUserPrefs("campaign_expiry_"+App.getCurrentUserId()),context)) {
 
                     jsonObjectRequest.put("utmsource",PreferenceManager.getStringForKey(context,"utm_source",""))
                     jsonObjectRequest.put("utmmedium",PreferenceManager.getStringForKey(context,"utm_medium",""))
@@ -322,8 +322,8 @@ class NewPaymentApi(pListener: Listener) {
         try {
 
                // Campaign attribution: checked for expiry when flagged or unset
-               if (App.readUserPrefs("isCampaign_"+App.getUserId_2()).lowercase() == "true" || App.readUserPrefs("isCampaign_"+App.getUserId_2()).isEmpty() ) {
-                 if (Utils.isExpire(App.readUserPrefs("campaign_expiry_"+App.getUserId_2()),context)) {
+               if (App.readUserPrefs("isCampaign_"+App.getCurrentUserId()).lowercase() == "true" || App.readUserPrefs("isCampaign_"+App.getCurrentUserId()).isEmpty() ) {
+                 if (Utils.isExpire(App.readUserPrefs("campaign_expiry_"+App.getCurrentUserId()),context)) {
 
                        jsonObjectRequest.put("utmsource",PreferenceManager.getStringForKey(context,"utm_source",""))
                        jsonObjectRequest.put("utmmedium",PreferenceManager.getStringForKey(context,"utm_medium",""))

@@ -185,13 +185,13 @@ public class OfflineSaveSugarApi {
 
 
                     // Every reading gets the same userid: from App.getUserModel() when it is not
-                    // empty, otherwise from App.getUser_2().
+                    // empty, otherwise from App.getCurrentUser().
                     if (!Utils.isEmptyUserModel(App.getUserModel())) {
                         String userId = App.getUserModel().getUserid();
                         sugarObject.put("userid", userId);
 
                     } else {
-                        long userId = App.getUser_2().getId();
+                        long userId = App.getCurrentUser().getId();
                         sugarObject.put("userid", userId);
                     }
 

@@ -33,7 +33,7 @@ public class OtpValidateApi {
 
     /**
      * The phone identity comes from App.getUserModel() unless Utils reports it empty. Otherwise it
-     * comes from App.getUser_2(), and only on that branch is "+" put in front of the isdcode.
+     * comes from App.getCurrentUser(), and only on that branch is "+" put in front of the isdcode.
      */
     public void otpValidate(Context context, String otp){
         App.mProgressDialog(context,context.getString(R.string.str_loading),true);
@@ -43,8 +43,8 @@ public class OtpValidateApi {
                 mRequest.put("isdcode", App.getUserModel().getIsdcode());
                 mRequest.put("phone", App.getUserModel().getPhone());
             }else{
-                mRequest.put("isdcode", "+"+App.getUser_2().getIsdcode());
-                mRequest.put("phone", App.getUser_2().getPhone());
+                mRequest.put("isdcode", "+"+App.getCurrentUser().getIsdcode());
+                mRequest.put("phone", App.getCurrentUser().getPhone());
             }
             mRequest.put("otp", otp);
             mRequest.put("os", "android");

@@ -64,7 +64,7 @@ public class PaymentApi {
             // The first branch applies when the stored campaign flag is set and is anything other
             // than "true", ignoring case. All branches send the same six attribution fields.
             // clickid falls back to "demo-app" when none is stored.
-            if (!App.readUserPrefs("isCampaign_"+App.getUserId_2()).toLowerCase(Locale.ROOT).equals("true") &&!App.readUserPrefs("isCampaign_"+App.getUserId_2()).isEmpty()) {
+            if (!App.readUserPrefs("isCampaign_"+App.getCurrentUserId()).toLowerCase(Locale.ROOT).equals("true") &&!App.readUserPrefs("isCampaign_"+App.getCurrentUserId()).isEmpty()) {
                 jsonObject.put("utmsource", PreferenceManager.getStringForKey(context, "utm_source",""));
                 jsonObject.put("utmmedium", PreferenceManager.getStringForKey(context,"utm_medium",""));
                 jsonObject.put("utmcampaign", PreferenceManager.getStringForKey(context, "utm_campaign",""));
@@ -72,7 +72,7 @@ public class PaymentApi {
                 jsonObject.put("utmcontent", PreferenceManager.getStringForKey(context, "utm_content",""));
                 jsonObject.put("clickid", PreferenceManager.getStringForKey(context, "clickId", "demo-app"));
             }else{
-                if(Utils.isExpire(App.readUserPrefs("campaign_expiry_"+App.getUserId_2()),context)){
+                if(Utils.isExpire(App.readUserPrefs("campaign_expiry_"+App.getCurrentUserId()),context)){
                     jsonObject.put("utmsource", PreferenceManager.getStringForKey(context, "utm_source",""));
                     jsonObject.put("utmmedium", PreferenceManager.getStringForKey(context,"utm_medium",""));
                     jsonObject.put("utmcampaign", PreferenceManager.getStringForKey(context, "utm_campaign",""));
@@ -246,11 +246,11 @@ public class PaymentApi {
                     params.put("Content-Type", "application/json; charset=utf-8");
                     try {
                         // Uses the user model's id and phone when the model is populated.
-                        // Otherwise it uses getUser_2's id and active profile id.
+                        // Otherwise it uses getCurrentUser's id and active profile id.
                         if (!Utils.isEmptyUserModel(App.getUserModel())) {
                             params.put("Authorization", getBasicAuthentication(App.getUserModel().getUserid(), App.getUserModel().getPhone()));
                         } else {
-                            params.put("Authorization", getBasicAuthentication(String.valueOf(App.getUser_2().getId()), App.getUser_2().getActiveProfile().getProfileId()));
+                            params.put("Authorization", getBasicAuthentication(String.valueOf(App.getCurrentUser().getId()), App.getCurrentUser().getActiveProfile().getProfileId()));
                         }
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();

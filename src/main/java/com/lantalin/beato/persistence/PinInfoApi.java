@@ -155,11 +155,11 @@ public class PinInfoApi {
                     params.put("Content-Type", "application/json; charset=utf-8");
                     try {
                         // Credentials come from the user model when it is populated, otherwise
-                        // from getUser_2's id and active profile id.
+                        // from getCurrentUser's id and active profile id.
                         if (!Utils.isEmptyUserModel(App.getUserModel())) {
                             params.put("Authorization", getBasicAuthentication(App.getUserModel().getUserid(), App.getUserModel().getPhone()));
                         } else {
-                            params.put("Authorization", getBasicAuthentication(String.valueOf(App.getUser_2().getId()), App.getUser_2().getActiveProfile().getProfileId()));
+                            params.put("Authorization", getBasicAuthentication(String.valueOf(App.getCurrentUser().getId()), App.getCurrentUser().getActiveProfile().getProfileId()));
                         }
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();

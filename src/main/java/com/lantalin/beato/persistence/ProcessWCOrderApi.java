@@ -116,11 +116,11 @@ public class ProcessWCOrderApi
 
 					try {
 						// Basic credentials come from the primary user model when it is non-empty.
-						// Otherwise the id and active profile id from App.getUser_2() are used.
+						// Otherwise the id and active profile id from App.getCurrentUser() are used.
 						if (!Utils.isEmptyUserModel(App.getUserModel())) {
 							params.put("Authorization", getBasicAuthentication(App.getUserModel().getUserid(), App.getUserModel().getPhone()));
 						} else {
-							params.put("Authorization", getBasicAuthentication(String.valueOf(App.getUser_2().getId()), App.getUser_2().getActiveProfile().getProfileId()));
+							params.put("Authorization", getBasicAuthentication(String.valueOf(App.getCurrentUser().getId()), App.getCurrentUser().getActiveProfile().getProfileId()));
 						}
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
@@ -389,8 +389,8 @@ public class ProcessWCOrderApi
 						}
 						else {
 							params.put("Authorization", getBasicAuthentication(
-									String.valueOf(App.getUser_2().getId()),
-									App.getUser_2().getActiveProfile().getProfileId()));
+									String.valueOf(App.getCurrentUser().getId()),
+									App.getCurrentUser().getActiveProfile().getProfileId()));
 						}
 					}
 					catch (UnsupportedEncodingException e1) {

@@ -156,7 +156,7 @@ public class ProductDetailApi {
                     headers.put("Content-Type", "application/json; charset=utf-8");
                     String auth;
                     try {
-                        auth = getBasicAuthentication(String.valueOf(App.getUser_2().getId()), App.getUser_2().getActiveProfile().getProfileId());
+                        auth = getBasicAuthentication(String.valueOf(App.getCurrentUser().getId()), App.getCurrentUser().getActiveProfile().getProfileId());
                         headers.put("Authorization",auth);
                     }  catch (UnsupportedEncodingException e) {
                         e.printStackTrace();

@@ -215,7 +215,7 @@ class RatingReviewApi(pListener: Listener) {
     }
 
     /**
-     * Sends a helpful vote for ratingId on behalf of App.getUserId_2.
+     * Sends a helpful vote for ratingId on behalf of App.getCurrentUserId.
      */
     fun voteHelpful(context: Context, ratingId: Int, helpful: Boolean) {
         try {
@@ -226,7 +226,7 @@ class RatingReviewApi(pListener: Listener) {
             )
             val jsonObject = JSONObject()
 
-            jsonObject.put("userid", App.getUserId_2())
+            jsonObject.put("userid", App.getCurrentUserId())
             jsonObject.put("ratingid", ratingId)
             if (helpful) {
                 jsonObject.put("helpful", "YES")

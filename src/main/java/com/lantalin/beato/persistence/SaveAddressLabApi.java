@@ -39,11 +39,11 @@ public class SaveAddressLabApi {
         try {
             jsonObject.put("id", orderId);
             // The userid comes from the primary user model when that model is not empty, otherwise
-            // from App.getUser_2(). SaveFeedBackApi uses the same fallback.
+            // from App.getCurrentUser(). SaveFeedBackApi uses the same fallback.
             if (!Utils.isEmptyUserModel(App.getUserModel())) {
                 jsonObject.put("userid", App.getUserModel().getUserid());
             } else {
-                jsonObject.put("userid", App.getUser_2().getId());
+                jsonObject.put("userid", App.getCurrentUser().getId());
             }
             jsonObject.put("city", addressModel.city);
             jsonObject.put("line1", addressModel.address);

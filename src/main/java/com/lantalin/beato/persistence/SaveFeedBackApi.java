@@ -57,12 +57,12 @@ public class SaveFeedBackApi {
                     jsonObject.put("email", App.getUserModel().getEmail());
                 }
             } else {
-                jsonObject.put("userid", App.getUser_2().getId());
-                jsonObject.put("name", App.getUser_2().getFname());
-                if (Utils.isEmptyString(App.getUser_2().getEmail())) {
-                    jsonObject.put("email", App.getUser_2().getId() + "@users.sample-health.example");
+                jsonObject.put("userid", App.getCurrentUser().getId());
+                jsonObject.put("name", App.getCurrentUser().getFname());
+                if (Utils.isEmptyString(App.getCurrentUser().getEmail())) {
+                    jsonObject.put("email", App.getCurrentUser().getId() + "@users.sample-health.example");
                 } else {
-                    jsonObject.put("email", App.getUser_2().getEmail());
+                    jsonObject.put("email", App.getCurrentUser().getEmail());
                 }
             }
             jsonObject.put("phone", phoneNumber);

@@ -34,10 +34,10 @@ public class SaveOrderCallbackApi {
                 jsonObject.put("email", App.getUserModel().getEmail());
                 jsonObject.put("name", App.getUserModel().getFname());
             } else {
-                jsonObject.put("userid", App.getUser_2().getId());
-                jsonObject.put("phone", App.getUser_2().getPhone());
-                jsonObject.put("email", App.getUser_2().getEmail());
-                jsonObject.put("name", App.getUser_2().getFname());
+                jsonObject.put("userid", App.getCurrentUser().getId());
+                jsonObject.put("phone", App.getCurrentUser().getPhone());
+                jsonObject.put("email", App.getCurrentUser().getEmail());
+                jsonObject.put("name", App.getCurrentUser().getFname());
             }
             jsonObject.put("ordertype", sType);
             Log.d("request_call_back", jsonObject.toString());
@@ -95,10 +95,10 @@ public class SaveOrderCallbackApi {
                 jsonObject.put("email", App.getUserModel().getEmail());
                 jsonObject.put("name", App.getUserModel().getFname());
             } else {
-                jsonObject.put("userid", App.getUser_2().getId());
-                jsonObject.put("phone", App.getUser_2().getPhone());
-                jsonObject.put("email", App.getUser_2().getEmail());
-                jsonObject.put("name", App.getUser_2().getFname());
+                jsonObject.put("userid", App.getCurrentUser().getId());
+                jsonObject.put("phone", App.getCurrentUser().getPhone());
+                jsonObject.put("email", App.getCurrentUser().getEmail());
+                jsonObject.put("name", App.getCurrentUser().getFname());
             }
             jsonObject.put("ordertype", sType);
 
@@ -159,10 +159,10 @@ public class SaveOrderCallbackApi {
                 jsonObject.put("email", App.getUserModel().getEmail());
                 jsonObject.put("name", App.getUserModel().getFname());
             } else {
-                jsonObject.put("userid", App.getUser_2().getId());
-                jsonObject.put("phone", App.getUser_2().getPhone());
-                jsonObject.put("email", App.getUser_2().getEmail());
-                jsonObject.put("name", App.getUser_2().getFname());
+                jsonObject.put("userid", App.getCurrentUser().getId());
+                jsonObject.put("phone", App.getCurrentUser().getPhone());
+                jsonObject.put("email", App.getCurrentUser().getEmail());
+                jsonObject.put("name", App.getCurrentUser().getFname());
             }
             jsonObject.put("ordertype", sType);
             jsonObject.put("labtestname", sLabName);
@@ -222,10 +222,10 @@ public class SaveOrderCallbackApi {
                 jsonObject.put("email", App.getUserModel().getEmail());
                 jsonObject.put("name", App.getUserModel().getFname());
             } else {
-                jsonObject.put("userid", App.getUser_2().getId());
+                jsonObject.put("userid", App.getCurrentUser().getId());
                 jsonObject.put("phone", sPhone);
-                jsonObject.put("email", App.getUser_2().getEmail());
-                jsonObject.put("name", App.getUser_2().getFname());
+                jsonObject.put("email", App.getCurrentUser().getEmail());
+                jsonObject.put("name", App.getCurrentUser().getFname());
             }
             jsonObject.put("ordertype", sType);
             Log.d("request_call_back", jsonObject.toString());

@@ -39,17 +39,17 @@ public class SaveSugarFeedbackApi {
         JSONObject object = new JSONObject();
         try {
             // A non-empty user model supplies the identity fields. Otherwise the same four keys
-            // come from App.getUser_2(), whose getId() is sent as "userid".
+            // come from App.getCurrentUser(), whose getId() is sent as "userid".
             if (!Utils.isEmptyUserModel(App.getUserModel())) {
                 object.put("userid", App.getUserModel().getUserid());
                 object.put("phone",App.getUserModel().getPhone());
                 object.put("email",App.getUserModel().getEmail());
                 object.put("name",App.getUserModel().getFname());
             }else{
-                object.put("userid", App.getUser_2().getId());
-                object.put("phone",App.getUser_2().getPhone());
-                object.put("email",App.getUser_2().getEmail());
-                object.put("name",App.getUser_2().getFname());
+                object.put("userid", App.getCurrentUser().getId());
+                object.put("phone",App.getCurrentUser().getPhone());
+                object.put("email",App.getCurrentUser().getEmail());
+                object.put("name",App.getCurrentUser().getFname());
             }
 
             object.put("answerA",answerA);

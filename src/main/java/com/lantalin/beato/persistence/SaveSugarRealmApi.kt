@@ -24,7 +24,7 @@ class SaveSugarRealmApi {
     fun callSugarApi(realm: Realm?) {
         try {
             val sugarMap = realm!!.where(SaveSugarModel::class.java)
-                    .equalTo("userid", App.getUserId_2())
+                    .equalTo("userid", App.getCurrentUserId())
                     .equalTo("onlineSynced", false)
                     .findAll()
 

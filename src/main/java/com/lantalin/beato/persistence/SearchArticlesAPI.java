@@ -45,7 +45,7 @@ public class SearchArticlesAPI {
 
     /**
      * bookmark goes as a JSON boolean. userid comes from the user model when it is non-empty,
-     * otherwise from App.getUser_2().
+     * otherwise from App.getCurrentUser().
      */
     public void searchArticle(final Context context, String search, boolean bookmark) {
         App.mProgressDialog(context, context.getString(R.string.str_loading), true);
@@ -56,7 +56,7 @@ public class SearchArticlesAPI {
             if (!Utils.isEmptyUserModel(App.getUserModel())) {
                 object.put("userid", App.getUserModel().getUserid());
             }else{
-                object.put("userid", App.getUser_2().getId());
+                object.put("userid", App.getCurrentUser().getId());
             }
             object.put("bookmark", bookmark);
             Log.d("request_search_Article", object.toString());

@@ -95,7 +95,7 @@ public class TagDoctorAPI {
                     headers.put("Content-Type", "application/json; charset=utf-8");
                     String auth;
                     try {
-                        auth = getBasicAuthentication(String.valueOf(App.getUser_2().getId()), App.getUser_2().getActiveProfile().getProfileId());
+                        auth = getBasicAuthentication(String.valueOf(App.getCurrentUser().getId()), App.getCurrentUser().getActiveProfile().getProfileId());
                         headers.put("Authorization",auth);
                     }  catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
@@ -196,7 +196,7 @@ public void fetchDoctorByUserId(final Context context) {
                 headers.put("Content-Type", "application/json; charset=utf-8");
                 String auth;
                 try {
-                    auth = getBasicAuthentication(String.valueOf(App.getUser_2().getId()), App.getUser_2().getActiveProfile().getProfileId());
+                    auth = getBasicAuthentication(String.valueOf(App.getCurrentUser().getId()), App.getCurrentUser().getActiveProfile().getProfileId());
                     headers.put("Authorization",auth);
                 }  catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
@@ -260,7 +260,7 @@ public void fetchDoctorByUserId(final Context context) {
                     headers.put("Content-Type", "application/json; charset=utf-8");
                     String auth;
                     try {
-                        auth = getBasicAuthentication(String.valueOf(App.getUser_2().getId()), App.getUser_2().getActiveProfile().getProfileId());
+                        auth = getBasicAuthentication(String.valueOf(App.getCurrentUser().getId()), App.getCurrentUser().getActiveProfile().getProfileId());
                         headers.put("Authorization",auth);
                     }  catch (UnsupportedEncodingException e) {
                         e.printStackTrace();

@@ -32,7 +32,7 @@ public class UpdateTokenApi {
             update_key.put("phone", App.getUserModel().getPhone());
             update_key.put("isdcode", App.getUserModel().getIsdcode());
             update_key.put("os", "android");
-            update_key.put("deviceid", App.getDeviceId_2());
+            update_key.put("deviceid", App.getAndroidId());
             update_key.put("tokenid", tokenid);
             update_key.put("appversion", App.getAppVersion());
             update_key.put("locale", App.getUserModel().getLocale());

@@ -99,7 +99,7 @@ public class UserApi extends BaseApi {
             @Override
             public Void call() {
                 UserMetadata userMetadata = new UserMetadata();
-                final long userId = App.getUser_2().getId();
+                final long userId = App.getCurrentUser().getId();
                 userMetadata.setUserid(userId);
                 userMetadata.setMetakey(metaKey);
                 userMetadata.setMetavalue(metaValue);
@@ -114,7 +114,7 @@ public class UserApi extends BaseApi {
             @Override
             public Void call() {
                 UserProfile authUserProfile = null;
-                for (UserProfile userProfile : App.getUser_2().getProfiles()) {
+                for (UserProfile userProfile : App.getCurrentUser().getProfiles()) {
                     if (userProfile.getProfileType() == UserProfile.ProfileType.EMAIL) {
                         authUserProfile = userProfile;
                         break;
@@ -181,8 +181,8 @@ public class UserApi extends BaseApi {
         invoke(new Callable<ApiResponseHandler<UserFeedBackResponse>>(apiResponseHandler) {
             @Override
             public UserFeedBackResponse call() {
-                userFeedBack.setUserid(App.getUser_2().getId());
-                userFeedBack.setEmail(App.getUser_2().getEmail());
+                userFeedBack.setUserid(App.getCurrentUser().getId());
+                userFeedBack.setEmail(App.getCurrentUser().getEmail());
                 return restCallManager.saveUserFeedBack(userFeedBack);
             }
         });
@@ -193,7 +193,7 @@ public class UserApi extends BaseApi {
             @Override
             public Collection<UserNotification> call() {
                 UserNotificationCriteria userNotificationCriteria = new UserNotificationCriteria();
-                userNotificationCriteria.setUserid(App.getUser_2().getId());
+                userNotificationCriteria.setUserid(App.getCurrentUser().getId());
                 userNotificationCriteria.setOffset(offset);
                 userNotificationCriteria.setPagesize(pagesize);
 

@@ -20,7 +20,7 @@ public class UserCardApi extends BaseApi {
         invoke(new Callable<ApiResponseHandler<Collection<UserCards>>>(apiResponseHandler) {
             @Override
             public Collection<UserCards> call() {
-                final long userId = App.getUser_2().getId();
+                final long userId = App.getCurrentUser().getId();
                 return sqliteDBManager.loadUserCards(deckCode, userId);
             }
         });

@@ -43,9 +43,9 @@ public class UserDataApi extends BaseApi {
             @Override
             public UserBeatOCareMaster call() {
                 UserDataCriteria userDataCriteria = new UserDataCriteria();
-                // The user id is read from App.getUser() when call() runs, not when
+                // The user id is read from App.getCurrentUser() when call() runs, not when
                 // getUserCareMaster is invoked. A null current user throws at that point.
-                userDataCriteria.setUserid(App.getUser_2().getId());
+                userDataCriteria.setUserid(App.getCurrentUser().getId());
                 UserBeatOCareMaster careMaster = restCallManager.getUserBeatOCareMaster(userDataCriteria);
                 return careMaster;
             }

@@ -117,7 +117,7 @@ public class UserLogApi extends BaseApi {
     }
 
     /**
-     * Criteria are built inside the callable, so App.getUser() is read when the call runs, not
+     * Criteria are built inside the callable, so App.getCurrentUser() is read when the call runs, not
      * when this method is entered, and must not be null then. bgTrendType must not be null either,
      * since equals is called on it.
      */
@@ -130,7 +130,7 @@ public class UserLogApi extends BaseApi {
                 // type is sent as a reading type to the sugar trend endpoint.
                 if (bgTrendType.equals("HBAIC")) {
                     UserDataCriteria userDataCriteria = new UserDataCriteria();
-                    userDataCriteria.setUserid(App.getUser_2().getId());
+                    userDataCriteria.setUserid(App.getCurrentUser().getId());
                     // Exactly 7 asks for the latest 7 readings with no date range. Any other value
                     // becomes a date window ending at mkeyDate.
                     if (bgTrendDays == 7) {
@@ -148,7 +148,7 @@ public class UserLogApi extends BaseApi {
                     return restCallManager.getUserHba1cTrend(userDataCriteria);
                 } else {
                     UserSugarDataCriteria userSugarDataCriteria = new UserSugarDataCriteria();
-                    userSugarDataCriteria.setUserid(App.getUser_2().getId());
+                    userSugarDataCriteria.setUserid(App.getCurrentUser().getId());
                     userSugarDataCriteria.setReadingtype(bgTrendType);
                     // Same 7-reading rule as the HbA1c branch; the two branches must change
                     // together.
@@ -185,7 +185,7 @@ public class UserLogApi extends BaseApi {
 
     /**
      * Same window rule as the sugar trend: 7 means the latest 7 readings, and any other count
-     * means a date range ending at mkeyDate. App.getUser() must be non-null when the call runs.
+     * means a date range ending at mkeyDate. App.getCurrentUser() must be non-null when the call runs.
      */
     public void getUserBurnIntakeTrend(final Date mkeyDate, final int calTrendDays, final String calTrendType,
                                        final ApiResponseHandler<DoubleTrendReportingDto> responseHandler) {
@@ -193,7 +193,7 @@ public class UserLogApi extends BaseApi {
             @Override
             public DoubleTrendReportingDto call() {
                 UserDataCriteria userDataCriteria = new UserDataCriteria();
-                userDataCriteria.setUserid(App.getUser_2().getId());
+                userDataCriteria.setUserid(App.getCurrentUser().getId());
                 if (calTrendDays == 7) {
                     userDataCriteria.setNumreadings(calTrendDays);
                 } else {
@@ -224,7 +224,7 @@ public class UserLogApi extends BaseApi {
             @Override
             public Collection<TrendReportingDto> call() {
                 UserDataCriteria userDataCriteria = new UserDataCriteria();
-                userDataCriteria.setUserid(App.getUser_2().getId());
+                userDataCriteria.setUserid(App.getCurrentUser().getId());
                 if (calTrendDays == 7) {
                     userDataCriteria.setNumreadings(calTrendDays);
                 } else {
@@ -447,7 +447,7 @@ public class UserLogApi extends BaseApi {
             @Override
             public List<UserLogsDto> call() {
                 UserDataCriteria userDataCriteria = new UserDataCriteria();
-                userDataCriteria.setUserid(App.getUser_2().getId());
+                userDataCriteria.setUserid(App.getCurrentUser().getId());
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(mkeyDate);
                 calendar.add(Calendar.YEAR, -1);
@@ -555,13 +555,13 @@ public class UserLogApi extends BaseApi {
                 // Any exception while building or sending the message is printed and swallowed, so
                 // this callable always completes with null.
                 try {
-                    if(App.getUser_2() !=null){
+                    if(App.getCurrentUser() !=null){
                         ChatMessage chatMessage = new ChatMessage();
-                        chatMessage.setUserid(App.getUser_2() .getId());
+                        chatMessage.setUserid(App.getCurrentUser() .getId());
                         // Message format is "<error>:phone:<phone>:email:<email>", e.g. error "E1"
                         // gives "E1:phone:<phone>:email:<email>". A null phone or email appears as
                         // the text "null" through string concatenation.
-                        chatMessage.setMessage(erroore +":phone:"+App.getUser_2().getPhone()+":email:"+App.getUser_2().getEmail());
+                        chatMessage.setMessage(erroore +":phone:"+App.getCurrentUser().getPhone()+":email:"+App.getCurrentUser().getEmail());
                         restCallManager.logError(chatMessage);
                     }
                 }catch (Exception e){

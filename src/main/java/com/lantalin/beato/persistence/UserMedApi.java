@@ -74,14 +74,14 @@ public class UserMedApi extends BaseApi {
 
     /**
      * offset and pageSize go to the server untouched, with no range check here. The user id is
-     * read from App.getUser() when the call runs, so a user must be logged in by then.
+     * read from App.getCurrentUser() when the call runs, so a user must be logged in by then.
      */
     public void getUserMedOrders(final int offset, final int pageSize, final ApiResponseHandler<Collection<UserMedOrders>> callback) {
         Callable<Collection<UserMedOrders>> apiCallable = new Callable<Collection<UserMedOrders>>() {
             @Override
             public Collection<UserMedOrders> call() {
                 UserPaginationDataCriteria userPaginationDataCriteria = new UserPaginationDataCriteria();
-                userPaginationDataCriteria.setUserid(App.getUser_2().getId());
+                userPaginationDataCriteria.setUserid(App.getCurrentUser().getId());
                 userPaginationDataCriteria.setOffset(offset);
                 userPaginationDataCriteria.setPagesize(pageSize);
                 return restCallManager.getUserMedOrders(userPaginationDataCriteria);

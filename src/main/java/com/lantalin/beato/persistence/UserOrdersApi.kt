@@ -121,7 +121,7 @@ class UserOrdersApi(pListener: UserOrdersListener) {
         }
     }
     /**
-     * Sends a GET with the id from App.getUserId_2() and productid in the path, and no body.
+     * Sends a GET with the id from App.getCurrentUserId() and productid in the path, and no body.
      */
     fun getRatingUserId(context: Context,productid:String){
         try {
@@ -131,7 +131,7 @@ class UserOrdersApi(pListener: UserOrdersListener) {
                 true
             )
 
-            val url = "https://api.wellness.example/v3/ratings/getratingbyuser/${App.getUserId_2()}/${productid}"
+            val url = "https://api.wellness.example/v3/ratings/getratingbyuser/${App.getCurrentUserId()}/${productid}"
             val stringRequest: JsonObjectRequest =
                 object : JsonObjectRequest(Method.GET, url, null,
                     Response.Listener<JSONObject> { response ->

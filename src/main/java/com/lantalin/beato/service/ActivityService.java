@@ -77,8 +77,8 @@ public class ActivityService extends Service {
         final UserRoutineStatus status = new UserRoutineStatus();
 
         // Without a logged-in user nothing is sent and the service stops itself.
-        if (App.getUser_2() != null) {
-            status.setUserid(App.getUser_2().getId());
+        if (App.getCurrentUser() != null) {
+            status.setUserid(App.getCurrentUser().getId());
             status.setEntrydate(DateFormatHelper.dateToStr(mKey));
             status.setSteps(fsteps);
             status.setRoutinecalories(fcalories);

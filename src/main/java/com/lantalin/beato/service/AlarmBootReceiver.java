@@ -156,7 +156,7 @@ public class AlarmBootReceiver extends BroadcastReceiver {
                                 reminder.day = eachData.days[k];
                                 // Type 1 makes AlarmReceiver show the medicine text.
                                 reminder.notification_type = 1;
-                                reminder.userid = App.getUserId_2()+"";
+                                reminder.userid = App.getCurrentUserId()+"";
 
                                 // The database row and the scheduled alarm share the same id.
                                 db.insertReminder(reminder);

@@ -75,8 +75,8 @@ public class HomeService extends JobService {
 
         final UserRoutineStatus status = new UserRoutineStatus();
 
-        if (App.getUser_2() != null) {
-            status.setUserid(App.getUser_2().getId());
+        if (App.getCurrentUser() != null) {
+            status.setUserid(App.getCurrentUser().getId());
             status.setEntrydate(DateFormatHelper.dateToStr(mKey));
             status.setSteps(fsteps);
             status.setRoutinecalories(fcalories);

@@ -133,7 +133,7 @@ public class ActivityUserInformation extends BaseActivity implements View.OnClic
                 if (userInfo == null) {
                     userInfo = new UserInformation();
                 }
-                user = App.getUser_2();
+                user = App.getCurrentUser();
                 if (user == null) {
                     user = new User();
                 }

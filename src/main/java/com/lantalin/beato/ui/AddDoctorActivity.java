@@ -56,7 +56,7 @@ public class AddDoctorActivity extends AppCompatActivity {
         } else {
             // With no doctor tagged, the image comes from the user's own image path appended to
             // the CDN base string, and a placeholder name is shown.
-            String url = App.getUser_2().getImageUrl();
+            String url = App.getCurrentUser().getImageUrl();
             Glide.with(this).load(getString(R.string.beato_cdn_url) + url)
                     .into(doc_image);
 

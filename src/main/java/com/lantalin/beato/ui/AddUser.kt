@@ -229,7 +229,7 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
         try {
             // A failed preference read leaves this false, but a new profile is then forced to true
             // anyway.
-            isChildProfile = !App.readUserPrefsBoolean("isParent_" + App.getUserId_2())
+            isChildProfile = !App.readUserPrefsBoolean("isParent_" + App.getCurrentUserId())
             // Only when editing is the stored "isParent_" flag used; adding a profile always
             // treats it as a child profile.
             if (!edituser) {
@@ -353,7 +353,7 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
             findViewById<AppCompatAutoCompleteTextView>(R.id.PPI_relation).typeface = typeface
             // A stored 0 is shown as 50, so the bar and label never start empty; for example, 0 is
             // displayed as "50%".
-            progressInt = App.readUserPrefsInt("profilecompletionpercent_" + App.getUserId_2())
+            progressInt = App.readUserPrefsInt("profilecompletionpercent_" + App.getCurrentUserId())
             if (progressInt == 0) {
                 progressInt = 50
             }
@@ -371,7 +371,7 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
         try {
             if (edituser) {
                 WebEngage.MyProfileScreen(
-                    App.readUserPrefsInt("profilecompletionpercent_" + App.getUserId_2())
+                    App.readUserPrefsInt("profilecompletionpercent_" + App.getCurrentUserId())
                 ).apply {
                     Utils.trackEventWebEngage(eventName, attributes)
                 }
@@ -1384,7 +1384,7 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
             override fun onSuccessful(reward_point: Int) {
 
                 // The key carries the user id, so each account keeps its own completion value.
-                App.writeUserPrefsInt("profilecompletionpercent_" + App.getUserId_2(), progressInt)
+                App.writeUserPrefsInt("profilecompletionpercent_" + App.getCurrentUserId(), progressInt)
                 // Tracking runs inside its own try, so a failure there still lets the reward toast
                 // and the user reload run.
                 try {
@@ -1511,7 +1511,7 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
 
         LinkProfileApi(object : LinkProfileApi.LinkProfileApiListener {
             override fun onSuccessful(action: String?, reward_point: Int) {
-                App.writeUserPrefsInt("profilecompletionpercent_" + App.getUserId_2(), progressInt)
+                App.writeUserPrefsInt("profilecompletionpercent_" + App.getCurrentUserId(), progressInt)
                 try {
                     val profileSave = WebEngage.MyProfileSave(
                         progressInt,
@@ -2043,13 +2043,13 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
     private fun setImage() {
         try {
             // Source order: the URL just uploaded, then the user model's image if that model is
-            // not empty, then getUser_2().imageUrl. isBlank also treats a URL made only of
+            // not empty, then getCurrentUser().imageUrl. isBlank also treats a URL made only of
             // whitespace as absent.
             val imageUrl = if (profileImageUrl.isBlank()) {
                 if (!Utils.isEmptyUserModel(App.getUserModel())) {
                     App.getUserModel().image
                 } else {
-                    App.getUser_2().imageUrl
+                    App.getCurrentUser().imageUrl
                 }
             } else {
                 profileImageUrl

@@ -253,9 +253,9 @@ public class ArticleFragment extends BeatoFragment {
 		criteria.setCategoryid(id);
 		criteria.setOffset(0L);
 		criteria.setPagesize(10L);
-		if(App.getUser_2().getLocale() != null)
+		if(App.getCurrentUser().getLocale() != null)
 		{
-			if(App.getUser_2().getLocale().equals("en")){
+			if(App.getCurrentUser().getLocale().equals("en")){
 				criteria.setLanguage("ENGLISH");
 			}
 			else criteria.setLanguage("HINDI");

@@ -198,7 +198,7 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
 
         // finish() does not end onCreate; the rest of this method still runs after the login
         // screen is started.
-        if (App.getUser_2() == null) {
+        if (App.getCurrentUser() == null) {
             Intent loginActivity = new Intent(BGCurveGlucometerActivity.this, LoginActivity.class);
             loginActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             loginActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1335,7 +1335,7 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
      */
     public void cacheSyncCallReading(boolean isActivityClose) {
         try {
-            if (App.getUser_2().getId() != 0 && readingType != null && !readingType.equals("")) {
+            if (App.getCurrentUser().getId() != 0 && readingType != null && !readingType.equals("")) {
                 UserSugar userSugar = new UserSugar();
                 userSugar.setId(0L);
                 userSugar.setEntrydate(DateFormatHelper.dateToStr(mKeyDate));
@@ -1348,7 +1348,7 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
                 userSugar.setReadingtime(bgReadingTime.getName());
                 userSugar.setReadingtype(bgReadingTime.getReadingType());
                 userSugar.setApptime(date);
-                userSugar.setUserid(App.getUser_2().getId());
+                userSugar.setUserid(App.getCurrentUser().getId());
                 App.getUserLogApi(BGCurveGlucometerActivity.this).insertOfline(userSugar);
                 // true returns home, false still opens the post-reading screen without a server
                 // id.
@@ -1370,14 +1370,14 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
      */
     public void syncCallReading() {
         try {
-            if (App.getUser_2() != null) {
+            if (App.getCurrentUser() != null) {
                 if (readingType != null) {
                     if (!readingType.equals("")) {
                         ArrayList<UserSugar> userSugarList = new ArrayList<>();
                         UserSugar userSugar = new UserSugar();
                         // usersugarid is the id sent with the reading; it starts at 0.
                         userSugar.setId(usersugarid);
-                        userSugar.setUserid(App.getUser_2().getId());
+                        userSugar.setUserid(App.getCurrentUser().getId());
                         userSugar.setEntrydate(DateFormatHelper.dateToStr(mKeyDate));
                         userSugar.setReadingtime(AppConstants.BGReadingTime.getBGReadingTime(readingType).getName());
                         userSugar.setReadingtype(AppConstants.BGReadingTime.getBGReadingTime(readingType).getReadingType());
@@ -1497,17 +1497,17 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
         try {
             @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.ENGLISH);
             final String last_updated_temp_for_second_time = App.readUserPrefs("last_updated_temp_key");
-            Date d_2 = null;
+            Date lastUpdated = null;
             int minutesAgo = 0;
             if (last_updated_temp_for_second_time != null && !last_updated_temp_for_second_time.isEmpty()) {
                 try {
-                    d_2 = sdf.parse(last_updated_temp_for_second_time);
+                    lastUpdated = sdf.parse(last_updated_temp_for_second_time);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            if (d_2 != null) {
-                long diff = new Date().getTime() - d_2.getTime();
+            if (lastUpdated != null) {
+                long diff = new Date().getTime() - lastUpdated.getTime();
                 minutesAgo = (int) (diff / (1000 * 60));
             }
             // refresh the stored temperature when it is older than 30 minutes or missing
@@ -1537,17 +1537,17 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
                             public void onLocationChanged(Location location) {
                                 if (location != null) {
                                     final String last_updated_temp_for_second_time = App.readUserPrefs("last_updated_temp_key");
-                                    Date d_2 = null;
+                                    Date lastUpdated = null;
                                     int minutesAgo = 0;
                                     if (last_updated_temp_for_second_time != null && !last_updated_temp_for_second_time.isEmpty()) {
                                         try {
-                                            d_2 = sdf.parse(last_updated_temp_for_second_time);
+                                            lastUpdated = sdf.parse(last_updated_temp_for_second_time);
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
                                     }
-                                    if (d_2 != null) {
-                                        long diff = new Date().getTime() - d_2.getTime();
+                                    if (lastUpdated != null) {
+                                        long diff = new Date().getTime() - lastUpdated.getTime();
                                         minutesAgo = (int) (diff / (1000 * 60));
                                     }
                                     if (minutesAgo > 30 || App.readUserPrefs("temperature_key").equalsIgnoreCase("0")) {
@@ -1563,7 +1563,7 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
                                                         // time it was fetched.
                                                         App.writeUserPrefs("temperature_key", String.valueOf((int) currentWeather.getMain().getTemp()));
                                                         App.writeUserPrefs("last_updated_temp_key", sdf.format(new Date()));
-                                                        if (App.getUser_2() != null)
+                                                        if (App.getCurrentUser() != null)
                                                             callLocationDataSetApi(latitude, longitude, (int) currentWeather.getMain().getTemp());
                                                     } catch (Exception e) {
                                                         e.printStackTrace();
@@ -1624,7 +1624,7 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
                     isAllowedToCheckLocation = false;
                     longitude = -1;
                     latitude = -1;
-                    if (App.getUser_2() != null)
+                    if (App.getCurrentUser() != null)
                         callLocationDataSetApi(latitude, longitude, 0);
                 }
                 break;

@@ -86,7 +86,7 @@ public class BGGlucometerActivity extends BaseActivity  implements  AppConstants
         super.onCreate(savedInstanceState);
 
         // Without a logged-in user the login screen is opened and this activity finishes.
-        if (App.getUser_2() == null) {
+        if (App.getCurrentUser() == null) {
             Intent intent = new Intent(BGGlucometerActivity.this, LoginActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -686,7 +686,7 @@ public class BGGlucometerActivity extends BaseActivity  implements  AppConstants
      */
     public void cacheSyncCallReading(boolean cScreen) {
         try {
-            if (App.getUser_2().getId() != 0l && readingType != null && !readingType.equals("")) {
+            if (App.getCurrentUser().getId() != 0l && readingType != null && !readingType.equals("")) {
 
                 UserSugar sugar = new UserSugar();
                 sugar.setId(0l);
@@ -699,7 +699,7 @@ public class BGGlucometerActivity extends BaseActivity  implements  AppConstants
                 sugar.setReadingtime(bgReadingTime.getName());
                 sugar.setReadingtype(bgReadingTime.getReadingType());
                 sugar.setApptime(Calendar.getInstance().getTime());
-                sugar.setUserid(App.getUser_2().getId());
+                sugar.setUserid(App.getCurrentUser().getId());
                 App.getUserLogApi(BGGlucometerActivity.this).insertOfline(sugar);
 
                 if (cScreen) {
@@ -750,7 +750,7 @@ public class BGGlucometerActivity extends BaseActivity  implements  AppConstants
 
     public void syncCallReading() {
         try {
-            if (App.getUser_2() != null) {
+            if (App.getCurrentUser() != null) {
 
                 // readingType is set only once a reading is shown or a type is picked, so pauses
                 // before that send nothing.
@@ -759,7 +759,7 @@ public class BGGlucometerActivity extends BaseActivity  implements  AppConstants
                     if (!readingType.equals("")) {
                         UserSugar sugar = new UserSugar();
                         sugar.setId(usersugarid);
-                        sugar.setUserid(App.getUser_2().getId());
+                        sugar.setUserid(App.getCurrentUser().getId());
                         sugar.setEntrydate(DateFormatHelper.dateToStr(mKeyDate));
                         sugar.setReadingtime(BGReadingTime.getBGReadingTime(readingType).getName());
                         sugar.setReadingtype(BGReadingTime.getBGReadingTime(readingType).getReadingType());

@@ -598,9 +598,9 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
         // checks, Monday Fasting first and Sunday Post Dinner last.
         if (monFasting.isChecked()) {
             BGScheduleModel bgScheduleModel = new BGScheduleModel();
-            // Read again for each entry. App.getUser_2() must return a user here, or getId throws
+            // Read again for each entry. App.getCurrentUser() must return a user here, or getId throws
             // before anything is added.
-            bgScheduleModel.setUserid(App.getUser_2().getId());
+            bgScheduleModel.setUserid(App.getCurrentUser().getId());
             bgScheduleModel.setDay("MONDAY");
             bgScheduleModel.setReadingtime("Fasting");
             bgScheduleArrayList.add(bgScheduleModel);
@@ -617,7 +617,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
         }
         if (monPP.isChecked()) {
             BGScheduleModel bgScheduleModel = new BGScheduleModel();
-            bgScheduleModel.setUserid(App.getUser_2().getId());
+            bgScheduleModel.setUserid(App.getCurrentUser().getId());
             bgScheduleModel.setDay("MONDAY");
             bgScheduleModel.setReadingtime("Post Breakfast");
             bgScheduleArrayList.add(bgScheduleModel);
@@ -632,7 +632,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
         // at id 4.
         if (monPreMeal.isChecked()) {
             BGScheduleModel bgScheduleModel = new BGScheduleModel();
-            bgScheduleModel.setUserid(App.getUser_2().getId());
+            bgScheduleModel.setUserid(App.getCurrentUser().getId());
             bgScheduleModel.setDay("MONDAY");
             bgScheduleModel.setReadingtime("Pre Lunch");
             bgScheduleArrayList.add(bgScheduleModel);
@@ -644,7 +644,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
             // A separate model object is needed; adding the first object again after changing its
             // reading time would put the same object in the list twice.
             BGScheduleModel bgScheduleModel2 = new BGScheduleModel();
-            bgScheduleModel2.setUserid(App.getUser_2().getId());
+            bgScheduleModel2.setUserid(App.getCurrentUser().getId());
             bgScheduleModel2.setDay("MONDAY");
             bgScheduleModel2.setReadingtime("Pre Dinner");
             bgScheduleArrayList.add(bgScheduleModel2);
@@ -662,7 +662,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
         // and 6.
         if (monPostMeal.isChecked()) {
             BGScheduleModel bgScheduleModel = new BGScheduleModel();
-            bgScheduleModel.setUserid(App.getUser_2().getId());
+            bgScheduleModel.setUserid(App.getCurrentUser().getId());
             bgScheduleModel.setDay("MONDAY");
             bgScheduleModel.setReadingtime("Post Lunch");
             bgScheduleArrayList.add(bgScheduleModel);
@@ -672,7 +672,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
             NotificationHelper.enableBootReceiver(this);
 
             BGScheduleModel bgScheduleModel2 = new BGScheduleModel();
-            bgScheduleModel2.setUserid(App.getUser_2().getId());
+            bgScheduleModel2.setUserid(App.getCurrentUser().getId());
             bgScheduleModel2.setDay("MONDAY");
             bgScheduleModel2.setReadingtime("Post Dinner");
             bgScheduleArrayList.add(bgScheduleModel2);
@@ -687,7 +687,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
         // Tuesday block: ids 7 to 12, weekday 3.
         if (tueFasting.isChecked()) {
             BGScheduleModel bgScheduleModel = new BGScheduleModel();
-            bgScheduleModel.setUserid(App.getUser_2().getId());
+            bgScheduleModel.setUserid(App.getCurrentUser().getId());
             bgScheduleModel.setDay("TUESDAY");
             bgScheduleModel.setReadingtime("Fasting");
             bgScheduleArrayList.add(bgScheduleModel);
@@ -700,7 +700,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
         }
         if (tuePP.isChecked()) {
             BGScheduleModel bgScheduleModel = new BGScheduleModel();
-            bgScheduleModel.setUserid(App.getUser_2().getId());
+            bgScheduleModel.setUserid(App.getCurrentUser().getId());
             bgScheduleModel.setDay("TUESDAY");
             bgScheduleModel.setReadingtime("Post Breakfast");
             bgScheduleArrayList.add(bgScheduleModel);
@@ -713,7 +713,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
         }
         if (tuePreMeal.isChecked()) {
             BGScheduleModel bgScheduleModel1 = new BGScheduleModel();
-            bgScheduleModel1.setUserid(App.getUser_2().getId());
+            bgScheduleModel1.setUserid(App.getCurrentUser().getId());
             bgScheduleModel1.setDay("TUESDAY");
             bgScheduleModel1.setReadingtime("Pre Lunch");
             bgScheduleArrayList.add(bgScheduleModel1);
@@ -723,7 +723,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
             NotificationHelper.enableBootReceiver(this);
 
             BGScheduleModel bgScheduleModel2 = new BGScheduleModel();
-            bgScheduleModel2.setUserid(App.getUser_2().getId());
+            bgScheduleModel2.setUserid(App.getCurrentUser().getId());
             bgScheduleModel2.setDay("TUESDAY");
             bgScheduleModel2.setReadingtime("Pre Dinner");
             bgScheduleArrayList.add(bgScheduleModel2);
@@ -737,7 +737,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
         }
         if (tuePostMeal.isChecked()) {
             BGScheduleModel bgScheduleModel = new BGScheduleModel();
-            bgScheduleModel.setUserid(App.getUser_2().getId());
+            bgScheduleModel.setUserid(App.getCurrentUser().getId());
             bgScheduleModel.setDay("TUESDAY");
             bgScheduleModel.setReadingtime("Post Lunch");
             bgScheduleArrayList.add(bgScheduleModel);
@@ -747,7 +747,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
             NotificationHelper.enableBootReceiver(this);
 
             BGScheduleModel bgScheduleModel2 = new BGScheduleModel();
-            bgScheduleModel2.setUserid(App.getUser_2().getId());
+            bgScheduleModel2.setUserid(App.getCurrentUser().getId());
             bgScheduleModel2.setDay("TUESDAY");
             bgScheduleModel2.setReadingtime("Post Dinner");
             bgScheduleArrayList.add(bgScheduleModel2);
@@ -763,7 +763,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
         // Wednesday block: ids 13 to 18, weekday 4.
         if (wedFasting.isChecked()) {
             BGScheduleModel bgScheduleModel = new BGScheduleModel();
-            bgScheduleModel.setUserid(App.getUser_2().getId());
+            bgScheduleModel.setUserid(App.getCurrentUser().getId());
             bgScheduleModel.setDay("WEDNESDAY");
             bgScheduleModel.setReadingtime("Fasting");
             bgScheduleArrayList.add(bgScheduleModel);
@@ -776,7 +776,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
         }
         if (wedPP.isChecked()) {
             BGScheduleModel bgScheduleModel = new BGScheduleModel();
-            bgScheduleModel.setUserid(App.getUser_2().getId());
+            bgScheduleModel.setUserid(App.getCurrentUser().getId());
             bgScheduleModel.setDay("WEDNESDAY");
             bgScheduleModel.setReadingtime("Post Breakfast");
             bgScheduleArrayList.add(bgScheduleModel);
@@ -789,7 +789,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
         }
         if (wedPreMeal.isChecked()) {
             BGScheduleModel bgScheduleModel1 = new BGScheduleModel();
-            bgScheduleModel1.setUserid(App.getUser_2().getId());
+            bgScheduleModel1.setUserid(App.getCurrentUser().getId());
             bgScheduleModel1.setDay("WEDNESDAY");
             bgScheduleModel1.setReadingtime("Pre Lunch");
             bgScheduleArrayList.add(bgScheduleModel1);
@@ -799,7 +799,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
             NotificationHelper.enableBootReceiver(this);
 
             BGScheduleModel bgScheduleModel2 = new BGScheduleModel();
-            bgScheduleModel2.setUserid(App.getUser_2().getId());
+            bgScheduleModel2.setUserid(App.getCurrentUser().getId());
             bgScheduleModel2.setDay("WEDNESDAY");
             bgScheduleModel2.setReadingtime("Pre Dinner");
             bgScheduleArrayList.add(bgScheduleModel2);
@@ -813,7 +813,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
         }
         if (wedPostMeal.isChecked()) {
             BGScheduleModel bgScheduleModel = new BGScheduleModel();
-            bgScheduleModel.setUserid(App.getUser_2().getId());
+            bgScheduleModel.setUserid(App.getCurrentUser().getId());
             bgScheduleModel.setDay("WEDNESDAY");
             bgScheduleModel.setReadingtime("Post Lunch");
             bgScheduleArrayList.add(bgScheduleModel);
@@ -823,7 +823,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
             NotificationHelper.enableBootReceiver(this);
 
             BGScheduleModel bgScheduleModel2 = new BGScheduleModel();
-            bgScheduleModel2.setUserid(App.getUser_2().getId());
+            bgScheduleModel2.setUserid(App.getCurrentUser().getId());
             bgScheduleModel2.setDay("WEDNESDAY");
             bgScheduleModel2.setReadingtime("Post Dinner");
             bgScheduleArrayList.add(bgScheduleModel2);
@@ -838,7 +838,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
         // Thursday block: ids 19 to 24, weekday 5.
         if (thurFasting.isChecked()) {
             BGScheduleModel bgScheduleModel = new BGScheduleModel();
-            bgScheduleModel.setUserid(App.getUser_2().getId());
+            bgScheduleModel.setUserid(App.getCurrentUser().getId());
             bgScheduleModel.setDay("THURSDAY");
             bgScheduleModel.setReadingtime("Fasting");
             bgScheduleArrayList.add(bgScheduleModel);
@@ -851,7 +851,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
         }
         if (thurPP.isChecked()) {
             BGScheduleModel bgScheduleModel = new BGScheduleModel();
-            bgScheduleModel.setUserid(App.getUser_2().getId());
+            bgScheduleModel.setUserid(App.getCurrentUser().getId());
             bgScheduleModel.setDay("THURSDAY");
             bgScheduleModel.setReadingtime("Post Breakfast");
             bgScheduleArrayList.add(bgScheduleModel);
@@ -864,7 +864,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
         }
         if (thurPreMeal.isChecked()) {
             BGScheduleModel bgScheduleModel = new BGScheduleModel();
-            bgScheduleModel.setUserid(App.getUser_2().getId());
+            bgScheduleModel.setUserid(App.getCurrentUser().getId());
             bgScheduleModel.setDay("THURSDAY");
             bgScheduleModel.setReadingtime("Pre Lunch");
             bgScheduleArrayList.add(bgScheduleModel);
@@ -874,7 +874,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
             NotificationHelper.enableBootReceiver(this);
 
             BGScheduleModel bgScheduleModel2 = new BGScheduleModel();
-            bgScheduleModel2.setUserid(App.getUser_2().getId());
+            bgScheduleModel2.setUserid(App.getCurrentUser().getId());
             bgScheduleModel2.setDay("THURSDAY");
             bgScheduleModel2.setReadingtime("Pre Dinner");
             bgScheduleArrayList.add(bgScheduleModel2);
@@ -888,7 +888,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
         }
         if (thurPostMeal.isChecked()) {
             BGScheduleModel bgScheduleModel = new BGScheduleModel();
-            bgScheduleModel.setUserid(App.getUser_2().getId());
+            bgScheduleModel.setUserid(App.getCurrentUser().getId());
             bgScheduleModel.setDay("THURSDAY");
             bgScheduleModel.setReadingtime("Post Lunch");
             bgScheduleArrayList.add(bgScheduleModel);
@@ -898,7 +898,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
             NotificationHelper.enableBootReceiver(this);
 
             BGScheduleModel bgScheduleModel2 = new BGScheduleModel();
-            bgScheduleModel2.setUserid(App.getUser_2().getId());
+            bgScheduleModel2.setUserid(App.getCurrentUser().getId());
             bgScheduleModel2.setDay("THURSDAY");
             bgScheduleModel2.setReadingtime("Post Dinner");
             bgScheduleArrayList.add(bgScheduleModel2);
@@ -913,7 +913,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
         // Friday block: ids 25 to 30, weekday 6.
         if (friFasting.isChecked()) {
             BGScheduleModel bgScheduleModel = new BGScheduleModel();
-            bgScheduleModel.setUserid(App.getUser_2().getId());
+            bgScheduleModel.setUserid(App.getCurrentUser().getId());
             bgScheduleModel.setDay("FRIDAY");
             bgScheduleModel.setReadingtime("Fasting");
             bgScheduleArrayList.add(bgScheduleModel);
@@ -926,7 +926,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
         }
         if (friPP.isChecked()) {
             BGScheduleModel bgScheduleModel = new BGScheduleModel();
-            bgScheduleModel.setUserid(App.getUser_2().getId());
+            bgScheduleModel.setUserid(App.getCurrentUser().getId());
             bgScheduleModel.setDay("FRIDAY");
             bgScheduleModel.setReadingtime("Post Breakfast");
             bgScheduleArrayList.add(bgScheduleModel);
@@ -939,7 +939,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
         }
         if (friPreMeal.isChecked()) {
             BGScheduleModel bgScheduleModel = new BGScheduleModel();
-            bgScheduleModel.setUserid(App.getUser_2().getId());
+            bgScheduleModel.setUserid(App.getCurrentUser().getId());
             bgScheduleModel.setDay("FRIDAY");
             bgScheduleModel.setReadingtime("Pre Lunch");
             bgScheduleArrayList.add(bgScheduleModel);
@@ -949,7 +949,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
             NotificationHelper.enableBootReceiver(this);
 
             BGScheduleModel bgScheduleModel2 = new BGScheduleModel();
-            bgScheduleModel2.setUserid(App.getUser_2().getId());
+            bgScheduleModel2.setUserid(App.getCurrentUser().getId());
             bgScheduleModel2.setDay("FRIDAY");
             bgScheduleModel2.setReadingtime("Pre Dinner");
             bgScheduleArrayList.add(bgScheduleModel2);
@@ -963,7 +963,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
         }
         if (friPostMeal.isChecked()) {
             BGScheduleModel bgScheduleModel = new BGScheduleModel();
-            bgScheduleModel.setUserid(App.getUser_2().getId());
+            bgScheduleModel.setUserid(App.getCurrentUser().getId());
             bgScheduleModel.setDay("FRIDAY");
             bgScheduleModel.setReadingtime("Post Lunch");
             bgScheduleArrayList.add(bgScheduleModel);
@@ -973,7 +973,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
             NotificationHelper.enableBootReceiver(this);
 
             BGScheduleModel bgScheduleModel2 = new BGScheduleModel();
-            bgScheduleModel2.setUserid(App.getUser_2().getId());
+            bgScheduleModel2.setUserid(App.getCurrentUser().getId());
             bgScheduleModel2.setDay("FRIDAY");
             bgScheduleModel2.setReadingtime("Post Dinner");
             bgScheduleArrayList.add(bgScheduleModel2);
@@ -988,7 +988,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
         // Saturday block: ids 31 to 36, weekday 7.
         if (satFasting.isChecked()) {
             BGScheduleModel bgScheduleModel = new BGScheduleModel();
-            bgScheduleModel.setUserid(App.getUser_2().getId());
+            bgScheduleModel.setUserid(App.getCurrentUser().getId());
             bgScheduleModel.setDay("SATURDAY");
             bgScheduleModel.setReadingtime("Fasting");
             bgScheduleArrayList.add(bgScheduleModel);
@@ -1001,7 +1001,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
         }
         if (satPP.isChecked()) {
             BGScheduleModel bgScheduleModel = new BGScheduleModel();
-            bgScheduleModel.setUserid(App.getUser_2().getId());
+            bgScheduleModel.setUserid(App.getCurrentUser().getId());
             bgScheduleModel.setDay("SATURDAY");
             bgScheduleModel.setReadingtime("Post Breakfast");
             bgScheduleArrayList.add(bgScheduleModel);
@@ -1014,7 +1014,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
         }
         if (satPreMeal.isChecked()) {
             BGScheduleModel bgScheduleModel = new BGScheduleModel();
-            bgScheduleModel.setUserid(App.getUser_2().getId());
+            bgScheduleModel.setUserid(App.getCurrentUser().getId());
             bgScheduleModel.setDay("SATURDAY");
             bgScheduleModel.setReadingtime("Pre Lunch");
             bgScheduleArrayList.add(bgScheduleModel);
@@ -1024,7 +1024,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
             NotificationHelper.enableBootReceiver(this);
 
             BGScheduleModel bgScheduleModel2 = new BGScheduleModel();
-            bgScheduleModel2.setUserid(App.getUser_2().getId());
+            bgScheduleModel2.setUserid(App.getCurrentUser().getId());
             bgScheduleModel2.setDay("SATURDAY");
             bgScheduleModel2.setReadingtime("Pre Dinner");
             bgScheduleArrayList.add(bgScheduleModel2);
@@ -1038,7 +1038,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
         }
         if (satPostMeal.isChecked()) {
             BGScheduleModel bgScheduleModel = new BGScheduleModel();
-            bgScheduleModel.setUserid(App.getUser_2().getId());
+            bgScheduleModel.setUserid(App.getCurrentUser().getId());
             bgScheduleModel.setDay("SATURDAY");
             bgScheduleModel.setReadingtime("Post Lunch");
             bgScheduleArrayList.add(bgScheduleModel);
@@ -1048,7 +1048,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
             NotificationHelper.enableBootReceiver(this);
 
             BGScheduleModel bgScheduleModel2 = new BGScheduleModel();
-            bgScheduleModel2.setUserid(App.getUser_2().getId());
+            bgScheduleModel2.setUserid(App.getCurrentUser().getId());
             bgScheduleModel2.setDay("SATURDAY");
             bgScheduleModel2.setReadingtime("Post Dinner");
             bgScheduleArrayList.add(bgScheduleModel2);
@@ -1065,7 +1065,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
         // that loop.
         if (sunFasting.isChecked()) {
             BGScheduleModel bgScheduleModel = new BGScheduleModel();
-            bgScheduleModel.setUserid(App.getUser_2().getId());
+            bgScheduleModel.setUserid(App.getCurrentUser().getId());
             bgScheduleModel.setDay("SUNDAY");
             bgScheduleModel.setReadingtime("Fasting");
             bgScheduleArrayList.add(bgScheduleModel);
@@ -1078,7 +1078,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
         }
         if (sunPP.isChecked()) {
             BGScheduleModel bgScheduleModel = new BGScheduleModel();
-            bgScheduleModel.setUserid(App.getUser_2().getId());
+            bgScheduleModel.setUserid(App.getCurrentUser().getId());
             bgScheduleModel.setDay("SUNDAY");
             bgScheduleModel.setReadingtime("Post Breakfast");
             bgScheduleArrayList.add(bgScheduleModel);
@@ -1091,7 +1091,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
         }
         if (sunPreMeal.isChecked()) {
             BGScheduleModel bgScheduleModel = new BGScheduleModel();
-            bgScheduleModel.setUserid(App.getUser_2().getId());
+            bgScheduleModel.setUserid(App.getCurrentUser().getId());
             bgScheduleModel.setDay("SUNDAY");
             bgScheduleModel.setReadingtime("Pre Lunch");
             bgScheduleArrayList.add(bgScheduleModel);
@@ -1101,7 +1101,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
             NotificationHelper.enableBootReceiver(this);
 
             BGScheduleModel bgScheduleModel2 = new BGScheduleModel();
-            bgScheduleModel2.setUserid(App.getUser_2().getId());
+            bgScheduleModel2.setUserid(App.getCurrentUser().getId());
             bgScheduleModel2.setDay("SUNDAY");
             bgScheduleModel2.setReadingtime("Pre Dinner");
             bgScheduleArrayList.add(bgScheduleModel2);
@@ -1115,7 +1115,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
         }
         if (sunPostMeal.isChecked()) {
             BGScheduleModel bgScheduleModel = new BGScheduleModel();
-            bgScheduleModel.setUserid(App.getUser_2().getId());
+            bgScheduleModel.setUserid(App.getCurrentUser().getId());
             bgScheduleModel.setDay("SUNDAY");
             bgScheduleModel.setReadingtime("Post Lunch");
             bgScheduleArrayList.add(bgScheduleModel);
@@ -1125,7 +1125,7 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
             NotificationHelper.enableBootReceiver(this);
 
             BGScheduleModel bgScheduleModel2 = new BGScheduleModel();
-            bgScheduleModel2.setUserid(App.getUser_2().getId());
+            bgScheduleModel2.setUserid(App.getCurrentUser().getId());
             bgScheduleModel2.setDay("SUNDAY");
             bgScheduleModel2.setReadingtime("Post Dinner");
             bgScheduleArrayList.add(bgScheduleModel2);

@@ -559,7 +559,7 @@ public class BPPostReadingActivity extends BaseActivity implements TabLayout.OnT
 
     /**
      * The profile image comes from the user model when it is not empty, and otherwise from
-     * getUser_2(). The whole lookup is guarded, so a failure leaves the default image and does not
+     * getCurrentUser(). The whole lookup is guarded, so a failure leaves the default image and does not
      * stop onCreate.
      */
     private void loadHome() {
@@ -572,7 +572,7 @@ public class BPPostReadingActivity extends BaseActivity implements TabLayout.OnT
 
 
             } else {
-                coachImage = App.getUser_2().getImageUrl();
+                coachImage = App.getCurrentUser().getImageUrl();
             }
             UtilsNew.Companion.setProfileImage(this, coachImage, ivUserImage, App.getUserName());
 

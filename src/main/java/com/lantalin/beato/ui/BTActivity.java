@@ -241,7 +241,7 @@ public class BTActivity extends BaseActivity {
         int value = Integer.parseInt(reading.reading);
         Intent intent = new Intent(this, MonitorResultActivity.class);
         intent.putExtra("readingdetails", App.getReadingModelNew(0, reading.reading, "Random",
-                App.getBloodRangeSugarReading(value, "RANDOM"), "", String.valueOf(App.getUserId_2()),
+                App.getBloodRangeSugarReading(value, "RANDOM"), "", String.valueOf(App.getCurrentUserId()),
                 App.getUserName(), false, 0, Long.parseLong(reading.apptime), reading.entrydate, "RANDOM",
                 "CONTOUR", serial, "mg/dL"));
         intent.putExtra("isFrom", "contour");

@@ -446,7 +446,7 @@ public class BloodGlucoseActivity extends BaseActivity implements AppConstants, 
                         // The record goes out with id 0. The success path changes it to 1 before
                         // the local insert.
                         sugar.setId(0L);
-                        sugar.setUserid(App.getUser_2().getId());
+                        sugar.setUserid(App.getCurrentUser().getId());
                         sugar.setEntrydate(DateFormatHelper.dateToStr(mKeyDate));
                         sugar.setReadingtime(BGReadingTime.getBGReadingTime(bgReadingDto.getName()).getName());
                         sugar.setReadingtype(BGReadingTime.getBGReadingTime(bgReadingDto.getName()).getReadingType());
@@ -498,7 +498,7 @@ public class BloodGlucoseActivity extends BaseActivity implements AppConstants, 
                                 // no "readingId" extra.
                                 UserSugar sugar = new UserSugar();
                                 sugar.setId((long) 0);
-                                sugar.setUserid(App.getUser_2().getId());
+                                sugar.setUserid(App.getCurrentUser().getId());
                                 sugar.setEntrydate(DateFormatHelper.dateToStr(mKeyDate));
                                 sugar.setReadingtime(BGReadingTime.getBGReadingTime(bgReadingDto.getName()).getName());
                                 sugar.setReadingtype(BGReadingTime.getBGReadingTime(bgReadingDto.getName()).getReadingType());

@@ -501,7 +501,7 @@ public class BloodManualActivity extends BaseActivity implements AppConstants, V
                             if (!Utils.isEmptyUserModel(App.getUserModel())) {
                                 user_id = Long.parseLong(App.getUserModel().getUserid());
                             } else {
-                                user_id = App.getUser_2().getId();
+                                user_id = App.getCurrentUser().getId();
                             }
                             // Hides Save before the insert so a second tap cannot store the
                             // reading twice.
@@ -625,7 +625,7 @@ public class BloodManualActivity extends BaseActivity implements AppConstants, V
 
         Intent intent1 = new Intent(BloodManualActivity.this, MonitorResultActivity.class);
         intent1.putExtra("readingdetails", App.getReadingModelNew(0, model.getReading().toString(), model.getReadingTime(),
-                App.getBloodRangeSugarReading(model.getReading(), model.getReadingType()), "", "" + App.getUserId_2(), App.getUserName(), false, 0, model.getAppTime() * 1000, model.getEntryDate(),
+                App.getBloodRangeSugarReading(model.getReading(), model.getReadingType()), "", "" + App.getCurrentUserId(), App.getUserName(), false, 0, model.getAppTime() * 1000, model.getEntryDate(),
                 model.getReadingType(), model.getReadingDevice(), "", "mg/dL"));
         intent1.putExtra("isFrom", "user");
         startActivity(intent1);

@@ -520,7 +520,7 @@ class CareProgramPhase2Activity : BaseActivity() {
         })
         // The sheet closes only on a successful response. On failure it stays open with the chosen
         // stars.
-        apiListener.careRate(id, eventId, App.getUserId_2(), rate, "")
+        apiListener.careRate(id, eventId, App.getCurrentUserId(), rate, "")
     }
 
     /**
@@ -551,7 +551,7 @@ class CareProgramPhase2Activity : BaseActivity() {
                 App.showToast(this@CareProgramPhase2Activity, msg)
             }
         })
-        apiListener.saveSchedule(date, slot, App.getUserId_2(), id, isConfirmed)
+        apiListener.saveSchedule(date, slot, App.getCurrentUserId(), id, isConfirmed)
     }
     companion object {
         /**

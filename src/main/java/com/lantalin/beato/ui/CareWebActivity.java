@@ -71,15 +71,15 @@ public class CareWebActivity extends BaseActivity {
         url = getIntent().getStringExtra("care_url");
         Log.d("Before opening url", url);
         Uri.Builder builder = Uri.parse(url).buildUpon();
-        builder.appendQueryParameter("userId", String.valueOf(App.getUserId_2()));
+        builder.appendQueryParameter("userId", String.valueOf(App.getCurrentUserId()));
         builder.appendQueryParameter("display", "tab");
         builder.appendQueryParameter("clickid", clickId);
         if (!Utils.isEmptyUserModel(App.getUserModel())) {
             builder.appendQueryParameter("createdBy", App.getUserModel().getUserid());
             builder.appendQueryParameter("phone", App.getUserModel().getPhone().replaceAll("\\s", ""));
-        } else if (!Utils.isEmpty(App.getUser_2())) {
-            builder.appendQueryParameter("createdBy", App.getUser_2().getId() + "");
-            builder.appendQueryParameter("phone", App.getUser_2().getPhone().replaceAll("\\s", ""));
+        } else if (!Utils.isEmpty(App.getCurrentUser())) {
+            builder.appendQueryParameter("createdBy", App.getCurrentUser().getId() + "");
+            builder.appendQueryParameter("phone", App.getCurrentUser().getPhone().replaceAll("\\s", ""));
         }
         url = builder.build().toString();
         Log.d("Before after url", url);

@@ -1069,7 +1069,7 @@ class CheckoutActivity : BaseActivity(), ClickHandler, offlineVisible {
         PreferenceManager.saveStringForKey(context, "utm_campaign", "")
         PreferenceManager.saveStringForKey(context, "utm_term", "")
         PreferenceManager.saveStringForKey(context, "utm_content", "")
-        App.writeUserPrefs("isCampaign_" + App.getUserId_2(), "false")
+        App.writeUserPrefs("isCampaign_" + App.getCurrentUserId(), "false")
         App.logFireBaseEvent("pv_Shop_OrderSuccess")
         App.logFireBaseEvent(FireBaseConstants.Shop_Success)
         App.logAppEvents("pv_Shop_OrderSuccess")

@@ -192,7 +192,7 @@ public class ConsulationFeeActivity extends BaseActivity implements View.OnClick
                         if (!Utils.isEmptyUserModel(App.getUserModel())) {
                             addressModel.name = App.getUserModel().getFname();
                         } else {
-                            addressModel.name = App.getUser_2().getFname();
+                            addressModel.name = App.getCurrentUser().getFname();
                         }
 
                         // With a main user but no email on it, the stored "email" preference is
@@ -205,7 +205,7 @@ public class ConsulationFeeActivity extends BaseActivity implements View.OnClick
                             if (!Utils.isEmptyUserModel(App.getUserModel())) {
                                 addressModel.email = App.getUserModel().getEmail();
                             } else {
-                                addressModel.email = App.getUser_2().getEmail();
+                                addressModel.email = App.getCurrentUser().getEmail();
                             }
                         }
 
@@ -215,14 +215,14 @@ public class ConsulationFeeActivity extends BaseActivity implements View.OnClick
                             if (!Utils.isEmptyUserModel(App.getUserModel())) {
                                 addressModel.email = App.getUserModel().getUserid() + "@appuser.example";
                             } else {
-                                addressModel.email = App.getUser_2().getId() + "@appuser.example";
+                                addressModel.email = App.getCurrentUser().getId() + "@appuser.example";
                             }
                         }
 
                         if (!Utils.isEmptyUserModel(App.getUserModel())) {
                             addressModel.phone = App.getUserModel().getPhone();
                         } else {
-                            addressModel.phone = App.getUser_2().getPhone();
+                            addressModel.phone = App.getCurrentUser().getPhone();
                         }
                         App.logFireBaseEvent("Shop_ViewCart_Checkout_InitiateOrder");
                         App.logAppEvents("Shop_ViewCart_Checkout_InitiateOrder");

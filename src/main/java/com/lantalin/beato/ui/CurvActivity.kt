@@ -978,7 +978,7 @@ class CurvActivity : BaseActivity(), ClickHandler {
         // The next id is the current maximum plus one, or 1 when no SaveSugarModel rows exist.
         model.id = if (check == null) 1 else check.toLong() + 1
 
-        model.userid = App.getUserId_2()
+        model.userid = App.getCurrentUserId()
         model.readingTime = bgCurvModel.readingTime
         model.readingType = bgCurvModel.readingType
         model.reading = bgCurvModel.mGlucoseValue
@@ -1005,7 +1005,7 @@ class CurvActivity : BaseActivity(), ClickHandler {
         val readingModelNew = App.getReadingModelNew(
             0, model.reading.toString(), model.readingTime,
             App.getBloodRangeSugarReading(model.reading!!, model.readingType),
-            "", App.getUserId_2().toString(), App.getUserName(), false,0, model.appTime!!*1000,
+            "", App.getCurrentUserId().toString(), App.getUserName(), false,0, model.appTime!!*1000,
             model.entryDate, model.readingType, "CURVE_GLUCOMETER",
             model.deviceNumber, "mg/dL")
 
@@ -1432,7 +1432,7 @@ class CurvActivity : BaseActivity(), ClickHandler {
                 // order below passes the same values.
                 longitude = -1.0
                 latitude = -1.0
-                if(!Utils.isEmptyUserModel(App.getUserModel())||!Utils.isEmpty(App.getUser_2()))
+                if(!Utils.isEmptyUserModel(App.getUserModel())||!Utils.isEmpty(App.getCurrentUser()))
                     callLocationDataSetApi(latitude, longitude, 0)
             }
         }

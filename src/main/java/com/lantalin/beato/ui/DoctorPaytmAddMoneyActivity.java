@@ -100,16 +100,16 @@ public class DoctorPaytmAddMoneyActivity extends Activity {
                 total = addMoneyTextView.getText().toString();
                 // Email order: profile email, then the stored "email" preference, then an address
                 // built from the user id.
-                String email = App.getUser_2().getEmail().isEmpty() ? PreferenceManager.getStringForKey(this, "email", "") : App.getUser_2().getEmail();
+                String email = App.getCurrentUser().getEmail().isEmpty() ? PreferenceManager.getStringForKey(this, "email", "") : App.getCurrentUser().getEmail();
                 if (email.equals(""))
-                    email = App.getUser_2().getId() + "@users.example";
+                    email = App.getCurrentUser().getId() + "@users.example";
                 webView.getSettings().setLoadsImagesAutomatically(true);
                 webView.setVisibility(View.VISIBLE);
                 webView.getSettings().setJavaScriptEnabled(true);
                 webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
                 webView.setWebViewClient(new MyBrowser());
                 // "#.##" keeps at most two decimals, e.g. 150.456 → "150.46" and 150.0 → "150".
-                webView.loadUrl("https://payments.example/scripts/paytm/addMoney.php" + "?token=" + PreferenceManager.getStringForKey(this, "paytm_access_token", "") + "&total=" + new DecimalFormat("#.##").format(Double.parseDouble(total)) + "&order_id=" + purchaseOrderIdWC + "&user_id=" + App.getUser_2().getPhone() + "&phone=" + App.getUser_2().getPhone() + "&email=" + email);
+                webView.loadUrl("https://payments.example/scripts/paytm/addMoney.php" + "?token=" + PreferenceManager.getStringForKey(this, "paytm_access_token", "") + "&total=" + new DecimalFormat("#.##").format(Double.parseDouble(total)) + "&order_id=" + purchaseOrderIdWC + "&user_id=" + App.getCurrentUser().getPhone() + "&phone=" + App.getCurrentUser().getPhone() + "&email=" + email);
 
             } else {
                 Toast.makeText(this, "deficit should not be less then ", Toast.LENGTH_SHORT).show();

@@ -501,7 +501,7 @@ public class GlucometerActivity extends BaseActivity implements AppConstants, Vi
     public void syncCallReading() {
         try {
 
-            if (App.getUser_2() != null) {
+            if (App.getCurrentUser() != null) {
                 // Nothing is uploaded until readingType is set, which happens when a reading
                 // arrives or a type is picked. The events below are logged even when readingType
                 // is empty.
@@ -597,7 +597,7 @@ public class GlucometerActivity extends BaseActivity implements AppConstants, Vi
      */
     private void syncHomeButtonPress() {
         try {
-            if (App.getUser_2() != null) {
+            if (App.getCurrentUser() != null) {
                 if (readingType != null) {
                     if (!readingType.equals("")) {
                         // The reading is parsed back from the displayed text, so it matches what

@@ -76,8 +76,8 @@ public class HelpSupportActivity extends BaseActivity implements AppConstants, V
         }).callSupportApi(HelpSupportActivity.this);
 
         try {
-            String userId = "" + App.getUserId_2();
-            String restoredId = App.readUserPrefs("restoreId_" + App.getUserId_2());
+            String userId = "" + App.getCurrentUserId();
+            String restoredId = App.readUserPrefs("restoreId_" + App.getCurrentUserId());
 
             Freshchat freshchat = Freshchat.getInstance(getApplicationContext());
 

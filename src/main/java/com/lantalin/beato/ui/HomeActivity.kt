@@ -244,7 +244,7 @@ class HomeActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
         binding.toolbar.ivProfile.visibility = View.VISIBLE
         binding.toolbar.ivCall.visibility = View.VISIBLE
         binding.toolbar.ivCart.visibility = View.VISIBLE
-        App.getUser_2()?.let { UtilsNew.setProfileImage(this, it.imageUrl, binding.toolbar.ivProfile, it.fname ?: "") }
+        App.getCurrentUser()?.let { UtilsNew.setProfileImage(this, it.imageUrl, binding.toolbar.ivProfile, it.fname ?: "") }
         setCartIcon(cartQty)
     }
 
@@ -272,7 +272,7 @@ class HomeActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
 
     /** Lists the family profiles the settings response carried; a tap switches to that profile. */
     fun openProfiles() {
-        App.getUser_2()?.let {
+        App.getCurrentUser()?.let {
             binding.switchUser.tvUserName.text = it.fname
             binding.switchUser.tvUserId.text = it.id.toString()
             UtilsNew.setProfileImage(this, it.imageUrl, binding.switchUser.ivUser, it.fname ?: "")
@@ -354,7 +354,7 @@ class HomeActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
             isAllowedToCheckLocation = false
             latitude = -1.0
             longitude = -1.0
-            if (App.getUser_2() != null) {
+            if (App.getCurrentUser() != null) {
                 isAllowedToSaveLocationTime = false
                 callLocationDataSetApi(latitude, longitude, 0)
             }

@@ -517,7 +517,7 @@ class HomeFragment : Fragment(),ClickHandler{
             // isBranch then stays false and no user id is set.
             isBranch = (activity as HomeActivity).isBranch
             firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
-            firebaseAnalytics?.setUserId(App.getUserId_2().toString() + "")
+            firebaseAnalytics?.setUserId(App.getCurrentUserId().toString() + "")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -605,7 +605,7 @@ class HomeFragment : Fragment(),ClickHandler{
                     override fun onFail(msg: String) {
                     }
                 })
-                api.SaveSugarCGMApi(mContext, App.getUserId_2(), data)
+                api.SaveSugarCGMApi(mContext, App.getCurrentUserId(), data)
             }
         }
     }
@@ -833,8 +833,8 @@ class HomeFragment : Fragment(),ClickHandler{
             }
         }
         // These keys carry the user id suffix, so each account on the device keeps its own value.
-        App.writeUserPrefsBoolean("isParent_" + App.getUserId_2(), apiRsp.data.generalinfo.isParent)
-        App.writeUserPrefsInt("profilecompletionpercent_" + App.getUserId_2(), apiRsp.data.generalinfo.profilecompletionpercent)
+        App.writeUserPrefsBoolean("isParent_" + App.getCurrentUserId(), apiRsp.data.generalinfo.isParent)
+        App.writeUserPrefsInt("profilecompletionpercent_" + App.getCurrentUserId(), apiRsp.data.generalinfo.profilecompletionpercent)
         App.writeUserPrefs("csphonenumber", apiRsp.data.generalinfo.csphonenumber)
         // Stored as the string "true" or "false", not as a boolean preference.
         App.writeUserPrefs("isChildProfile", apiRsp.data.generalinfo.hasChildProfile.toString())
@@ -1518,7 +1518,7 @@ class HomeFragment : Fragment(),ClickHandler{
             }
             userSugar.id = data.data.readings.bg.id
             userSugar.devicenumber = data.data.readings.bg.devicenumber
-            userSugar.userid = App.getUserId_2()
+            userSugar.userid = App.getCurrentUserId()
             userSugar.reading = data.data.readings.bg.reading
             userSugar.readingtime = data.data.readings.bg.readingtime
             userSugar.readingtype = data.data.readings.bg.readingtype
@@ -1535,7 +1535,7 @@ class HomeFragment : Fragment(),ClickHandler{
                 // treated as 0, so the first id is 1.
                 model.id =
                     (config!!.where(SaveSugarModel::class.java).max("id") ?: 0).toLong() + 1
-                model.userid = App.getUserId_2()
+                model.userid = App.getCurrentUserId()
                 model.readingTime = data.data.readings.bg.readingtime
                 model.readingType = data.data.readings.bg.readingtype
                 model.reading = data.data.readings.bg.reading
@@ -1735,7 +1735,7 @@ class HomeFragment : Fragment(),ClickHandler{
  private fun updateSugarModelFromData(model: SaveSugarModel, data: HomeDetailsModel, realm: Realm) {
      model.readingId = data.data.readings.bg!!.id.toInt()
      model.deviceNumber = data.data.readings.bg!!.devicenumber
-     model.userid = App.getUserId_2()
+     model.userid = App.getCurrentUserId()
      model.reading = data.data.readings.bg!!.reading
      model.readingTime = data.data.readings.bg!!.readingtime
      model.readingType = data.data.readings.bg!!.readingtype
@@ -1796,7 +1796,7 @@ class HomeFragment : Fragment(),ClickHandler{
 
     private fun setHowToUse() {
 
-        glucometer = App.readUserPrefs("glucometer_" + App.getUserId_2())
+        glucometer = App.readUserPrefs("glucometer_" + App.getCurrentUserId())
         // The how-to card is shown only when a glucometer is stored for this user. The
         // take-reading listener below is attached either way.
         if (glucometer != null) {
@@ -1924,11 +1924,11 @@ class HomeFragment : Fragment(),ClickHandler{
     // Local times are in seconds, fetched times in milliseconds.
     private fun setOffline() {
 
-        // Both queries filter on App.userId_2, so only that user's readings are considered.
+        // Both queries filter on App.getCurrentUserId(), so only that user's readings are considered.
         val results: RealmResults<SaveSugarModel>? = config!!.where(SaveSugarModel::class.java)
-            .equalTo("userid", App.getUserId_2()).findAll()
+            .equalTo("userid", App.getCurrentUserId()).findAll()
         val results2: RealmResults<ApiFetchModel> = mRealmProcessedData!!.where(ApiFetchModel::class.java)
-            .equalTo("userid", App.getUserId_2()).findAll()
+            .equalTo("userid", App.getCurrentUserId()).findAll()
         if (results != null){
             val localEpoch = if (results!!.size > 0)
                 // 0 stands for "no reading", so any stored time beats an empty set in the
@@ -2316,7 +2316,7 @@ class HomeFragment : Fragment(),ClickHandler{
                     val intent = Intent(context, ProductWebActivity::class.java)
                     // "?createdby=" is always appended, so the base URL must not already carry a
                     // query string.
-                    intent.putExtra("url", assesment_url_wellfy + "?createdby=" + App.getUserId_2())
+                    intent.putExtra("url", assesment_url_wellfy + "?createdby=" + App.getCurrentUserId())
                     startActivity(intent)
                 }
             }
@@ -2324,7 +2324,7 @@ class HomeFragment : Fragment(),ClickHandler{
                 val wellfyClick = WebEngage.VitalsScanClick()
                 Utils.trackEventWebEngage(wellfyClick.eventName, wellfyClick.attributes)
                 val intent = Intent(context, ProductWebActivity::class.java)
-                intent.putExtra("url", assesment_url_wellfy + "?createdby=" + App.getUserId_2())
+                intent.putExtra("url", assesment_url_wellfy + "?createdby=" + App.getCurrentUserId())
                 startActivity(intent)
             }
             binding.inReadingExist.ivReminder.id -> {

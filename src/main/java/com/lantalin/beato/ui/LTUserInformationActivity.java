@@ -81,12 +81,12 @@ public class LTUserInformationActivity extends BaseActivity implements View.OnCl
      * the stored year and gender.
      */
     private void loadData(){
-        if(App.getUser_2()!=null) {
-            txtUserName.setText(App.getUser_2().getFname());
+        if(App.getCurrentUser()!=null) {
+            txtUserName.setText(App.getCurrentUser().getFname());
         }
 
         // Stored phone may carry a suffix after '*'; only the part before it is shown
-        String str = App.getUser_2().getPhone();
+        String str = App.getCurrentUser().getPhone();
         // The '*' is escaped because split takes a regex. A stored value of only asterisks, such
         // as "*", splits into zero elements, so the length check then leaves the field unchanged.
         String[] arrOfStr = str.split("\\*");
@@ -95,13 +95,13 @@ public class LTUserInformationActivity extends BaseActivity implements View.OnCl
             txtMobile.setText(msgphone);
         }
 
-        if(App.getUser_2().getEmail().isEmpty()){
+        if(App.getCurrentUser().getEmail().isEmpty()){
             email = PreferenceManager.getStringForKey(LTUserInformationActivity.this, "email", "");
         }else{
-            email = App.getUser_2().getEmail();
+            email = App.getCurrentUser().getEmail();
         }
         if (email.equals("")){
-            email = App.getUser_2().getId()+"@appuser.example";
+            email = App.getCurrentUser().getId()+"@appuser.example";
         }
         txtEmail.setText(email);
 

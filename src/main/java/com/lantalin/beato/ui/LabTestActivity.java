@@ -104,7 +104,7 @@ public class LabTestActivity extends BaseActivity {
 
     private void orderProduct() {
         // Phone may be stored as "<isd>-<number>"; keep only the number part
-        String fullMobile = App.getUser_2().getPhone();
+        String fullMobile = App.getCurrentUser().getPhone();
         // A phone stored as "91-9876543210" becomes "9876543210". A value with no '-' or more than
         // one is used unchanged.
         String[] str = fullMobile.split("-");
@@ -117,7 +117,7 @@ public class LabTestActivity extends BaseActivity {
         // The callback request is sent only for a non-empty number, after the stripped number is
         // written back to the stored user.
         if (!phone.equals("")) {
-            User user = App.getUser_2();
+            User user = App.getCurrentUser();
             user.setPhone(phone);
             App.setUser(user);
             SaveOrderCallbackApi saveOrder =

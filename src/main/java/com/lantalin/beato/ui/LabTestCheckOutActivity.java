@@ -278,23 +278,23 @@ public class LabTestCheckOutActivity extends BaseActivity implements View.OnClic
         old_price.setText("₹" + mLabTestModel.oldPrice);
         new_price.setText("₹" + mLabTestModel.newPrice);
         old_price.setPaintFlags(old_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        if (App.getUser_2() != null) {
-            nameTextView.setText(App.getUser_2().getFname());
+        if (App.getCurrentUser() != null) {
+            nameTextView.setText(App.getCurrentUser().getFname());
             // Only the text before the first literal asterisk is shown, for example "12345*67" gives
             // "12345". A phone made only of asterisks splits into an empty array, and the length check
             // then leaves the field unchanged.
-            String[] parts = App.getUser_2().getPhone().split("\\*");
+            String[] parts = App.getCurrentUser().getPhone().split("\\*");
             if (parts.length > 0) {
                 String cat2 = parts[0];
                 mobileTextView.setText(cat2);
             }
-            if (App.getUser_2().getEmail().isEmpty()) {
+            if (App.getCurrentUser().getEmail().isEmpty()) {
                 addressModel.email = PreferenceManager.getStringForKey(this, "email", "");
             } else {
-                addressModel.email = App.getUser_2().getEmail();
+                addressModel.email = App.getCurrentUser().getEmail();
             }
             if (addressModel.email.equals("")) {
-                addressModel.email = App.getUser_2().getId() + "@beatouser.com";
+                addressModel.email = App.getCurrentUser().getId() + "@beatouser.com";
             }
         }
         emailTextView.setText(addressModel.email);

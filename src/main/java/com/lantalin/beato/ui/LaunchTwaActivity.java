@@ -127,7 +127,7 @@ public class LaunchTwaActivity extends BaseActivity {
         }else {
             String url = getIntent().getStringExtra("url");
             if (url.contains("?userId")){
-                url = url+ App.getUserId_2();
+                url = url+ App.getCurrentUserId();
             }
             android.util.Log.d("URL before loading",url);
             webView.loadUrl(url);

@@ -194,14 +194,14 @@ class LauncherActivity : BaseActivity() {
     }
 
     /**
-     * The first matching check wins. For example, a user with userId_2 of 0 gets case 2 even if an
+     * The first matching check wins. For example, a user with getCurrentUserId() of 0 gets case 2 even if an
      * update screen is due.
      */
     private fun getFinishSplashCases(): Int {
-        return if (Utils.isEmptyUserModel(App.getUserModel()) && Utils.isEmpty(App.getUser_2())) {
+        return if (Utils.isEmptyUserModel(App.getUserModel()) && Utils.isEmpty(App.getCurrentUser())) {
             // First Login
             1
-        } else if (App.getUserId_2() == 0L) {
+        } else if (App.getCurrentUserId() == 0L) {
             // No user id yet, registration continues
             2
         } else if (UtilsNew.showUpdateScreen()) {

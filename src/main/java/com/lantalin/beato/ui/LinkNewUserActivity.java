@@ -895,7 +895,7 @@ public class LinkNewUserActivity extends BaseActivity implements View.OnClickLis
         // The linked user has an empty email. Its ISD code comes from the picker's ccode.
         final User user = new User();
         user.setEmail("");
-        user.setDeviceid(App.getDeviceId_2());
+        user.setDeviceid(App.getAndroidId());
         user.setDevicemodel(App.getDeviceModel());
         user.setOs("Android");
         user.setAppversion(App.getAppVersion());
@@ -904,14 +904,14 @@ public class LinkNewUserActivity extends BaseActivity implements View.OnClickLis
         // The linked user's phone is the current user's phone up to the first '*', then '*' and
         // the stored profile count. For example, "12345*2" with a count of 3 becomes "12345*3". A
         // missing count reads as 0.
-        String ArryPhone[] = App.getUser_2().getPhone().split("\\*");
+        String ArryPhone[] = App.getCurrentUser().getPhone().split("\\*");
         if (ArryPhone != null && ArryPhone.length > 0) {
 
             if (ArryPhone.length > 0) {
                 user.setPhone(ArryPhone[0] + "*" + PreferenceManager.getIntForKey(this, "profilecount", 0));
             }
         } else {
-            user.setPhone(App.getUser_2().getActiveProfile().getProfileId() + "*" + PreferenceManager.getIntForKey(this, "profilecount", 0));
+            user.setPhone(App.getCurrentUser().getActiveProfile().getProfileId() + "*" + PreferenceManager.getIntForKey(this, "profilecount", 0));
         }
 
         if (App.readUserPrefs("USER_GCM_KEY") != null) {
@@ -933,7 +933,7 @@ public class LinkNewUserActivity extends BaseActivity implements View.OnClickLis
 
         // The profile id follows the same rule as the phone above: the active profile id up to its
         // first '*', then '*' and the profile count. The phone and the id share that suffix.
-        String ArryProfile[] = App.getUser_2().getActiveProfile().getProfileId().split("\\*");
+        String ArryProfile[] = App.getCurrentUser().getActiveProfile().getProfileId().split("\\*");
         if (ArryProfile != null && ArryProfile.length > 0) {
 
             if (ArryProfile.length > 0) {
@@ -941,7 +941,7 @@ public class LinkNewUserActivity extends BaseActivity implements View.OnClickLis
                 userProfile.setProfileId(ArryProfile[0] + "*" + PreferenceManager.getIntForKey(this, "profilecount", 0));
             }
         } else {
-            userProfile.setProfileId(App.getUser_2().getActiveProfile().getProfileId() + "*" + PreferenceManager.getIntForKey(this, "profilecount", 0));
+            userProfile.setProfileId(App.getCurrentUser().getActiveProfile().getProfileId() + "*" + PreferenceManager.getIntForKey(this, "profilecount", 0));
         }
         // Empty password on the profile sent to getOrCreateUser.
         userProfile.setPassword("");

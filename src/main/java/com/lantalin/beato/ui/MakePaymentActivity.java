@@ -35,11 +35,11 @@ public class MakePaymentActivity extends BaseActivity implements PaymentResultWi
         ((TextView) findViewById(R.id.tv_amount)).setText("\u20b9" + in.getStringExtra("FEE"));
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         boolean main = !Utils.isEmptyUserModel(App.getUserModel());
-        user.name = main ? App.getUserModel().getFname() : App.getUser_2().getFname();
-        user.email = main ? App.getUserModel().getEmail() : App.getUser_2().getEmail();
-        user.phone = main ? App.getUserModel().getPhone() : App.getUser_2().getPhone();
+        user.name = main ? App.getUserModel().getFname() : App.getCurrentUser().getFname();
+        user.email = main ? App.getUserModel().getEmail() : App.getCurrentUser().getEmail();
+        user.phone = main ? App.getUserModel().getPhone() : App.getCurrentUser().getPhone();
         if (Utils.isEmptyString(user.email)) {
-            user.email = (main ? App.getUserModel().getUserid() : String.valueOf(App.getUser_2().getId())) + "@appuser.example";
+            user.email = (main ? App.getUserModel().getUserid() : String.valueOf(App.getCurrentUser().getId())) + "@appuser.example";
         }
         findViewById(R.id.btn_pay).setOnClickListener(v -> new DoctorPaymentAPI(new DoctorPaymentAPI.DoctorPaymentAPIListener() {
             @Override

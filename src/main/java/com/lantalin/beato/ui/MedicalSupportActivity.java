@@ -134,7 +134,7 @@ public class MedicalSupportActivity extends BaseActivity {
 		if (!Utils.isEmptyUserModel(App.getUserModel())) {
 			phone =  App.getUserModel().getPhone();
 		}else{
-			phone = App.getUser_2().getPhone();
+			phone = App.getCurrentUser().getPhone();
 		}
 		String[] newPhone = phone.split("-");
 		if (newPhone.length==2){

@@ -880,14 +880,14 @@ public class MoreInformationActivity extends BaseActivity implements View.OnClic
     }
     /**
      * Supplies the user half of the Basic credentials, with the same fallback order as getPhone():
-     * App.getUserModel() first, then App.getUser_2(), then "".
+     * App.getUserModel() first, then App.getCurrentUser(), then "".
      */
-    private String getUserId_2() {
+    private String getAuthUserId() {
 
         if (!Utils.isEmptyUserModel(App.getUserModel()))
             return App.getUserModel().getUserid();
-        else if (!Utils.isEmpty(App.getUser_2()))
-            return String.valueOf(App.getUser_2().getId());
+        else if (!Utils.isEmpty(App.getCurrentUser()))
+            return String.valueOf(App.getCurrentUser().getId());
         else
             return "";
     }
@@ -895,14 +895,14 @@ public class MoreInformationActivity extends BaseActivity implements View.OnClic
     /**
      * Supplies the password half of the Basic credentials. It uses the phone from
      * App.getUserModel() when that model is present. Otherwise it uses the active profile id from
-     * App.getUser_2(), and otherwise "".
+     * App.getCurrentUser(), and otherwise "".
      */
     private String getPhone() {
 
         if (!Utils.isEmptyUserModel(App.getUserModel()))
             return App.getUserModel().getPhone();
-        else if (!Utils.isEmpty(App.getUser_2()))
-            return App.getUser_2().getActiveProfile().getProfileId();
+        else if (!Utils.isEmpty(App.getCurrentUser()))
+            return App.getCurrentUser().getActiveProfile().getProfileId();
         else
             return "";
     }
@@ -925,7 +925,7 @@ public class MoreInformationActivity extends BaseActivity implements View.OnClic
            MultipartUploadRequest request = new MultipartUploadRequest(MoreInformationActivity.this, "https://ws.uploads.example/addPrescription/" + mAppointID)
                     .addFileToUpload(picturePath, "document")
                     //adding basic authentication header
-                    .addHeader("Authorization", getBasicAuthentication(getUserId_2(), getPhone()))
+                    .addHeader("Authorization", getBasicAuthentication(getAuthUserId(), getPhone()))
                     .setMaxRetries(2)
                     .setDelegate(keepUploadDelegate(new UploadStatusDelegate() {
                         @Override

@@ -954,22 +954,22 @@ public class MoreInformationHistoryActivity extends BaseActivity implements View
     }
 
     /**
-     * Prefers the id from App.getUserModel(), then the id of App.getUser_2(). It returns "" when
+     * Prefers the id from App.getUserModel(), then the id of App.getCurrentUser(). It returns "" when
      * neither is set.
      */
-    private String getUserId_2(){
+    private String getAuthUserId(){
         String userId = "";
         if (!Utils.isEmptyUserModel(App.getUserModel())) {
             userId = App.getUserModel().getUserid();
         } else {
-            if (!Utils.isEmpty(App.getUser_2())) {
-                userId = String.valueOf(App.getUser_2().getId());
+            if (!Utils.isEmpty(App.getCurrentUser())) {
+                userId = String.valueOf(App.getCurrentUser().getId());
             }
         }
         return userId;
     }
     /**
-     * Prefers the phone from App.getUserModel(), then the active profile id of App.getUser_2().
+     * Prefers the phone from App.getUserModel(), then the active profile id of App.getCurrentUser().
      * The value is used as the password half of the upload's Basic header.
      */
     private String getPhone() {
@@ -977,8 +977,8 @@ public class MoreInformationHistoryActivity extends BaseActivity implements View
         if (!Utils.isEmptyUserModel(App.getUserModel())) {
             phone = App.getUserModel().getPhone();
         } else {
-            if (!Utils.isEmpty(App.getUser_2())) {
-                phone = App.getUser_2().getActiveProfile().getProfileId();
+            if (!Utils.isEmpty(App.getCurrentUser())) {
+                phone = App.getCurrentUser().getActiveProfile().getProfileId();
             }
         }
         return phone;
@@ -996,7 +996,7 @@ public class MoreInformationHistoryActivity extends BaseActivity implements View
         try {
             MultipartUploadRequest multipartUploadRequests = new MultipartUploadRequest(this, "https://ws.clinic-app.example/addPrescription/" + mAppointID)
                     .addFileToUpload(picturePath, "document")
-                    .addHeader("Authorization", getBasicAuthentication(getUserId_2(), getPhone()))
+                    .addHeader("Authorization", getBasicAuthentication(getAuthUserId(), getPhone()))
                     .setMaxRetries(2);
             multipartUploadRequests.setDelegate(keepUploadDelegate(new UploadStatusDelegate() {
 

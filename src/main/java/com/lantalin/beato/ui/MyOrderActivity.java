@@ -167,7 +167,7 @@ public class MyOrderActivity extends BaseActivity implements AppConstants {
             try {
                 json.put("appversion", App.getAppVersion());
                 json.put("os", "Android");
-                json.put("userid", App.getUser_2().getId());
+                json.put("userid", App.getCurrentUser().getId());
                 // Taken from the id recorded on Save, so this must run before the reset below.
                 json.put("orderid", mCurrentCancelledOrderId);
                 // send this event to branch

@@ -121,8 +121,8 @@ public class NewArticleActivity extends BaseActivity implements AppConstants, Vi
             criteria.setCategoryid(0);
             // Locale "en" means English, any other locale means Hindi, and a missing locale
             // defaults to English.
-            if (App.getUser_2().getLocale() != null) {
-                if (App.getUser_2().getLocale().equals("en"))
+            if (App.getCurrentUser().getLocale() != null) {
+                if (App.getCurrentUser().getLocale().equals("en"))
                     criteria.setLanguage("ENGLISH");
                 else
                     criteria.setLanguage("HINDI");
@@ -176,8 +176,8 @@ public class NewArticleActivity extends BaseActivity implements AppConstants, Vi
             criteria.setCategoryid(categoryId);
             criteria.setOffset(position + 1);
             criteria.setPagesize(10);
-            if (App.getUser_2().getLocale() != null) {
-                if (App.getUser_2().getLocale().equals("en"))
+            if (App.getCurrentUser().getLocale() != null) {
+                if (App.getCurrentUser().getLocale().equals("en"))
                     criteria.setLanguage("ENGLISH");
                 else
                     criteria.setLanguage("HINDI");

@@ -391,8 +391,8 @@ public class NewBlogFragment extends Fragment implements View.OnClickListener {
             }
             // Locale "en" maps to ENGLISH, any other non-null locale to HINDI, and no locale to
             // ENGLISH.
-            if(App.getUser_2().getLocale()!=null) {
-                if (App.getUser_2().getLocale().equals("en")) {
+            if(App.getCurrentUser().getLocale()!=null) {
+                if (App.getCurrentUser().getLocale().equals("en")) {
                     criteria.setLanguage("ENGLISH");
                 } else {
                     criteria.setLanguage("HINDI");

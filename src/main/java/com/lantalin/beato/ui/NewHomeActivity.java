@@ -109,7 +109,7 @@ public class NewHomeActivity extends AppCompatActivity implements TabLayout.OnTa
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (App.getUser_2() == null) {
+        if (App.getCurrentUser() == null) {
             Intent intent = new Intent(this, LoginActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                     | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -387,7 +387,7 @@ public class NewHomeActivity extends AppCompatActivity implements TabLayout.OnTa
                     isAllowedToCheckLocation = false;
                     longitude = -1;
                     latitude = -1;
-                    if (App.getUser_2() != null) {
+                    if (App.getCurrentUser() != null) {
                         isAllowedToSaveLocationTime = false;
                         callLocationDataSetApi(latitude, longitude, 0);
                     }
@@ -633,11 +633,11 @@ public class NewHomeActivity extends AppCompatActivity implements TabLayout.OnTa
     public void onResume() {
         super.onResume();
         try {
-            if (App.getUser_2().getFname() != null) {
+            if (App.getCurrentUser().getFname() != null) {
 
 
                 if (App.smallestWidth(this)) {
-                    String myString = App.getUser_2().getFname();
+                    String myString = App.getCurrentUser().getFname();
                     String[] myStrings = myString.split(" ");
                     if (myStrings.length > 0) {
                         String input = myStrings[0];
@@ -645,7 +645,7 @@ public class NewHomeActivity extends AppCompatActivity implements TabLayout.OnTa
                         userNameTextView.setText(wordArr[0]);
                     }
                 } else {
-                    String input = App.getUser_2().getFname();
+                    String input = App.getCurrentUser().getFname();
                     String[] wordArr = input.split("\\s+");
                     userNameTextView.setText(wordArr[0]);
                 }
@@ -743,7 +743,7 @@ public class NewHomeActivity extends AppCompatActivity implements TabLayout.OnTa
                                     if ((lastUpdated != null && lastUpdated.isEmpty()) || diffInMinutes > 30) {
                                         latitude = location.getLatitude();
                                         longitude = location.getLongitude();
-                                        if (App.getUser_2() != null) {
+                                        if (App.getCurrentUser() != null) {
                                             isAllowedToSaveLocationTime = true;
                                             callLocationDataSetApi(latitude, longitude, 0);
                                         }
@@ -779,7 +779,7 @@ public class NewHomeActivity extends AppCompatActivity implements TabLayout.OnTa
 
     public void updateProfile() {
         try {
-            String imageUrl = App.getUser_2().getImageUrl();
+            String imageUrl = App.getCurrentUser().getImageUrl();
             Log.e("ImageUrl ", "" + imageUrl);
             if (imageUrl != null && imageUrl.contains("cdn")) {
                 Glide.with(this).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivUserImage);
@@ -788,8 +788,8 @@ public class NewHomeActivity extends AppCompatActivity implements TabLayout.OnTa
             } else if (imageUrl != null && imageUrl.contains("ui-avatars")) {
                 Glide.with(this).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivUserImage);
             } else {
-                if (App.getUser_2().getFname() != null) {
-                    userfname = App.getUser_2().getFname();
+                if (App.getCurrentUser().getFname() != null) {
+                    userfname = App.getCurrentUser().getFname();
                 }else {
                     userfname = "No Name";
                     Glide.with(this).load("https://app.example/scripts/api/registration/getprofileimage.php?name=" + userfname).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivUserImage);
@@ -1450,9 +1450,9 @@ public class NewHomeActivity extends AppCompatActivity implements TabLayout.OnTa
                 App.logFireBaseEvent("language_change_confirm");
                 App.logClevertapEvent("User_Language");
                 App.logFireBaseEvent("TopNav_Translate_" + mLocaleCode.toUpperCase());
-                App.getUser_2().setLocale(mLocaleCode);
+                App.getCurrentUser().setLocale(mLocaleCode);
                 try {
-                    App.getUserApi(NewHomeActivity.this).updateUser(App.getUser_2(), null);
+                    App.getUserApi(NewHomeActivity.this).updateUser(App.getCurrentUser(), null);
                 } catch (Exception e) {
                 }
                 customMinsDialog.dismiss();

@@ -238,7 +238,7 @@ public class NewHomeFragment extends Fragment implements AppConstants, View.OnCl
         firebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
         // The analytics user id must be set before the screen events that follow are reported for
         // this user.
-        firebaseAnalytics.setUserId(String.valueOf(App.getUser_2().getId()));
+        firebaseAnalytics.setUserId(String.valueOf(App.getCurrentUser().getId()));
 
         setDate(Calendar.getInstance().getTime());
 
@@ -1587,7 +1587,7 @@ public class NewHomeFragment extends Fragment implements AppConstants, View.OnCl
                     }
                 });
 
-                Log.e("UserId", "" + App.getUser_2().getId());
+                Log.e("UserId", "" + App.getCurrentUser().getId());
 
                 if (getHomeDetails != null) {
 
@@ -1601,7 +1601,7 @@ public class NewHomeFragment extends Fragment implements AppConstants, View.OnCl
                         // Integer.parseInt throw on anything else, and nothing here catches that.
                         data.setId(Long.parseLong(getHomeDetails.id));
 
-                        data.setUserid((App.getUser_2().getId()));
+                        data.setUserid((App.getCurrentUser().getId()));
                         // The stored entry date is today's midnight from setDate, not the server's
                         // entrydate. The card below shows the server's entrydate.
                         data.setEntrydate(DateFormatHelper.dateToStr(mKeyDate));
@@ -1648,7 +1648,7 @@ public class NewHomeFragment extends Fragment implements AppConstants, View.OnCl
                         // A null or "en" user locale uses the English discount strings. Any other
                         // locale uses the Hi strings. A value of exactly "0" hides that discount
                         // badge.
-                        if (App.getUser_2().getLocale() == null) {
+                        if (App.getCurrentUser().getLocale() == null) {
                             if (!getHomeDetails.glucoDiscount.equals("0")) {
                                 ll_shimmer_effect_5.setVisibility(View.VISIBLE);
                                 shimmer_tv_5.setText(Html.fromHtml(getHomeDetails.glucoDiscount));
@@ -1687,7 +1687,7 @@ public class NewHomeFragment extends Fragment implements AppConstants, View.OnCl
                             }
 
 
-                        } else if (App.getUser_2().getLocale().equals("en")) {
+                        } else if (App.getCurrentUser().getLocale().equals("en")) {
                             if (!getHomeDetails.glucoDiscount.equals("0")) {
                                 ll_shimmer_effect_5.setVisibility(View.VISIBLE);
                                 shimmer_tv_5.setText(getHomeDetails.glucoDiscount);
@@ -1765,7 +1765,7 @@ public class NewHomeFragment extends Fragment implements AppConstants, View.OnCl
 
                     } else {
 
-                        if (App.getUser_2().getLocale() == null) {
+                        if (App.getCurrentUser().getLocale() == null) {
                             if (!getHomeDetails.glucoDiscount.equals("0")) {
                                 ll_shimmer_effect_5.setVisibility(View.VISIBLE);
                                 shimmer_tv_5.setText(getHomeDetails.glucoDiscount);
@@ -1801,7 +1801,7 @@ public class NewHomeFragment extends Fragment implements AppConstants, View.OnCl
                                 ll_shimmer_effect_4.setVisibility(View.GONE);
                             }
 
-                        } else if (App.getUser_2().getLocale().equals("en")) {
+                        } else if (App.getCurrentUser().getLocale().equals("en")) {
                             if (!getHomeDetails.glucoDiscount.equals("0")) {
                                 ll_shimmer_effect_5.setVisibility(View.VISIBLE);
                                 shimmer_tv_5.setText(getHomeDetails.glucoDiscount);

@@ -163,7 +163,7 @@ class NewMedReminderActivity : BaseActivity(), ClickHandler,
                             alarmModel.time = mm.medtime[i]
                             alarmModel.day = dayname
                             alarmModel.notification_type = 1
-                            alarmModel.userid = App.getUserId_2().toString()
+                            alarmModel.userid = App.getCurrentUserId().toString()
                             // The saved row is what init later reads to cancel this notification.
                             db.insertReminder(alarmModel)
 

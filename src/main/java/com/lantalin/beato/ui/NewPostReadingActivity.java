@@ -744,13 +744,13 @@ public class NewPostReadingActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Sends the chosen time for the current reading. A null App.getUser_2() means not logged in,
+     * Sends the chosen time for the current reading. A null App.getCurrentUser() means not logged in,
      * and only a toast is shown. An empty readingType skips the API call but still logs the sync
      * event; a null one does neither.
      */
     public void syncCallReading() {
         try {
-            if (App.getUser_2() != null) {
+            if (App.getCurrentUser() != null) {
                 if (readingType != null) {
                     if (!readingType.equals("")) {
                         // getBGReadingTime maps the display name to a BGReadingTime constant, and
@@ -1013,14 +1013,14 @@ public class NewPostReadingActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Fills the header from App.getUser_2(), which is dereferenced without a check and must be
+     * Fills the header from App.getCurrentUser(), which is dereferenced without a check and must be
      * non-null here.
      */
     private void loadHome() {
         TextView userNameTextView = findViewById(R.id.userNameTextView);
-        if (App.getUser_2().getFname() != null) {
+        if (App.getCurrentUser().getFname() != null) {
             if (App.smallestWidth(this)) {
-                String name = App.getUser_2().getFname();
+                String name = App.getCurrentUser().getFname();
                 // Both branches show only the first word of the first name. A name with a leading
                 // space yields an empty first token, so either branch shows "".
                 String[] names = name.split(" ");
@@ -1028,7 +1028,7 @@ public class NewPostReadingActivity extends BaseActivity implements View.OnClick
                     userNameTextView.setText(names[0].split("\\s+")[0]);//this removes extra space if present
                 }
             } else {
-                userNameTextView.setText(App.getUser_2().getFname().split("\\s+")[0]);//this removes extra space if present
+                userNameTextView.setText(App.getCurrentUser().getFname().split("\\s+")[0]);//this removes extra space if present
             }
         } else {
             userNameTextView.setText("No Name");
@@ -1036,7 +1036,7 @@ public class NewPostReadingActivity extends BaseActivity implements View.OnClick
 
         ivUserImage = (CircleImageView) findViewById(R.id.iv_user);
 
-        String imageurl = App.getUser_2().getImageUrl();
+        String imageurl = App.getCurrentUser().getImageUrl();
         // The checks run in order and test substrings. An address containing both "cdn" and "user"
         // is loaded as is; only one with "user" and no "cdn" gets the beato_cdn_url prefix.
         if (imageurl != null && imageurl.contains("cdn")) {
@@ -1049,8 +1049,8 @@ public class NewPostReadingActivity extends BaseActivity implements View.OnClick
         } else if (imageurl != null && imageurl.contains("ui-avatars")) {
             Glide.with(this).load(imageurl).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivUserImage);
         } else {
-            if (App.getUser_2().getFname() != null) {
-                userfname = App.getUser_2().getFname();
+            if (App.getCurrentUser().getFname() != null) {
+                userfname = App.getCurrentUser().getFname();
             } else {
                 userfname = "No Name";
             }
@@ -2286,7 +2286,7 @@ public class NewPostReadingActivity extends BaseActivity implements View.OnClick
                     // 12 and reading 345, becomes /insights?userid=12&readingid=345. mReadingID
                     // here is the id from the last response, which can differ from the one in the
                     // launch intent.
-                    intentWeb.putExtra("url", mViewInsightsUrl + "?userid=" + App.getUser_2().getId() + "&readingid=" + mReadingID);
+                    intentWeb.putExtra("url", mViewInsightsUrl + "?userid=" + App.getCurrentUser().getId() + "&readingid=" + mReadingID);
                     startActivity(intentWeb);
                 }
                 break;

@@ -100,13 +100,13 @@ class NewProductDetailActivity : BaseActivity() {
         try {
             branchEvent.put("appversion", App.getAppVersion())
             branchEvent.put("os", "Android")
-            // The signed-in user model's id is preferred. App.getUser().id is used only when Utils
+            // The signed-in user model's id is preferred. App.getCurrentUser().id is used only when Utils
             // reports that model empty.
             if (!Utils.isEmptyUserModel(App.getUserModel())) branchEvent.put(
                 "userid",
                 App.getUserModel().userid
             )
-            else branchEvent.put("userid", App.getUser_2().id)
+            else branchEvent.put("userid", App.getCurrentUser().id)
             branchEvent.put("sku", productId)
             Branch.getInstance().userCompletedAction("pv_Shop_ProductDetail", branchEvent)
         } catch (e: Exception) {

@@ -49,9 +49,9 @@ public class NewSetupGuideActivity extends BaseActivity implements AppConstants 
 
     private void fetchApiCall() {
         UserDataCriteria criteria = new UserDataCriteria();
-        criteria.setUserid(App.getUser_2().getId());
+        criteria.setUserid(App.getCurrentUser().getId());
         // Only the user id string is sent; the criteria object goes no further.
-        mId = String.valueOf(App.getUser_2().getId());
+        mId = String.valueOf(App.getCurrentUser().getId());
         new SetUpApi(apiListener).getSetUpGuides(mId);
     }
 

@@ -129,7 +129,7 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
     fun checkInternetConnection() {
         if (Connectivity.isConnected(mContext)) {
             val attributes = HashMap<String, Any>()
-            attributes["User Id"] = App.getUserId_2()
+            attributes["User Id"] = App.getCurrentUserId()
             attributes["User Name"] = App.getUserName()
             // A null or empty source is sent as an empty string, so the "Source" attribute is
             // always present.
@@ -140,11 +140,11 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
             }
             attributes["Platform"] = 0
             val lastProductId =
-                App.readUserPrefs("last_prdt_id_" + App.getUserId_2())
+                App.readUserPrefs("last_prdt_id_" + App.getCurrentUserId())
             val lastProductName =
-                App.readUserPrefs("last_prdt_name_" + App.getUserId_2())
+                App.readUserPrefs("last_prdt_name_" + App.getCurrentUserId())
             val lastProductImage =
-                App.readUserPrefs("last_prdt_image_" + App.getUserId_2())
+                App.readUserPrefs("last_prdt_image_" + App.getCurrentUserId())
 
             // Last-viewed product fields are stored per user id. Each one is attached only when
             // non-empty.
@@ -285,7 +285,7 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
                 }
                 (context as HomeActivity).clearVariables()
                 val attributes = HashMap<String, Any>()
-                attributes["User Id"] = App.getUserId_2()
+                attributes["User Id"] = App.getCurrentUserId()
                 attributes["User Name"] = App.getUserName()
                 if (!Utils.isEmptyString(source))
                     attributes["Source"] = source!!
@@ -294,11 +294,11 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
                 attributes["Platform"] = 0
 
                 val lastProductId =
-                    App.readUserPrefs("last_prdt_id_" + App.getUserId_2())
+                    App.readUserPrefs("last_prdt_id_" + App.getCurrentUserId())
                 val lastProductName =
-                    App.readUserPrefs("last_prdt_name_" + App.getUserId_2())
+                    App.readUserPrefs("last_prdt_name_" + App.getCurrentUserId())
                 val lastProductImage =
-                    App.readUserPrefs("last_prdt_image_" + App.getUserId_2())
+                    App.readUserPrefs("last_prdt_image_" + App.getCurrentUserId())
 
                 if (!Utils.isEmptyString(lastProductId))
                     attributes["Last Product Id"] = lastProductId
@@ -386,7 +386,7 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
-                attributes["User Id"] = App.getUserId_2()
+                attributes["User Id"] = App.getCurrentUserId()
                 attributes["User Name"] = App.getUserName()
                 Utils.trackEventWebEngage("Proceed to Cart", attributes)
                 val intent = Intent(mContext, CheckoutActivity::class.java)
@@ -921,10 +921,10 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
         // isCampaign flag is "false" (any case) or empty. Both branches copy the same fields. The
         // branch where Utils.isExpire is false also writes the flag back as "false".
         if (shopModel.campaigns != null) {
-            val expiryTime = App.readUserPrefs("campaign_expiry_" + App.getUserId_2())
+            val expiryTime = App.readUserPrefs("campaign_expiry_" + App.getCurrentUserId())
             if (Utils.isExpire(expiryTime, mContext)) {
-                if (App.readUserPrefs("isCampaign_" + App.getUserId_2()).lowercase(Locale.ROOT) == "false" || App.readUserPrefs(
-                        "isCampaign_" + App.getUserId_2()
+                if (App.readUserPrefs("isCampaign_" + App.getCurrentUserId()).lowercase(Locale.ROOT) == "false" || App.readUserPrefs(
+                        "isCampaign_" + App.getCurrentUserId()
                     ).isEmpty()
                 ) {
                     PreferenceManager.saveStringForKey(mContext, "clickId", shopModel.campaigns.clickid)
@@ -936,8 +936,8 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
                 }
 
             } else {
-                if (App.readUserPrefs("isCampaign_" + App.getUserId_2()).lowercase(Locale.ROOT) == "false" || App.readUserPrefs(
-                        "isCampaign_" + App.getUserId_2()
+                if (App.readUserPrefs("isCampaign_" + App.getCurrentUserId()).lowercase(Locale.ROOT) == "false" || App.readUserPrefs(
+                        "isCampaign_" + App.getCurrentUserId()
                     ).isEmpty()
                 ) {
                     PreferenceManager.saveStringForKey(mContext, "clickId", shopModel.campaigns.clickid)
@@ -946,7 +946,7 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
                     PreferenceManager.saveStringForKey(mContext, "utm_term", shopModel.campaigns.utmterm)
                     PreferenceManager.saveStringForKey(mContext, "utm_content", shopModel.campaigns.utmcontent)
                     PreferenceManager.saveStringForKey(mContext, "utm_medium", shopModel.campaigns.utmmedium)
-                    App.writeUserPrefs("isCampaign_" + App.getUserId_2(), "false")
+                    App.writeUserPrefs("isCampaign_" + App.getCurrentUserId(), "false")
                 }
             }
         }
@@ -963,7 +963,7 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
         attributes["Product Description"] = 0
         attributes["Trending"] = 0
         attributes["Featured Combo"] = 1
-        attributes["User Id"] = App.getUserId_2()
+        attributes["User Id"] = App.getCurrentUserId()
         attributes["User Name"] = App.getUserName()
         attributes["Product Image"] = shopModel.productimage
         Utils.trackEventWebEngage("Added to Cart", attributes)

@@ -227,7 +227,7 @@ public class NewTagDoctorActivity extends BaseActivity {
                 callTagDoctorAPI(doctorName, number, isdCode);
             }
         });
-        api.tagDoctor(doctorName, number, isdCode, App.getUserId_2(), this);
+        api.tagDoctor(doctorName, number, isdCode, App.getCurrentUserId(), this);
     }
 
     @Override
@@ -359,7 +359,7 @@ public class NewTagDoctorActivity extends BaseActivity {
                     // contactDto is a new UserShareModel created for this row, not one read from
                     // the server.
                     App.removeContact(contactDto);
-                    callDeleteUserShareAPI(App.getUserId_2());
+                    callDeleteUserShareAPI(App.getCurrentUserId());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

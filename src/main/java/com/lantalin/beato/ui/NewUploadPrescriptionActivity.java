@@ -419,12 +419,12 @@ public class NewUploadPrescriptionActivity extends BaseActivity implements View.
         }
     }
 
-    private String getUserId_2() {
+    private String getAuthUserId() {
         String userId = "";
         if (!Utils.isEmptyUserModel(App.getUserModel())) {
             userId = App.getUserModel().getUserid();
-        } else if (!Utils.isEmpty(App.getUser_2())) {
-            userId = String.valueOf(App.getUser_2().getId());
+        } else if (!Utils.isEmpty(App.getCurrentUser())) {
+            userId = String.valueOf(App.getCurrentUser().getId());
         }
         return userId;
     }
@@ -433,8 +433,8 @@ public class NewUploadPrescriptionActivity extends BaseActivity implements View.
         String userId = "";
         if (!Utils.isEmptyUserModel(App.getUserModel())) {
             userId = App.getUserModel().getPhone();
-        } else if (!Utils.isEmpty(App.getUser_2())) {
-            userId = App.getUser_2().getActiveProfile().getProfileId();
+        } else if (!Utils.isEmpty(App.getCurrentUser())) {
+            userId = App.getCurrentUser().getActiveProfile().getProfileId();
         }
         return userId;
     }
@@ -447,7 +447,7 @@ public class NewUploadPrescriptionActivity extends BaseActivity implements View.
 
                 new MultipartUploadRequest(this, "https://uploads.example/scripts/api/home/uploadprescription.php")
                         .addFileToUpload(picturePath, "fileupload")
-                        .addHeader("Authorization", getBasicAuthentication(getUserId_2(), getPhone()))
+                        .addHeader("Authorization", getBasicAuthentication(getAuthUserId(), getPhone()))
                         .setMaxRetries(2)
                         .setDelegate(keepUploadDelegate(new UploadStatusDelegate() {
                             @Override

@@ -108,7 +108,7 @@ public class NoPrescriptionActivity extends BaseActivity {
         if (!Utils.isEmptyUserModel(App.getUserModel())) {
             this.phone = App.getUserModel().getPhone();
         } else {
-            this.phone = App.getUser_2().getPhone();
+            this.phone = App.getCurrentUser().getPhone();
         }
         // Drop a country-code prefix of the form "code-number"
         String[] pArr = this.phone.split("-");
@@ -130,8 +130,8 @@ public class NoPrescriptionActivity extends BaseActivity {
                 App.setUserModel(model);
                 saveOrderCallback = new SaveOrderCallbackApi(callListener);
                 saveOrderCallback.getCallBack(this, "medicine");
-            } else if (!Utils.isEmpty(App.getUser_2())) {
-                User user = App.getUser_2();
+            } else if (!Utils.isEmpty(App.getCurrentUser())) {
+                User user = App.getCurrentUser();
                 user.setPhone(this.phone);
                 App.setUser(user);
                 saveOrderCallback = new SaveOrderCallbackApi(callListener);

@@ -155,10 +155,10 @@ public class OrderPlacedActivity extends BaseActivity implements View.OnClickLis
             }
 
             // Takes the id from the primary user model when it is not empty, otherwise from
-            // getUser_2. A non-numeric id makes parseLong throw, and the catch below then skips
+            // getCurrentUser. A non-numeric id makes parseLong throw, and the catch below then skips
             // every event.
             long userid = !Utils.isEmptyUserModel(App.getUserModel())
-                    ? Long.parseLong(App.getUserModel().getUserid()) : App.getUser_2().getId();
+                    ? Long.parseLong(App.getUserModel().getUserid()) : App.getCurrentUser().getId();
             String join = TextUtils.join(",", skuList);
 
             jsonObject.put("appversion", App.getAppVersion());
@@ -199,9 +199,9 @@ public class OrderPlacedActivity extends BaseActivity implements View.OnClickLis
         String date = df.format(Calendar.getInstance().getTime());
 
 
-        // Without a primary user model, the email from getUser_2 is shown in place of a first
+        // Without a primary user model, the email from getCurrentUser is shown in place of a first
         // name.
-        String name = !Utils.isEmptyUserModel(App.getUserModel()) ? App.getUserModel().getFname() : App.getUser_2().getEmail();
+        String name = !Utils.isEmptyUserModel(App.getUserModel()) ? App.getUserModel().getFname() : App.getCurrentUser().getEmail();
 
         // Built as HTML so that the name shows in bold. The values are inserted as they are, so
         // any markup in them is read by Html.fromHtml.

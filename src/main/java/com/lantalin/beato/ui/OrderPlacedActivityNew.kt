@@ -141,7 +141,7 @@ class OrderPlacedActivityNew : BaseActivity(), ClickHandler {
         // "499.50" makes toInt throw after the Branch event has already been sent.
         try {
             //Branch integration
-            val userID = App.getUserId_2()
+            val userID = App.getCurrentUserId()
             val orderID = orderid
             val productsList: MutableList<String> = ArrayList()
             var mGlucoPro = false

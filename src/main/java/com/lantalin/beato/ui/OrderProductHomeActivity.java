@@ -514,7 +514,7 @@ public class OrderProductHomeActivity extends BaseActivity implements AppConstan
         if (!Utils.isEmptyUserModel(App.getUserModel())) {
             pnumber = App.getUserModel().getPhone();
         } else {
-            pnumber = App.getUser_2().getPhone();
+            pnumber = App.getCurrentUser().getPhone();
         }
 
         // drop a country-code prefix such as "91-"

@@ -333,8 +333,8 @@ class OrderSummaryActivity : BaseActivity(), PaymentResultWithDataListener {
                 if (emailId != null) {
                     if (!Utils.isEmptyUserModel(App.getUserModel())) {
                         emailId = App.getUserModel().userid.toString() + "@appuser.example"
-                    } else if (!Utils.isEmpty(App.getUser_2())) {
-                        emailId = App.getUser_2().id.toString() + "@appuser.example"
+                    } else if (!Utils.isEmpty(App.getCurrentUser())) {
+                        emailId = App.getCurrentUser().id.toString() + "@appuser.example"
                     }
                 }
                 // The description uses the activity's orderId extra, while the amount and token

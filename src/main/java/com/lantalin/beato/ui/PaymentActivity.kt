@@ -309,7 +309,7 @@ class PaymentActivity : BaseActivity(), ClickHandler, PaymentResultWithDataListe
                                     startPayment(
                                         if (App.getUserModel()!!.email != null)
                                             if (!Utils.isEmptyUserModel(App.getUserModel())) App.getUserModel()!!
-                                                .userid + "@users.example" else if (!Utils.isEmpty(App.getUser_2())) App.getUser_2().id.toString() + "@users.example" else App.getUserModel()!!.email else null,
+                                                .userid + "@users.example" else if (!Utils.isEmpty(App.getCurrentUser())) App.getCurrentUser().id.toString() + "@users.example" else App.getUserModel()!!.email else null,
                                         App.getUserModel()!!.phone, "" + iniTotal, "" + orderid
                                     )
                                 }
@@ -591,7 +591,7 @@ class PaymentActivity : BaseActivity(), ClickHandler, PaymentResultWithDataListe
         PreferenceManager.saveStringForKey(context, "utm_campaign", "")
         PreferenceManager.saveStringForKey(context, "utm_term", "")
         PreferenceManager.saveStringForKey(context, "utm_content", "")
-        App.writeUserPrefs("isCampaign_" + App.getUserId_2(), "false")
+        App.writeUserPrefs("isCampaign_" + App.getCurrentUserId(), "false")
         App.logFireBaseEvent("pv_Shop_OrderSuccess")
         App.logFireBaseEvent(FireBaseConstants.Shop_Success)
         App.logAppEvents("pv_Shop_OrderSuccess")

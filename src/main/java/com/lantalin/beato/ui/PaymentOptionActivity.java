@@ -156,14 +156,14 @@ public class PaymentOptionActivity extends BaseActivity implements View.OnClickL
                 addressModel.email = App.getUserModel().getUserid() + "@appuser.example";
             addressModel.phone = App.getUserModel().getPhone();
         } else {
-            addressModel.name = App.getUser_2().getFname();
-            if (Utils.isEmptyString(App.getUser_2().getEmail()))
+            addressModel.name = App.getCurrentUser().getFname();
+            if (Utils.isEmptyString(App.getCurrentUser().getEmail()))
                 addressModel.email = PreferenceManager.getStringForKey(this, "email", "");
             else
-                addressModel.email = App.getUser_2().getEmail();
+                addressModel.email = App.getCurrentUser().getEmail();
             if (Utils.isEmptyString(addressModel.email))
-                addressModel.email = App.getUser_2().getId() + "@appuser.example";
-            addressModel.phone = App.getUser_2().getPhone();
+                addressModel.email = App.getCurrentUser().getId() + "@appuser.example";
+            addressModel.phone = App.getCurrentUser().getPhone();
         }
     }
 
@@ -315,7 +315,7 @@ public class PaymentOptionActivity extends BaseActivity implements View.OnClickL
                         startPayment(addressModel.email, App.getUserModel().getPhone(), checkoutModel.payableonline + "", orderid);
                     } else {
                         iniTotal = "" + checkoutModel.payableonline;
-                        startPayment(addressModel.email, App.getUser_2().getPhone(), checkoutModel.payableonline + "", orderid);
+                        startPayment(addressModel.email, App.getCurrentUser().getPhone(), checkoutModel.payableonline + "", orderid);
                     }
                 }
             }

@@ -53,14 +53,14 @@ public class PaytmLoginActivity extends BaseActivity {
     private void callApi() {
         String email;
         // The e-mail comes from the user profile first, then from the stored "email" preference.
-        if(App.getUser_2().getEmail().isEmpty()){
+        if(App.getCurrentUser().getEmail().isEmpty()){
             email = PreferenceManager.getStringForKey(PaytmLoginActivity.this, "email", "");
         }else {
-            email = App.getUser_2().getEmail();
+            email = App.getCurrentUser().getEmail();
         }
         // Fall back to a generated address when the user has no e-mail
         if (email.equals("")) {
-            email = App.getUser_2().getId() + "@users.example";
+            email = App.getCurrentUser().getId() + "@users.example";
         }
 
        // An empty OTP field sends nothing.

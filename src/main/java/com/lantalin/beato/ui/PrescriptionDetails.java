@@ -199,7 +199,7 @@ public class PrescriptionDetails extends BaseActivity {
 			phone_no = App.getUserModel().getPhone();
 
 		else
-			phone_no= App.getUser_2().getPhone();
+			phone_no= App.getCurrentUser().getPhone();
 		// A number with exactly one "-" keeps only the part after it, so "91-9876543210" becomes
 		// "9876543210". Any other form is kept whole.
 		String[] parnt = phone_no.split("-");
@@ -211,7 +211,7 @@ public class PrescriptionDetails extends BaseActivity {
 		if (!this.phone.equals("")) {
 			UserModel userModel = App.getUserModel();
 			// The stripped number is written back into the main user model, even when it was read
-			// from getUser_2.
+			// from getCurrentUser.
 			userModel.setPhone(this.phone);
 			App.setUserModel(userModel);
 			new SaveOrderCallbackApi(callListener).getCallBack(this, "medicine");

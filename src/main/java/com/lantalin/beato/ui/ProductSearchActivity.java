@@ -215,7 +215,7 @@ public class ProductSearchActivity extends BaseActivity implements View.OnClickL
     public void callProducts(String sort, String keyword, int Start, int pageSize){
 
         Map<String, Object> attributes = new HashMap<>();
-        attributes.put("User Id", App.getUserId_2());
+        attributes.put("User Id", App.getCurrentUserId());
         attributes.put("User Name", App.getUserName());
         attributes.put("Keywords Searched",  keyword);
         Utils.trackEventWebEngage("Search", attributes);
@@ -611,7 +611,7 @@ public class ProductSearchActivity extends BaseActivity implements View.OnClickL
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            attributes.put("User Id", App.getUserId_2());
+            attributes.put("User Id", App.getCurrentUserId());
             attributes.put("User Name", App.getUserName());
             Utils.trackEventWebEngage("Proceed to Cart", attributes);
 
@@ -685,8 +685,8 @@ public class ProductSearchActivity extends BaseActivity implements View.OnClickL
                         // Both branches save the banner's click id and UTM values only when
                         // "isCampaign_<userId>" is empty or "false". The non-expired branch also
                         // writes "false" afterwards.
-                        if (Utils.isExpire(App.readUserPrefs("campaign_expiry_" + App.getUserId_2()), ProductSearchActivity.this)) {
-                            if ((App.readUserPrefs("isCampaign_" + App.getUserId_2())).toLowerCase(Locale.ROOT).equals("false") || App.readUserPrefs("isCampaign_" + App.getUserId_2()).isEmpty()) {
+                        if (Utils.isExpire(App.readUserPrefs("campaign_expiry_" + App.getCurrentUserId()), ProductSearchActivity.this)) {
+                            if ((App.readUserPrefs("isCampaign_" + App.getCurrentUserId())).toLowerCase(Locale.ROOT).equals("false") || App.readUserPrefs("isCampaign_" + App.getCurrentUserId()).isEmpty()) {
                                 PreferenceManager.saveStringForKey(ProductSearchActivity.this, "clickId", banner.getCampaigns().clickid);
                                 PreferenceManager.saveStringForKey(ProductSearchActivity.this, "utm_source", banner.getCampaigns().utmsource);
                                 PreferenceManager.saveStringForKey(ProductSearchActivity.this, "utm_campaign", banner.getCampaigns().utmcampaign);
@@ -697,7 +697,7 @@ public class ProductSearchActivity extends BaseActivity implements View.OnClickL
                             }
                         } else {
 
-                            if ((App.readUserPrefs("isCampaign_" + App.getUserId_2())).toLowerCase(Locale.ROOT).equals("false") || App.readUserPrefs("isCampaign_" + App.getUserId_2()).isEmpty()) {
+                            if ((App.readUserPrefs("isCampaign_" + App.getCurrentUserId())).toLowerCase(Locale.ROOT).equals("false") || App.readUserPrefs("isCampaign_" + App.getCurrentUserId()).isEmpty()) {
                                 PreferenceManager.saveStringForKey(ProductSearchActivity.this, "clickId", banner.getCampaigns().clickid);
                                 PreferenceManager.saveStringForKey(ProductSearchActivity.this, "utm_source", banner.getCampaigns().utmsource);
                                 PreferenceManager.saveStringForKey(ProductSearchActivity.this, "utm_campaign", banner.getCampaigns().utmcampaign);
@@ -705,7 +705,7 @@ public class ProductSearchActivity extends BaseActivity implements View.OnClickL
                                 PreferenceManager.saveStringForKey(ProductSearchActivity.this, "utm_content", banner.getCampaigns().utmcontent);
                                 PreferenceManager.saveStringForKey(ProductSearchActivity.this, "utm_medium", banner.getCampaigns().utmmedium);
 
-                                App.writeUserPrefs("isCampaign_" + App.getUserId_2(), "false");
+                                App.writeUserPrefs("isCampaign_" + App.getCurrentUserId(), "false");
 
                             }
                         }

@@ -173,8 +173,8 @@ public class ProductWebFragment extends Fragment {
             builder.appendQueryParameter("createdBy", App.getUserModel().getUserid());
             builder.appendQueryParameter("phone", BusinessRuleHelper.sanitizePhone(App.getUserModel().getPhone()));
         } else {
-            builder.appendQueryParameter("createdBy", String.valueOf(App.getUser_2().getId()));
-            builder.appendQueryParameter("phone", BusinessRuleHelper.sanitizePhone(App.getUser_2().getPhone()));
+            builder.appendQueryParameter("createdBy", String.valueOf(App.getCurrentUser().getId()));
+            builder.appendQueryParameter("phone", BusinessRuleHelper.sanitizePhone(App.getCurrentUser().getPhone()));
         }
         url = builder.build().toString();
         if (permalink == null) {

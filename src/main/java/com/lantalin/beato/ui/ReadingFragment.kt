@@ -141,7 +141,7 @@ class ReadingFragment : Fragment(), ClickHandler {
                 if (!(App.readUserPrefs("ambrosiaUrl") as String?).isNullOrEmpty()) {
                     val intent = Intent(context, LaunchTwaActivity::class.java)
                     // The user id is appended as the createdby query parameter.
-                    intent.putExtra("assesment_url", (App.readUserPrefs("ambrosiaUrl")).toString() + "?createdby="+App.getUserId_2())
+                    intent.putExtra("assesment_url", (App.readUserPrefs("ambrosiaUrl")).toString() + "?createdby="+App.getCurrentUserId())
                     startActivity(intent)
                 }
         } else {

@@ -183,7 +183,7 @@ class SettingsFragment : Fragment() {
         UtilsNew.setProfileImage(mContext, profileImageUrl, binding.clHeader.ivProfile, name.orEmpty())
         // The percentage is stored per user, keyed "profilecompletionpercent_" plus the user id.
         var percent =
-            App.readUserPrefsInt("profilecompletionpercent_" + App.getUserId_2())
+            App.readUserPrefsInt("profilecompletionpercent_" + App.getCurrentUserId())
         // No stored completion value yet: show 50%
         if (percent==0){
             percent = 50

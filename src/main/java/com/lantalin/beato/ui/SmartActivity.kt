@@ -1161,7 +1161,7 @@ class SmartActivity : BaseActivity(), ClickHandler {
         // The next id is the largest stored id plus 1, or 1 when the table is empty.
         val number = config.where(SaveSugarModel::class.java).max("id")
         saveSugarModel.id = (if (number != null) (number.toLong() + 1) else 1.toLong())
-        saveSugarModel.userid = App.getUserId_2()
+        saveSugarModel.userid = App.getCurrentUserId()
         saveSugarModel.readingTime = bgSmartModel.readingTime
         saveSugarModel.readingType = bgSmartModel.readingType
         saveSugarModel.reading = bgSmartModel.readingValue
@@ -1189,7 +1189,7 @@ class SmartActivity : BaseActivity(), ClickHandler {
                 saveSugarModel.readingType
             ),
             "",
-            App.getUserId_2().toString(),
+            App.getCurrentUserId().toString(),
             App.getUserName(),
             false,
             0,

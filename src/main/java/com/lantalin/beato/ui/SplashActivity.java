@@ -147,7 +147,7 @@ public class SplashActivity extends BaseActivity {
                                     }
                                     PreferenceManager.saveStringForKey(getApplicationContext(), "deeplinkData", deepLink.toString());
 
-                                    if (App.getUser_2() == null) {
+                                    if (App.getCurrentUser() == null) {
                                         Intent i01 = new Intent(SplashActivity.this, LoginActivity.class);
                                         i01.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         startActivity(i01);
@@ -712,7 +712,7 @@ public class SplashActivity extends BaseActivity {
                             PreferenceManager.saveStringForKey(getApplicationContext(), "usergroup", referringParams.getString("usergroup"));
                         }
                         Log.i("Branch_SDK", referringParams.toString());
-                        if (App.getUser_2() == null) {
+                        if (App.getCurrentUser() == null) {
                             Intent intent = new Intent(SplashActivity.this, LoginActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             Bundle b = Utils.convertJsonToBundle(referringParams);
@@ -788,7 +788,7 @@ public class SplashActivity extends BaseActivity {
 
     private void finishSplash() {
         try {
-            if (App.getUser_2() == null) {
+            if (App.getCurrentUser() == null) {
                 Intent i01 = new Intent(SplashActivity.this, OnBoardingActivity.class);
                 i01.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 i01.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -257,12 +257,12 @@ class StripsJourneyActivity : BaseActivity() {
                     // banner taps can overwrite the UTM keys again.
                     if (banner.campaigns != null) {
                         if (Utils.isExpire(
-                                App.readUserPrefs("campaign_expiry_" + App.getUserId_2()), context
+                                App.readUserPrefs("campaign_expiry_" + App.getCurrentUserId()), context
                             )
                         ) {
-                            if (App.readUserPrefs("isCampaign_" + App.getUserId_2())
+                            if (App.readUserPrefs("isCampaign_" + App.getCurrentUserId())
                                     .lowercase() == "false"
-                                || App.readUserPrefs("isCampaign_" + App.getUserId_2()).isEmpty()
+                                || App.readUserPrefs("isCampaign_" + App.getCurrentUserId()).isEmpty()
                             ) {
                                 PreferenceManager.saveStringForKey(
                                     context, "clickId", banner.campaigns!!.clickid
@@ -284,9 +284,9 @@ class StripsJourneyActivity : BaseActivity() {
                                 )
                             }
                         } else {
-                            if (App.readUserPrefs("isCampaign_" + App.getUserId_2())
+                            if (App.readUserPrefs("isCampaign_" + App.getCurrentUserId())
                                     .lowercase() == "false"
-                                || App.readUserPrefs("isCampaign_" + App.getUserId_2()).isEmpty()
+                                || App.readUserPrefs("isCampaign_" + App.getCurrentUserId()).isEmpty()
                             ) {
                                 PreferenceManager.saveStringForKey(
                                     context, "clickId", banner.campaigns!!.clickid
@@ -306,7 +306,7 @@ class StripsJourneyActivity : BaseActivity() {
                                 PreferenceManager.saveStringForKey(
                                     context, "utm_medium", banner.campaigns!!.utmmedium
                                 )
-                                App.writeUserPrefs("isCampaign_" + App.getUserId_2(), "false")
+                                App.writeUserPrefs("isCampaign_" + App.getCurrentUserId(), "false")
                             }
                         }
                     }

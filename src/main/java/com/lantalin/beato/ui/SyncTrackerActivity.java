@@ -110,7 +110,7 @@ public class SyncTrackerActivity extends BaseActivity implements View.OnClickLis
         tempGoogleFitModelArrayList = new ArrayList<>();
 
         // The user counts as signed out only when both user sources are empty.
-        if (Utils.isEmpty(App.getUser_2()) && Utils.isEmptyUserModel(App.getUserModel())) {
+        if (Utils.isEmpty(App.getCurrentUser()) && Utils.isEmptyUserModel(App.getUserModel())) {
             Intent localIntent = new Intent(SyncTrackerActivity.this, LoginActivityRevamp.class);
             // CLEAR_TASK with NEW_TASK drops the back stack, so Back from the login screen cannot
             // return here.
@@ -364,7 +364,7 @@ public class SyncTrackerActivity extends BaseActivity implements View.OnClickLis
                 if (!Utils.isEmptyUserModel(App.getUserModel()))
                     fitbitUrl = fitbitUrl + App.getUserModel().getUserid();
                 else
-                    fitbitUrl = fitbitUrl + App.getUser_2().getId();
+                    fitbitUrl = fitbitUrl + App.getCurrentUser().getId();
 
                 // Binding is asynchronous; the client and session fields are set only when the
                 // service connects, which happens after this method returns.

@@ -60,7 +60,7 @@ class TemperatureLocationListener(private val sdf: SimpleDateFormat, private val
                                 "last_updated_temp_key",
                                 sdf.format(Date())
                             )
-                            if (!Utils.isEmptyUserModel(App.getUserModel()) || !Utils.isEmpty(App.getUser_2())) {
+                            if (!Utils.isEmptyUserModel(App.getUserModel()) || !Utils.isEmpty(App.getCurrentUser())) {
                                 activity.callLocationDataSetApi(
                                     activity.latitude,
                                     activity.longitude,

@@ -15,7 +15,7 @@ class TemperatureWeatherCallback(private var homeActivity: HomeActivity) : Curre
             App.writeUserPrefs("temperature_key", currentWeather.main.temp.toInt().toString())
             homeActivity.setAllowedToSaveLocationTime(true)
             // Location data is only posted when one of the two user records is present.
-            if (!Utils.isEmptyUserModel(App.getUserModel()) || !Utils.isEmpty(App.getUser_2())) {
+            if (!Utils.isEmptyUserModel(App.getUserModel()) || !Utils.isEmpty(App.getCurrentUser())) {
                 homeActivity.callLocationDataSetApi(homeActivity.getLatitude(), homeActivity.getLongitude(),currentWeather.main.temp.toInt())
             }
         } catch (e: Exception) {

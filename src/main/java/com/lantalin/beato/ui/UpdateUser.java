@@ -460,7 +460,7 @@ public class UpdateUser extends BaseActivity implements View.OnClickListener {
         try {
 
             UserModel userModel = App.getUserModel();
-            User user = App.getUser_2();
+            User user = App.getCurrentUser();
             String name = "";
             if(!Utils.isEmptyUserModel(userModel)) {
                 if(!Utils.isEmptyString(userModel.getFname())) {
@@ -496,14 +496,14 @@ public class UpdateUser extends BaseActivity implements View.OnClickListener {
         try {
 
             UserModel userModel = App.getUserModel();
-            User user = App.getUser_2();
+            User user = App.getCurrentUser();
             String email = "";
             if(!Utils.isEmptyUserModel(userModel)) {
                 if(!Utils.isEmptyString(userModel.getEmail())) {
                     email = userModel.getEmail();
                 }
                 else {
-                    return App.getUserId_2()+"@beatouser.com";
+                    return App.getCurrentUserId()+"@beatouser.com";
                 }
             }
             else {
@@ -513,7 +513,7 @@ public class UpdateUser extends BaseActivity implements View.OnClickListener {
                     }
                     else {
 
-                        email = App.getUserId_2()+"@beatouser.com";
+                        email = App.getCurrentUserId()+"@beatouser.com";
                     }
                 }
             }
@@ -756,7 +756,7 @@ public class UpdateUser extends BaseActivity implements View.OnClickListener {
 
                 // The key includes the user id, so a skip is remembered per user.
                 App.writeUserPrefs("updateSkipped_"+App
-                        .getUserId_2(), "yes");
+                        .getCurrentUserId(), "yes");
                 Intent intent = new Intent(context, HomeActivity.class);
                 // Clearing the task makes HomeActivity the only activity, so Back does not return
                 // to this form.

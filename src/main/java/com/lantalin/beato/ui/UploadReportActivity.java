@@ -64,7 +64,7 @@ public class UploadReportActivity extends BaseActivity implements AppConstants {
         myEndDateCalendar = Calendar.getInstance();
         emailId = (EditText) findViewById(R.id.edt_email_id);
         try {
-            // Prefers the email from App.getUserModel() and falls back to App.getUser_2(); any
+            // Prefers the email from App.getUserModel() and falls back to App.getCurrentUser(); any
             // exception is swallowed and leaves the field as laid out.
             if (!Utils.isEmptyUserModel(App.getUserModel())) {
                 if (App.getUserModel().getEmail() != null && !App.getUserModel().getEmail().isEmpty()) {
@@ -72,8 +72,8 @@ public class UploadReportActivity extends BaseActivity implements AppConstants {
                 } else
                     emailId.setText("");
             } else {
-                if (App.getUser_2().getEmail() != null && !App.getUser_2().getEmail().isEmpty()) {
-                    emailId.setText(App.getUser_2().getEmail());
+                if (App.getCurrentUser().getEmail() != null && !App.getCurrentUser().getEmail().isEmpty()) {
+                    emailId.setText(App.getCurrentUser().getEmail());
                 } else
                     emailId.setText("");
             }

@@ -732,7 +732,7 @@ public class UserInfomationActivity extends BaseActivity implements AppConstants
                 }
 
             } else {
-                // In this branch, name and email come from App.getUser_2() while gender and body
+                // In this branch, name and email come from App.getCurrentUser() while gender and body
                 // values come from userInformation. A null userInformation leaves the form as
                 // personalInfoView set it.
                 if (App.getUserInformation() != null) {
@@ -764,12 +764,12 @@ public class UserInfomationActivity extends BaseActivity implements AppConstants
 
                         }
                     }
-                    if (App.getUser_2().getFname() != null) {
-                        name = App.getUser_2().getFname();
+                    if (App.getCurrentUser().getFname() != null) {
+                        name = App.getCurrentUser().getFname();
                         edt_name.setText(name);
                     }
-                    if (App.getUser_2().getEmail() != null) {
-                        emailid = App.getUser_2().getEmail();
+                    if (App.getCurrentUser().getEmail() != null) {
+                        emailid = App.getCurrentUser().getEmail();
                         edt_email_id.setText(emailid);
                     }
                     if (userInformation.getYob() != 0) {

@@ -87,7 +87,7 @@ public class UserProfileActivity extends BaseActivity {
         ivUserImage.setVisibility(View.GONE);
         // The stored image path is relative and is prefixed with the CDN base URL. The view is
         // hidden above, so the image loads but is not visible.
-        String image = App.getUser_2().getImageUrl();
+        String image = App.getCurrentUser().getImageUrl();
         Log.e("ImageUrl ", "" + image);
         if (image != null && !image.equals("")) {
             Glide.with(UserProfileActivity.this).load(getString(R.string.beato_cdn_url) + image).into(ivUserImage);
@@ -190,7 +190,7 @@ public class UserProfileActivity extends BaseActivity {
                         // Builds a login request for the tapped profile from this device's details
                         // and the profile's phone number.
                         User user = new User();
-                        user.setDeviceid(App.getDeviceId_2());
+                        user.setDeviceid(App.getAndroidId());
                         user.setDevicemodel(App.getDeviceModel());
                         user.setOs("Android");
                         user.setAppversion(App.getAppVersion());
@@ -233,9 +233,9 @@ public class UserProfileActivity extends BaseActivity {
                                         App.setUser(userLoginMaster.getUser());
                                         // The image URL from the tapped row overrides the one
                                         // returned by the server.
-                                        App.getUser_2().setImageUrl(userProfileModel.getImage());
-                                        if (App.getUser_2().getLocale() != null) {
-                                            App.setLocaleLanguage(App.getUser_2().getLocale(), UserProfileActivity.this);
+                                        App.getCurrentUser().setImageUrl(userProfileModel.getImage());
+                                        if (App.getCurrentUser().getLocale() != null) {
+                                            App.setLocaleLanguage(App.getCurrentUser().getLocale(), UserProfileActivity.this);
                                         }
 
                                         // User information is set only when the server sends it.

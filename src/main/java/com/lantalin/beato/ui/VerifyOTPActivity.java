@@ -908,7 +908,7 @@ public class VerifyOTPActivity extends BaseActivity implements View.OnClickListe
                     } else {
                         userDetail.setEmail(emailId);
                     }
-                    userDetail.setDeviceid(App.getDeviceId_2());
+                    userDetail.setDeviceid(App.getAndroidId());
                     userDetail.setDevicemodel(App.getDeviceModel());
                     userDetail.setOs("Android");
                     userDetail.setAppversion(App.getAppVersion());
@@ -947,11 +947,11 @@ public class VerifyOTPActivity extends BaseActivity implements View.OnClickListe
                             if (o != null) {
                                 try {
                                     // The user must be stored before the next line, because
-                                    // getUser_2 reads back what setUser stored to get the locale.
+                                    // getCurrentUser reads back what setUser stored to get the locale.
                                     App.setUser(o.getUser());
 
-                                    if (App.getUser_2().getLocale() != null) {
-                                        App.setLocaleLanguage(App.getUser_2().getLocale(), VerifyOTPActivity.this);
+                                    if (App.getCurrentUser().getLocale() != null) {
+                                        App.setLocaleLanguage(App.getCurrentUser().getLocale(), VerifyOTPActivity.this);
                                     }
                                     if (o.getUserInformation() != null) {
                                         App.setUserInformation(o.getUserInformation());
@@ -969,8 +969,8 @@ public class VerifyOTPActivity extends BaseActivity implements View.OnClickListe
                                 }
 
                                 try {
-                                    if (App.getUser_2() != null) {
-                                        if (App.getUser_2().getImageUrl() == null) {
+                                    if (App.getCurrentUser() != null) {
+                                        if (App.getCurrentUser().getImageUrl() == null) {
                                             if (App.getUserProfileUrl() != null) {
                                                 new GetBitmapImageFromUrl(getContext()).execute(App.getUserProfileUrl());
                                             }

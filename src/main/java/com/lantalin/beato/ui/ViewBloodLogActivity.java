@@ -88,7 +88,7 @@ public class ViewBloodLogActivity extends BaseActivity implements AppConstants, 
     public void loadDateSpecificView() {
         try {
             UserDataCriteria data = new UserDataCriteria();
-            data.setUserid(App.getUser_2().getId());
+            data.setUserid(App.getCurrentUser().getId());
             data.setPagesize(10);
             data.setOffset(offset);
             App.getUserLogApi(this).getUserSugarLogs(data, new ApiResponseHandler<Collection<UserLogsDto>>(this) {

@@ -854,7 +854,7 @@ public class ViewCartActivity extends BaseActivity implements View.OnClickListen
                 try {
                     cart.put("appversion", App.getAppVersion());
                     cart.put("os", "Android");
-                    cart.put("userid", App.getUser_2().getId());
+                    cart.put("userid", App.getCurrentUser().getId());
                     cart.put("sku", sku_joined_string);
                     Branch.getInstance().userCompletedAction("pv_Shop_ViewCart", cart);
                 } catch (Exception e) {

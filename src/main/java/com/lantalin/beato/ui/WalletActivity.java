@@ -87,9 +87,9 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
 
             // A null locale or "en" uses the English texts. Any other locale uses the
             // other-language texts.
-            if(App.getUser_2().getLocale()!=null)
+            if(App.getCurrentUser().getLocale()!=null)
             {
-                if(App.getUser_2().getLocale().equals("en"))
+                if(App.getCurrentUser().getLocale().equals("en"))
                 {
                     // Concatenating the Html.fromHtml result with a String turns it into plain
                     // text, so tags are removed and no styling remains.

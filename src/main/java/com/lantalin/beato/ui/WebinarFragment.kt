@@ -221,11 +221,11 @@ class WebinarFragment : BaseFragment(), ClickHandler {
                     if (campaign != null) {
                         // An expired or unexpired stored campaign is handled the same way, except
                         // that only the unexpired path also writes the "false" flag.
-                        if (Utils.isExpire(App.readUserPrefs("campaign_expiry_" + App.getUserId_2()), context)) {
+                        if (Utils.isExpire(App.readUserPrefs("campaign_expiry_" + App.getCurrentUserId()), context)) {
                             // The banner opens at once, skipping attribution, only when the flag
                             // is non-empty and not "false" in any letter case.
-                            if ((App.readUserPrefs("isCampaign_" + App.getUserId_2())).lowercase(Locale.ROOT) != "false") {
-                                if ((App.readUserPrefs("isCampaign_" + App.getUserId_2())).isNotEmpty()) {
+                            if ((App.readUserPrefs("isCampaign_" + App.getCurrentUserId())).lowercase(Locale.ROOT) != "false") {
+                                if ((App.readUserPrefs("isCampaign_" + App.getCurrentUserId())).isNotEmpty()) {
                                     BannerUtil.processCommand(context, item.url, item.activityName, item.productid.toInt(), item.categoryid.toInt(), item.name,"Learn Webinar Banner")
                                     return@setOnClickListener
                                 }
@@ -240,8 +240,8 @@ class WebinarFragment : BaseFragment(), ClickHandler {
                             PreferenceManager.saveStringForKey(context, "utm_content", campaign.utmcontent)
                             PreferenceManager.saveStringForKey(context, "utm_medium", campaign.utmmedium)
                         } else {
-                            if ((App.readUserPrefs("isCampaign_" + App.getUserId_2())).lowercase(Locale.ROOT) != "false") {
-                                if ((App.readUserPrefs("isCampaign_" + App.getUserId_2())).isNotEmpty()) {
+                            if ((App.readUserPrefs("isCampaign_" + App.getCurrentUserId())).lowercase(Locale.ROOT) != "false") {
+                                if ((App.readUserPrefs("isCampaign_" + App.getCurrentUserId())).isNotEmpty()) {
                                     BannerUtil.processCommand(context, item.url, item.activityName, item.productid.toInt(), item.categoryid.toInt(), item.name,"Learn Webinar Banner")
                                     return@setOnClickListener
                                 }
@@ -255,7 +255,7 @@ class WebinarFragment : BaseFragment(), ClickHandler {
                             PreferenceManager.saveStringForKey(context, "utm_medium", campaign.utmmedium)
                             // After this write the flag reads "false", so every later click on a
                             // campaign banner overwrites the attribution again.
-                            App.writeUserPrefs("isCampaign_" + App.getUserId_2(), "false")
+                            App.writeUserPrefs("isCampaign_" + App.getCurrentUserId(), "false")
                         }
                     }
 

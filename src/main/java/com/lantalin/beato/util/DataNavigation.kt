@@ -61,19 +61,19 @@ object DataNavigation {
                 // Campaign expiry from the bundle, otherwise 24 hours from now
                 if (key == "campaign_expiry") {
                     App.writeUserPrefs(
-                        "campaign_expiry_" + App.getUserId_2(),
+                        "campaign_expiry_" + App.getCurrentUserId(),
                         it.get(key).toString()
                     )
                 } else if (!it.containsKey("campaign_expiry")) {
                     App.writeUserPrefs(
-                        "campaign_expiry_" + App.getUserId_2(),
+                        "campaign_expiry_" + App.getCurrentUserId(),
                         SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT)
                             .format(Utils.addHoursToDate(24).time)
                     )
                 }
 
                 if (key == "isCampaign") {
-                    App.writeUserPrefs("isCampaign_" + App.getUserId_2(), it.get(key).toString())
+                    App.writeUserPrefs("isCampaign_" + App.getCurrentUserId(), it.get(key).toString())
                 }
 
                 if (key == "usergroup") {
@@ -353,8 +353,8 @@ object DataNavigation {
 
     fun startFreshDesk(context: Context) {
         try {
-            val userId = "" + App.getUserId_2()
-            val restoreId = App.readUserPrefs("restoreId_" + App.getUserId_2())
+            val userId = "" + App.getCurrentUserId()
+            val restoreId = App.readUserPrefs("restoreId_" + App.getCurrentUserId())
             Log.e("externalId_", userId)
             Log.e("restoreId_", restoreId)
             Freshchat.getInstance(context).identifyUser(userId, restoreId)

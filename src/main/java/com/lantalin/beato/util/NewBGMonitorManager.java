@@ -349,7 +349,7 @@ public class NewBGMonitorManager {
     public void  callGlucoError(String errString){
         // Logs only when a user model or the second user value is present; otherwise the error is
         // dropped.
-        if(!Utils.isEmptyUserModel(App.getUserModel()) || !Utils.isEmpty(App.getUser_2())) {
+        if(!Utils.isEmptyUserModel(App.getUserModel()) || !Utils.isEmpty(App.getCurrentUser())) {
             new GlucoLogErrorApi(errorApiListener).logError(errString);
         }
 

@@ -66,7 +66,7 @@ public class ShopPopup {
 
         View customView = LayoutInflater.from(context).inflate(R.layout.popup_categories, null);
         Map<String, Object> data = new HashMap<>();
-        data.put("User Id", App.getUserId_2());
+        data.put("User Id", App.getCurrentUserId());
         data.put("User Name", App.getUserName());
         data.put("Platform", 0);
         Utils.trackEventWebEngage("Category List View", data);
@@ -183,7 +183,7 @@ public class ShopPopup {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        data.put("User Id", App.getUserId_2());
+                        data.put("User Id", App.getCurrentUserId());
                         data.put("User Name", App.getUserName());
                         data.put("Platform", 0);
                         Utils.trackEventWebEngage("Category List", data);

@@ -188,20 +188,20 @@ public class Utils {
     public static void appendLog(String text) {
         //BufferedWriter for performance, true to set append to file flag
         File sdCard = Environment.getExternalStorageDirectory();
-        File logFile_2 = new File(sdCard, "BeatO_log.txt");
+        File logFile = new File(sdCard, "BeatO_log.txt");
 
         BufferedWriter buf = null;
-        if (!logFile_2.exists()) {
+        if (!logFile.exists()) {
             try {
-                logFile_2.createNewFile();
+                logFile.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
-        Log.d("test", "LogFile name created : " + logFile_2.getName());
-        Log.d("test", "LogFile path : " + logFile_2.getPath());
+        Log.d("test", "LogFile name created : " + logFile.getName());
+        Log.d("test", "LogFile path : " + logFile.getPath());
         try {
-            buf = new BufferedWriter(new FileWriter(logFile_2, true));
+            buf = new BufferedWriter(new FileWriter(logFile, true));
             SimpleDateFormat mdformat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
 
             String logText = mdformat.format(Calendar.getInstance().getTime()) + " : " + text;
@@ -215,19 +215,19 @@ public class Utils {
 
     public static void appendLogV2(String text) {
 
-        CheckForSDCard checkForSDCard_2 = new CheckForSDCard();
-        boolean isSDPresent = checkForSDCard_2.isSDCardPresent();
+        CheckForSDCard checkForSDCard = new CheckForSDCard();
+        boolean isSDPresent = checkForSDCard.isSDCardPresent();
         if (isSDPresent) {
-            File logFile_2 = new File("sdcard/" + "beato_sugar_log.txt");
-            if (!logFile_2.exists()) {
+            File logFile = new File("sdcard/" + "beato_sugar_log.txt");
+            if (!logFile.exists()) {
                 try {
-                    logFile_2.createNewFile();
+                    logFile.createNewFile();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
             try {
-                BufferedWriter buf = new BufferedWriter(new FileWriter(logFile_2, true));
+                BufferedWriter buf = new BufferedWriter(new FileWriter(logFile, true));
                 buf.append(text);
                 buf.newLine();
                 buf.close();
@@ -305,8 +305,8 @@ public class Utils {
                         builder.appendQueryParameter("createdBy", App.getUserModel().getUserid());
                         builder.appendQueryParameter("phone", App.getUserModel().getPhone().replaceAll("\\s",""));
                     } else {
-                        builder.appendQueryParameter("createdBy", "" + App.getUser_2().getId());
-                        builder.appendQueryParameter("phone", App.getUser_2().getPhone().replaceAll("\\s",""));
+                        builder.appendQueryParameter("createdBy", "" + App.getCurrentUser().getId());
+                        builder.appendQueryParameter("phone", App.getCurrentUser().getPhone().replaceAll("\\s",""));
                     }
 
                     url = builder.build().toString();
@@ -449,7 +449,7 @@ public class Utils {
             user.setAttribute("phone", str.toString());
             user.setAttribute("email", App.getUserModel().getEmail());
             user.setAttribute("isdcode", App.getUserModel().getIsdcode());
-            user.setAttribute("deviceid", App.getDeviceId_2());
+            user.setAttribute("deviceid", App.getAndroidId());
             user.setAttribute("os", "Android");
             user.setAttribute("devicemodel", App.getDeviceModel().trim().replaceAll("\\s",""));
             user.setAttribute("appversion", App.getAppVersion());
@@ -460,11 +460,11 @@ public class Utils {
             user.setAttribute("tokenid", App.readUserPrefs("token_ID_Key"));
 
         } else {
-            user.login(App.getUser_2().getId() + "");
-            user.setAttribute("id", App.getUser_2().getId() + "");
+            user.login(App.getCurrentUser().getId() + "");
+            user.setAttribute("id", App.getCurrentUser().getId() + "");
             // phone number up to the first '*'
             StringBuilder str = new StringBuilder();
-            String phone = App.getUser_2().getPhone();
+            String phone = App.getCurrentUser().getPhone();
             for (int i = 0; i < phone.length(); i++) {
                 if (phone.charAt(i) == '*') {
                     break;
@@ -474,8 +474,8 @@ public class Utils {
             user.setAttribute("phone", str.toString());
             if (App.getUserModel() != null)
                 user.setAttribute("email", App.getUserModel().getEmail());
-            user.setAttribute("isdcode", App.getUser_2().getIsdcode());
-            user.setAttribute("deviceid", App.getDeviceId_2());
+            user.setAttribute("isdcode", App.getCurrentUser().getIsdcode());
+            user.setAttribute("deviceid", App.getAndroidId());
             user.setAttribute("os", "Android");
             user.setAttribute("devicemodel", App.getDeviceModel().trim().replaceAll("\\s",""));
             user.setAttribute("appversion", App.getAppVersion());
@@ -499,7 +499,7 @@ public class Utils {
 
     public static void logoutWebEngage() {
         User user = WebEngage.get().user();
-        if (!isEmpty(App.getUser_2()) || !isEmptyUserModel(App.getUserModel())) {
+        if (!isEmpty(App.getCurrentUser()) || !isEmptyUserModel(App.getUserModel())) {
             user.logout();
         }
     }
@@ -847,7 +847,7 @@ public class Utils {
         PreferenceManager.saveStringForKey(context, "utm_term", "");
         PreferenceManager.saveStringForKey(context, "utm_content", "");
 
-        App.writeUserPrefs("isCampaign_" + App.getUserId_2(), "false");
+        App.writeUserPrefs("isCampaign_" + App.getCurrentUserId(), "false");
     }
 
     public static String getDiaRange(int diaVal) {

@@ -235,8 +235,8 @@ class UtilsNew {
                                     headers["Authorization"] = getBasicAuthentication(userid, phone)
                                 } else {
                                     val userid: String =
-                                        java.lang.String.valueOf(App.getUser_2().getId())
-                                    val phone: String = App.getUser_2().getActiveProfile().getProfileId()
+                                        java.lang.String.valueOf(App.getCurrentUser().getId())
+                                    val phone: String = App.getCurrentUser().getActiveProfile().getProfileId()
                                     headers["Authorization"] = getBasicAuthentication(userid, phone)
                                 }
                             } catch (e: UnsupportedEncodingException) {
@@ -476,12 +476,12 @@ class UtilsNew {
          */
         fun showUpdateScreen(): Boolean {
             try{
-                val isUpdateSkipped = App.readUserPrefs("updateSkipped_" + App.getUserId_2())
+                val isUpdateSkipped = App.readUserPrefs("updateSkipped_" + App.getCurrentUserId())
                 if (isUpdateSkipped.equals("yes", ignoreCase = true)) {
                     return false
                 }
                 val userModel = App.getUserModel()
-                val user = App.getUser_2()
+                val user = App.getCurrentUser()
                 val userInformation = App.getUserInformation()
                 // The user model is checked first. user and userInformation are consulted only
                 // when the model is empty.

@@ -307,7 +307,7 @@ class CGMActivity : BaseActivity() , OnChartValueSelectedListener, OnChartGestur
             devicenumber, entrydate,
             reading, readingdevice,
             readingtime, readingtype,
-            units, "true", App.getUserId_2()
+            units, "true", App.getCurrentUserId()
         )
         realmProcessedData?.copyToRealmOrUpdate(rp)
         realmProcessedData?.commitTransaction()
@@ -423,7 +423,7 @@ class CGMActivity : BaseActivity() , OnChartValueSelectedListener, OnChartGestur
                     "RANDOM",
                     "RANDOM",
                     "mg/dl",
-                    "false", App.getUserId_2()
+                    "false", App.getCurrentUserId()
                 )
                 mRealmProcessedData?.copyToRealmOrUpdate(rp)
                 mRealmProcessedData?.commitTransaction()
@@ -456,7 +456,7 @@ class CGMActivity : BaseActivity() , OnChartValueSelectedListener, OnChartGestur
     //api
     private fun syncSugarApi(readingDataLimitedListGlucose: ArrayList<GlucoseData>) {
         val cgmApi = CGMApi(cgmSaveSugarlistener(readingDataLimitedListGlucose.map { it.date }.toTypedArray()))
-        cgmApi.SaveSugarCGMApi(this, App.getUserId_2(), readingDataLimitedListGlucose)
+        cgmApi.SaveSugarCGMApi(this, App.getCurrentUserId(), readingDataLimitedListGlucose)
     }
 
     private fun cgmSaveSugarlistener(sentDates: Array<Long>): CGMApi.GetCGMApiListener = object :

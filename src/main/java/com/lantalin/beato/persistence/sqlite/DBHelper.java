@@ -684,9 +684,9 @@ public class DBHelper extends SQLiteOpenHelper implements AppConstants {
             StringBuffer query = new StringBuffer();
             ArrayList<String> params = new ArrayList<String>();
             // The id comes from the app user model when that is not empty, and from
-            // App.getUser_2() otherwise. It is a long, so concatenating it into the SQL adds only
+            // App.getCurrentUser() otherwise. It is a long, so concatenating it into the SQL adds only
             // digits.
-            long userId = !Utils.isEmptyUserModel(App.getUserModel()) ? Long.parseLong(App.getUserModel().getUserid()) : App.getUser_2().getId();
+            long userId = !Utils.isEmptyUserModel(App.getUserModel()) ? Long.parseLong(App.getUserModel().getUserid()) : App.getCurrentUser().getId();
             query.append("SELECT * FROM ")
                     .append("usersugaroffline");
             if (limit) {

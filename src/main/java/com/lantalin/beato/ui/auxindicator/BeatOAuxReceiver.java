@@ -91,7 +91,7 @@ public class BeatOAuxReceiver extends BroadcastReceiver implements Serializable 
             mMicrophoneState = intent.getIntExtra("microphone", 0);
 
             try {
-                if (App.getUser_2()!=null) {
+                if (App.getCurrentUser()!=null) {
                     // A test starts only when a headset with a microphone is plugged in. An unplug
                     // event starts nothing.
                     if (mHeadsetState == 1 && mMicrophoneState == 1) {

@@ -29,7 +29,7 @@ public class BeatOAuxService extends Service {
         try {
             // With no user at creation nothing is registered, and the unregister in onDestroy then
             // throws and is caught.
-            if (App.getUser_2()!=null) {
+            if (App.getCurrentUser()!=null) {
                 // Headset plug events reach only receivers registered at runtime, hence
                 // registration here.
                 IntentFilter intentFilter = new IntentFilter(Intent.ACTION_HEADSET_PLUG);

@@ -435,13 +435,13 @@ class CGMFragment : Fragment(), OnChartValueSelectedListener, OnChartGestureList
         readingDataLimitedListGlucose = ArrayList()
         // Ascending by apptime_ts, so the last element is the newest reading. The calendar,
         // onPause and onResume read it from that end.
-        readingDataList = mRealmProcessedData?.where(ApiFetchModel::class.java)?.equalTo("userid", App.getUserId_2())
+        readingDataList = mRealmProcessedData?.where(ApiFetchModel::class.java)?.equalTo("userid", App.getCurrentUserId())
             ?.sort("apptime_ts", Sort.ASCENDING)?.findAll()
         readingActivityList =
             mRealmProcessedData?.where(ActivitiesModel::class.java)
                 ?.sort("app_time_ts", Sort.ASCENDING)?.findAll()
         Log.d("iconList", readingActivityList.toString())
-        offlineReadingDataList = mRealmProcessedData?.where(ApiFetchModel::class.java)?.equalTo("userid", App.getUserId_2())
+        offlineReadingDataList = mRealmProcessedData?.where(ApiFetchModel::class.java)?.equalTo("userid", App.getCurrentUserId())
             ?.sort("apptime_ts", Sort.ASCENDING)?.findAll()
         // Only readings not yet uploaded and not trend data are queued for upload.
         readingDataListGlucose = mRealmProcessedData?.where(GlucoseData::class.java)?.equalTo("isTrendData", false)
@@ -470,7 +470,7 @@ class CGMFragment : Fragment(), OnChartValueSelectedListener, OnChartGestureList
                 "RANDOM",
                 "mg/dl",
                 "false",
-                App.getUserId_2()
+                App.getCurrentUserId()
             )
 
             // copyToRealmOrUpdate overwrites a row with the same primary key instead of
@@ -655,7 +655,7 @@ class CGMFragment : Fragment(), OnChartValueSelectedListener, OnChartGestureList
         })
         mApiObj.SaveSugarCGMApi(
             mContext,
-            App.getUserId_2(), readingDataLimitedList
+            App.getCurrentUserId(), readingDataLimitedList
         )
     }
 
@@ -950,7 +950,7 @@ class CGMFragment : Fragment(), OnChartValueSelectedListener, OnChartGestureList
             readingtype,
             units,
             "true",
-            App.getUserId_2()
+            App.getCurrentUserId()
         )
         // Rows written here are marked synced "true", so the upload query never picks them up.
         realmProcessedData?.copyToRealmOrUpdate(apitfetch)

@@ -322,7 +322,7 @@ class HealthTrendsFragment : Fragment(), OnChartValueSelectedListener, ClickHand
         // Each day's readings are appended in apptime_ts order, so the result is grouped by the
         // order of the date list and ordered by time within each day.
         data.forEach { date ->
-            val result = mRealmProcessedData?.where(ApiFetchModel::class.java)?.equalTo("userid", App.getUserId_2().toLong())
+            val result = mRealmProcessedData?.where(ApiFetchModel::class.java)?.equalTo("userid", App.getCurrentUserId().toLong())
                     ?.equalTo("entrydate", date)?.sort("apptime_ts", Sort.ASCENDING)
                     ?.findAll()
             readingSummaryData.addAll(result ?: emptyList())
@@ -334,7 +334,7 @@ class HealthTrendsFragment : Fragment(), OnChartValueSelectedListener, ClickHand
      * exists, so a day with no readings clears the list and redraws from it.
      */
     private fun getLastRealmDate(date: String) {
-        val result = mRealmProcessedData?.where(ApiFetchModel::class.java)?.equalTo("userid", App.getUserId_2().toLong())
+        val result = mRealmProcessedData?.where(ApiFetchModel::class.java)?.equalTo("userid", App.getCurrentUserId().toLong())
                 ?.equalTo("entrydate", date)?.sort("apptime_ts", Sort.ASCENDING)
                 ?.findAll()
         result?.let {
@@ -353,7 +353,7 @@ class HealthTrendsFragment : Fragment(), OnChartValueSelectedListener, ClickHand
                     position: Int
             ) {
 
-                val result = mRealmProcessedData?.where(ApiFetchModel::class.java)?.equalTo("userid", App.getUserId_2().toLong())
+                val result = mRealmProcessedData?.where(ApiFetchModel::class.java)?.equalTo("userid", App.getCurrentUserId().toLong())
                         ?.sort("apptime_ts", Sort.ASCENDING)?.equalTo("entrydate", tag)
                         ?.findAll()
                 result?.let {
@@ -376,7 +376,7 @@ class HealthTrendsFragment : Fragment(), OnChartValueSelectedListener, ClickHand
     private fun getRealmDates() {
 
         val readingLimitedList =
-                mRealmProcessedData?.where(ApiFetchModel::class.java)?.equalTo("userid", App.getUserId_2().toLong())
+                mRealmProcessedData?.where(ApiFetchModel::class.java)?.equalTo("userid", App.getCurrentUserId().toLong())
                         ?.sort("entrydate", Sort.DESCENDING)
                         ?.findAll()
 
@@ -730,7 +730,7 @@ class HealthTrendsFragment : Fragment(), OnChartValueSelectedListener, ClickHand
                 val intent = Intent(context, ProductWebActivity::class.java)
                 intent.putExtra(
                         "url",
-                        assesment_url_wellfy + "?createdby=" + App.getUserId_2().toLong()
+                        assesment_url_wellfy + "?createdby=" + App.getCurrentUserId().toLong()
                 )
                 startActivity(intent)
             }
