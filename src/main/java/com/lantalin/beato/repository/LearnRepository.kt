@@ -35,8 +35,8 @@ class LearnRepository : SafeApiRequest(){
     /**
      * pageNo and perPage go to the API unchanged; nothing here checks their range.
      */
-    suspend fun getFeed(pageNo: Int,perPage: Int) : LearnFeedModel {
-        return apiRequest { learnApi.getFeed(pageNo,perPage) }
+    suspend fun getFeed(perPage: Int,pageNo: Int) : LearnFeedModel {
+        return apiRequest { learnApi.getFeed(perPage,pageNo) }
     }
 
     /**
