@@ -762,7 +762,7 @@ public interface SingleApi {
   @GET
   @Consumes(MediaType.APPLICATION_JSON)
   @Path("/u/deleteuser/{id}")
-  void deleteUser( @PathParam( "id" ) long zUserId );
+  void deleteUser( @PathParam( "id" ) long userId );
 
   /**
    * updates a user
@@ -999,7 +999,7 @@ public interface SingleApi {
   @Consumes(MediaType.APPLICATION_JSON)
   @Produces(MediaType.APPLICATION_JSON)
   @Path("/u/updateGcmToken")
-  String updateGcmToken( User gcmUni );
+  String updateGcmToken( User user );
 
   /**
    * Generates and sends otp to email
@@ -1480,14 +1480,11 @@ public interface SingleApi {
   @Path("/re/getRetinoDataReport")
    RetinoPathy getRetinoDataReport( RetinoPathy retinoPathy );
 
-  /**
-   * The parameter named retinoPathy is a RetinoCriteria, not a RetinoPathy record.
-   */
   @POST
   @Consumes(MediaType.APPLICATION_JSON)
   @Produces(MediaType.APPLICATION_JSON)
   @Path("/re/getRetinoData")
-   Collection<RetinoPathy> getRetinoDataByCriteria( RetinoCriteria retinoPathy );
+   Collection<RetinoPathy> getRetinoDataByCriteria( RetinoCriteria criteria );
 
   /**
    * This route and deleteRetinoData sit under /ro/, the prefix of the roster routes, not under
