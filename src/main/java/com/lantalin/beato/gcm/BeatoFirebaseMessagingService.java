@@ -139,7 +139,7 @@ public class BeatoFirebaseMessagingService extends FirebaseMessagingService {
      */
     private void sendNotification(RemoteMessage remoteMessage) {
         String url = null;
-        String URL = null;
+        String linkUrl = null;
         boolean isActionNotification = false;
         String CTAjson = "";
 
@@ -188,7 +188,7 @@ public class BeatoFirebaseMessagingService extends FirebaseMessagingService {
                     CTAjson = bundle.getString("action");
                 }
                 if (bundle.getString("url")!=null){
-                    URL = bundle.getString("url");
+                    linkUrl = bundle.getString("url");
                 }
                 // "nt"/"nm" take precedence as title and message.
                 if (bundle.getString("nt") != null) {
@@ -368,7 +368,7 @@ public class BeatoFirebaseMessagingService extends FirebaseMessagingService {
                         } else {
                             intent = new Intent(App.context(), NewHomeActivity.class);
                             intent.putExtra("className", className);
-                            intent.putExtra("url", URL);
+                            intent.putExtra("url", linkUrl);
                             intent.putExtra("IsFrom", "defaultNotification");
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         }
@@ -469,7 +469,7 @@ public class BeatoFirebaseMessagingService extends FirebaseMessagingService {
                                         ctaName = "COPY CODE";
                                     }else if(CTAjson.equalsIgnoreCase("redirect")){
                                         intent1.putExtra("action","redirect");
-                                        intent1.putExtra("url", URL);
+                                        intent1.putExtra("url", linkUrl);
                                         ctaName = "CHECK NOW";
                                     }
 
