@@ -33,14 +33,14 @@ class FCMService : FirebaseMessagingService() {
     var bitmap: Bitmap? = null
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        val from = remoteMessage.data
+        val payload = remoteMessage.data
         // Dispatch order matters: Freshchat messages first, then WebEngage-sourced data, then our
         // own pushes. A data payload wins over a notification payload.
         if (Freshchat.isFreshchatNotification(remoteMessage)) {
             // Handle notification sent from Freshchat
             Freshchat.handleFcmMessage(this, remoteMessage)
-        } else if (from.containsKey("source") && "webengage" == from["source"]) {
-            WebEngage.get().receive(from)
+        } else if (payload.containsKey("source") && "webengage" == payload["source"]) {
+            WebEngage.get().receive(payload)
         } else {
             if (!remoteMessage.data.isEmpty()) {
                 val data = remoteMessage.data
