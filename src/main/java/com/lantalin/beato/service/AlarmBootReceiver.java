@@ -83,11 +83,11 @@ public class AlarmBootReceiver extends BroadcastReceiver {
 
                 String inputPattern = "hh:mm a";
                 String outputPattern = "kk:mm aa";
-                // The names are crossed. outputFormat parses the stored 12-hour time, and
-                // inputFormat writes it in 1-24 hour form. For example "07:30 PM" becomes "19:30
-                // PM", and "12:15 AM" becomes "24:15 AM".
-                SimpleDateFormat inputFormat = new SimpleDateFormat(outputPattern, Locale.US);
-                SimpleDateFormat outputFormat = new SimpleDateFormat(inputPattern, Locale.US);
+                // inputFormat parses the stored 12-hour time, and outputFormat writes it in 1-24
+                // hour form. For example "07:30 PM" becomes "19:30 PM", and "12:15 AM" becomes
+                // "24:15 AM".
+                SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern, Locale.US);
+                SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern, Locale.US);
 
                 if(eachData.medtime.length > 0) {
 
@@ -95,11 +95,11 @@ public class AlarmBootReceiver extends BroadcastReceiver {
 
                         Date date = null;
                         try {
-                            date = outputFormat.parse(eachData.medtime[j]);
+                            date = inputFormat.parse(eachData.medtime[j]);
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        String str = inputFormat.format(date);
+                        String str = outputFormat.format(date);
 
                         String time_obj = str;
                         // From "19:30 PM" this yields hours "19", minutes "30" and "PM".
