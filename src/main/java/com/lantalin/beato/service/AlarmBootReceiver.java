@@ -101,9 +101,8 @@ public class AlarmBootReceiver extends BroadcastReceiver {
                         }
                         String str = outputFormat.format(date);
 
-                        String time_obj = str;
                         // From "19:30 PM" this yields hours "19", minutes "30" and "PM".
-                        String[] time = time_obj.split(":");
+                        String[] time = str.split(":");
                         String hours = time[0];
                         String AmorPm[] = time[1].split(" ");
                         String minutes = AmorPm[0];

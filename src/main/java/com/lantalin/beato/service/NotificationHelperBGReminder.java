@@ -44,7 +44,7 @@ public class NotificationHelperBGReminder {
         vibrate = new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400};
     }
 
-    public void createNotification(String title_, String message_) {
+    public void createNotification(String title, String message) {
 
         // Logs the id that the final notify call uses. A new reminder posted under the same id
         // replaces the one already shown.
@@ -54,9 +54,6 @@ public class NotificationHelperBGReminder {
         final String bGlucoseActivity = "com.lantalin.beato.ui.BloodGlucoseActivity";
         intent.setClassName(mContext, bGlucoseActivity);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); // Select the activity that needs to be opened here
-
-        String title = title_;
-        String message = message_;
 
 
         // Request code 4 with FLAG_UPDATE_CURRENT makes every reminder share one PendingIntent,

@@ -75,7 +75,6 @@ public class NotificationHelper_Medicine {
             mNotificationManager.createNotificationChannel(notificationChannel);
         }
 
-        int n = notifyID;
-        mNotificationManager.notify( n, mBuilder.build());
+        mNotificationManager.notify( notifyID, mBuilder.build());
     }
 }
