@@ -61,8 +61,7 @@ public class FitbitConnectApi {
                 public Map<String, String> getHeaders() throws AuthFailureError {
 
                     // Both calls send the headers from App.getBasicAuthMap().
-                    Map<String, String> headersSys = App.getBasicAuthMap();
-                    return headersSys;
+                    return App.getBasicAuthMap();
                 }
 
 
@@ -108,8 +107,7 @@ public class FitbitConnectApi {
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
 
-                    Map<String, String> headersSys = App.getBasicAuthMap();
-                    return headersSys;
+                    return App.getBasicAuthMap();
                 }
 
 

@@ -65,8 +65,7 @@ public class FitbitStepApi {
                 public Map<String, String> getHeaders() throws AuthFailureError {
 
                     // Uses the same basic-auth headers as the Fitbit connect calls.
-                    Map<String, String> headersSys = App.getBasicAuthMap();
-                    return headersSys;
+                    return App.getBasicAuthMap();
                 }
 
 

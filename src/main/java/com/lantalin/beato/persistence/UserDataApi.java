@@ -46,8 +46,7 @@ public class UserDataApi extends BaseApi {
                 // The user id is read from App.getCurrentUser() when call() runs, not when
                 // getUserCareMaster is invoked. A null current user throws at that point.
                 userDataCriteria.setUserid(App.getCurrentUser().getId());
-                UserBeatOCareMaster careMaster = restCallManager.getUserBeatOCareMaster(userDataCriteria);
-                return careMaster;
+                return restCallManager.getUserBeatOCareMaster(userDataCriteria);
             }
         });
     }
@@ -66,8 +65,7 @@ public class UserDataApi extends BaseApi {
         invoke(new Callable<ApiResponseHandler<UserVitalMaster>>(apiResponseHandler) {
             @Override
             public UserVitalMaster call() {
-                UserVitalMaster result = restCallManager.saveUserLipid(userLipid);
-                return result;
+                return restCallManager.saveUserLipid(userLipid);
             }
         });
     }
@@ -95,8 +93,7 @@ public class UserDataApi extends BaseApi {
         invoke(new Callable<ApiResponseHandler<UserVitalMaster>>(apiResponseHandler) {
             @Override
             public UserVitalMaster call() {
-                UserVitalMaster vitalMaster = restCallManager.getUserVitalMaster(userDataCriteria);
-                return vitalMaster;
+                return restCallManager.getUserVitalMaster(userDataCriteria);
             }
         });
 
@@ -136,8 +133,7 @@ public class UserDataApi extends BaseApi {
                 // device's default time zone, so the text sent depends on that zone. The
                 // conversion runs inside call(), and a null date throws there rather than at the
                 // caller.
-                UserDataArray data = restCallManager.getBGReadingArray(date.toString(), numReadings, readingType);
-                return data;
+                return restCallManager.getBGReadingArray(date.toString(), numReadings, readingType);
             }
         });
     }
