@@ -164,9 +164,7 @@ public class ProductApi {
                     }                    return headers;
                 }
 
-                private String getBasicAuthentication(String id, String pass) throws UnsupportedEncodingException {
-                    String user = id;
-                    String password = pass;
+                private String getBasicAuthentication(String user, String password) throws UnsupportedEncodingException {
                     // The credentials are the user id and the active profile id joined by a colon.
                     // For example, id 42 with profile p7 encodes the text 42:p7.
                     String data = user + ":" + password;
@@ -275,9 +273,7 @@ public class ProductApi {
                     }                    return headers;
                 }
 
-                private String getBasicAuthentication(String id, String pass) throws UnsupportedEncodingException {
-                    String user = id;
-                    String password = pass;
+                private String getBasicAuthentication(String user, String password) throws UnsupportedEncodingException {
                     String data = user + ":" + password;
                     return "Basic " + Base64.encodeToString(data.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }

@@ -163,9 +163,7 @@ public class ProductDetailApi {
                     }                    return headers;
                 }
 
-                private String getBasicAuthentication(String id, String pass) throws UnsupportedEncodingException {
-                    String user = id;
-                    String password = pass;
+                private String getBasicAuthentication(String user, String password) throws UnsupportedEncodingException {
                     String data = user + ":" + password;
                     return "Basic " + Base64.encodeToString(data.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }

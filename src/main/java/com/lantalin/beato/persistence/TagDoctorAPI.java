@@ -102,9 +102,7 @@ public class TagDoctorAPI {
                     }                    return headers;
                 }
 
-                private String getBasicAuthentication(String id, String pass) throws UnsupportedEncodingException {
-                    String user = id;
-                    String password = pass;
+                private String getBasicAuthentication(String user, String password) throws UnsupportedEncodingException {
                     String data = user + ":" + password;
                     return "Basic " + Base64.encodeToString(data.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
@@ -203,9 +201,7 @@ public void fetchDoctorByUserId(final Context context) {
                 }                return headers;
             }
 
-            private String getBasicAuthentication(String id, String pass) throws UnsupportedEncodingException {
-                String user = id;
-                String password = pass;
+            private String getBasicAuthentication(String user, String password) throws UnsupportedEncodingException {
                 String data = user + ":" + password;
                 return "Basic " + Base64.encodeToString(data.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
             }
@@ -267,9 +263,7 @@ public void fetchDoctorByUserId(final Context context) {
                     }                    return headers;
                 }
 
-                private String getBasicAuthentication(String id, String pass) throws UnsupportedEncodingException {
-                    String user = id;
-                    String password = pass;
+                private String getBasicAuthentication(String user, String password) throws UnsupportedEncodingException {
                     String data = user + ":" + password;
                     return "Basic " + Base64.encodeToString(data.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
