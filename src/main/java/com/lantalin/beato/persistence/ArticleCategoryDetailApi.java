@@ -333,10 +333,10 @@ public class ArticleCategoryDetailApi {
                     return headers;
                 }
 
-                // Builds "Basic " followed by the Base64 of "v1:v2". For v1 "ab" and v2 "cd", the
-                // encoded part is YWI6Y2Q=.
-                private String getBasicAuthentication(String v1, String v2) throws UnsupportedEncodingException {
-                    String auth = v1 + ":" + v2;
+                // Builds "Basic " followed by the Base64 of "username:password". For username "ab"
+                // and password "cd", the encoded part is YWI6Y2Q=.
+                private String getBasicAuthentication(String username, String password) throws UnsupportedEncodingException {
+                    String auth = username + ":" + password;
                     String auth_string = "Basic " + Base64.encodeToString(auth.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                     return auth_string;
                 }
