@@ -337,8 +337,7 @@ public class ArticleCategoryDetailApi {
                 // and password "cd", the encoded part is YWI6Y2Q=.
                 private String getBasicAuthentication(String username, String password) throws UnsupportedEncodingException {
                     String auth = username + ":" + password;
-                    String auth_string = "Basic " + Base64.encodeToString(auth.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
-                    return auth_string;
+                    return "Basic " + Base64.encodeToString(auth.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 }
 
                 @Override
