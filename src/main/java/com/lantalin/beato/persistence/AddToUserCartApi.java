@@ -135,7 +135,7 @@ public class AddToUserCartApi {
                         // showFreeShippingPopup is optional and defaults to false. cartPopup is
                         // optional too. When it is present, both freeShipping and message must be
                         // in it, or the whole response is treated as a failure.
-                        boolean s = response.has("showFreeShippingPopup") ? response.getBoolean("showFreeShippingPopup") : false;
+                        boolean showFreeShipping = response.has("showFreeShippingPopup") ? response.getBoolean("showFreeShippingPopup") : false;
                         boolean freeShipping = false;
                         String freeShippingMsg = "";
                         if (response.has("cartPopup")) {
@@ -149,7 +149,7 @@ public class AddToUserCartApi {
                         // so a carttotal of 499.9 arrives as 499. This overload always passes 0
                         // for productId and itemQuantity.
                         mAddToUserCartApiListener.onSuccessful(response.getInt("cartqty"), response.getInt
-                                ("carttotal"),0,0,s, freeShipping, freeShippingMsg);
+                                ("carttotal"),0,0,showFreeShipping, freeShipping, freeShippingMsg);
                     } catch (Exception e) {
                         e.printStackTrace();
                         App.mProgressDialog(context, context.getString(R.string.str_loading), false);
@@ -259,7 +259,7 @@ public class AddToUserCartApi {
                     try {
                         App.mProgressDialog(context, context.getString(R.string.str_loading), false);
                         Log.d("AddToUserCart", response.toString());
-                        boolean s = response.has("showFreeShippingPopup") ? response.getBoolean("showFreeShippingPopup") : false;
+                        boolean showFreeShipping = response.has("showFreeShippingPopup") ? response.getBoolean("showFreeShippingPopup") : false;
                         boolean freeShipping = false;
                         String freeShippingMsg = "";
                         if (response.has("cartPopup")) {
@@ -271,7 +271,7 @@ public class AddToUserCartApi {
                         // As in the ProductModel overload, productId and itemQuantity are passed
                         // to the listener as 0.
                         mAddToUserCartApiListener.onSuccessful(response.getInt("cartqty"), response.getInt
-                                ("carttotal"),0,0,s, freeShipping, freeShippingMsg);
+                                ("carttotal"),0,0,showFreeShipping, freeShipping, freeShippingMsg);
                     } catch (Exception e) {
                         e.printStackTrace();
                         App.mProgressDialog(context, context.getString(R.string.str_loading), false);
@@ -368,7 +368,7 @@ public class AddToUserCartApi {
                         App.mProgressDialog(context, context.getString(R.string.str_loading), false);
                         Log.d("AddToUserCart", response.toString());
 
-                        boolean s = response.has("showFreeShippingPopup") ? response.getBoolean("showFreeShippingPopup") : false;
+                        boolean showFreeShipping = response.has("showFreeShippingPopup") ? response.getBoolean("showFreeShippingPopup") : false;
                         boolean freeShipping = false;
                         String freeShippingMsg = "";
                         if (response.has("cartPopup")) {
@@ -382,7 +382,7 @@ public class AddToUserCartApi {
                         // though the server answered.
                         JSONObject data = response.getJSONArray("products").getJSONObject(0);
                         mAddToUserCartApiListener.onSuccessful(response.getInt("cartqty"), response.getInt
-                                ("carttotal"),data.getInt("productid"),data.getInt("quantity"),s, freeShipping, freeShippingMsg);
+                                ("carttotal"),data.getInt("productid"),data.getInt("quantity"),showFreeShipping, freeShipping, freeShippingMsg);
                     } catch (Exception e) {
                         e.printStackTrace();
                         App.mProgressDialog(context, context.getString(R.string.str_loading), false);
@@ -479,7 +479,7 @@ public class AddToUserCartApi {
                         App.mProgressDialog(context, context.getString(R.string.str_loading), false);
                         Log.d("AddToUserCart", response.toString());
 
-                        boolean s = response.has("showFreeShippingPopup") ? response.getBoolean("showFreeShippingPopup") : false;
+                        boolean showFreeShipping = response.has("showFreeShippingPopup") ? response.getBoolean("showFreeShippingPopup") : false;
                         boolean freeShipping = false;
                         String freeShippingMsg = "";
                         if (response.has("cartPopup")) {
@@ -491,7 +491,7 @@ public class AddToUserCartApi {
                         // response's products array supplies productId and quantity.
                         JSONObject data = response.getJSONArray("products").getJSONObject(0);
                         mAddToUserCartApiListener.onSuccessful(response.getInt("cartqty"), response.getInt
-                                ("carttotal"),data.getInt("productid"),data.getInt("quantity"),s, freeShipping, freeShippingMsg);
+                                ("carttotal"),data.getInt("productid"),data.getInt("quantity"),showFreeShipping, freeShipping, freeShippingMsg);
                     } catch (Exception e) {
                         e.printStackTrace();
                         App.mProgressDialog(context, context.getString(R.string.str_loading), false);
@@ -708,7 +708,7 @@ public class AddToUserCartApi {
                     try {
                         App.mProgressDialog(context, context.getString(R.string.str_loading), false);
                         Log.d("AddToUserCart", response.toString());
-                        boolean s = response.has("showFreeShippingPopup") ? response.getBoolean("showFreeShippingPopup") : false;
+                        boolean showFreeShipping = response.has("showFreeShippingPopup") ? response.getBoolean("showFreeShippingPopup") : false;
                         boolean freeShipping = false;
                         String freeShippingMsg = "";
                         if (response.has("cartPopup")) {
@@ -718,7 +718,7 @@ public class AddToUserCartApi {
                         }
 
                         mAddToUserCartApiListener.onSuccessful(response.getInt("cartqty"), response.getInt
-                                ("carttotal"),0,0,s, freeShipping, freeShippingMsg);
+                                ("carttotal"),0,0,showFreeShipping, freeShipping, freeShippingMsg);
                     } catch (Exception e) {
                         e.printStackTrace();
                         App.mProgressDialog(context, context.getString(R.string.str_loading), false);
