@@ -56,10 +56,10 @@ public class PrescriptionListApi {
                                 // content.
                                 JSONObject jsonObject = new JSONObject(String.valueOf(response));
                                 Log.d("request_call_back",String.valueOf(jsonObject));
-                                String str1 = response.getString("message");
+                                String message = response.getString("message");
                                 // Only an exact, case-sensitive "success" message is handled. Any
                                 // other message reports onLoadFail.
-                                if(str1.equals("success")) {
+                                if(message.equals("success")) {
 
                                     JSONArray data = jsonObject.getJSONArray("data");
                                     Log.e("jsonArray"," >> "+data);
@@ -123,10 +123,10 @@ public class PrescriptionListApi {
 
                                 Log.d("response",response.toString());
                                 ArrayList<PrescriptionModel> items = new ArrayList<>();
-                                String str1 = response.getString("message");
+                                String message = response.getString("message");
                                 // As in getPrescription, a non-success message here reports
                                 // onLoadFail.
-                                if(str1.equals("success")) {
+                                if(message.equals("success")) {
                                     JSONArray data = response.getJSONArray("data");
 
                                     for(int j=0; j< data.length(); j++){
@@ -194,8 +194,8 @@ public class PrescriptionListApi {
 
                                 Log.d("response",response.toString());
                                 ArrayList<PrescriptionModel> items = new ArrayList<>();
-                                String str1 = response.getString("message");
-                                if(str1.equals("success")) {
+                                String message = response.getString("message");
+                                if(message.equals("success")) {
                                     JSONArray data = response.getJSONArray("data");
 
                                     for(int j=0; j< data.length(); j++){
