@@ -57,18 +57,18 @@ public class ApplyCashbackApi {
                             try {
                                 App.mProgressDialog(context, context.getString(R.string.str_loading), false);
                                 Log.e("response", response.toString());
-                                ApplyCouponModel mDamaDaalFromWeb = new ApplyCouponModel();
-                                mDamaDaalFromWeb.discount_amount = response.getString("discount_amount");
-                                mDamaDaalFromWeb.amount = response.getString("amount");
-                                mDamaDaalFromWeb.couponcode = "Wallet";
+                                ApplyCouponModel applyCouponModel = new ApplyCouponModel();
+                                applyCouponModel.discount_amount = response.getString("discount_amount");
+                                applyCouponModel.amount = response.getString("amount");
+                                applyCouponModel.couponcode = "Wallet";
 
                                 // The "en" text is read only when the user has a locale. Otherwise
                                 // info keeps the model default and is passed on as it is.
                                 if (App.getUserModel().getLocale() != null) {
-                                    mDamaDaalFromWeb.info = response.getString("en");
+                                    applyCouponModel.info = response.getString("en");
                                 }
                                 // The discount is passed as the raw string from the response.
-                                mApplyCashbackApiListListener.onSuccessful(response.getString("discount_amount"), mDamaDaalFromWeb.info);
+                                mApplyCashbackApiListListener.onSuccessful(response.getString("discount_amount"), applyCouponModel.info);
 
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -70,55 +70,55 @@ public class ApplyCodeApi {
                         public void onResponse(JSONObject response) {
                             try {
                                 Log.e("response", response.toString());
-                                ApplyCouponModel mDamaDaalFromWeb = new ApplyCouponModel();
+                                ApplyCouponModel applyCouponModel = new ApplyCouponModel();
                                 // Every response field is optional, and absent keys leave model
                                 // defaults. The listener must check which fields are set. Note
                                 // that "mincart_value" maps to min_cart_value.
                                 if (response.has("max_cart_value")) {
-                                    mDamaDaalFromWeb.max_cart_value = response.getString("max_cart_value");
+                                    applyCouponModel.max_cart_value = response.getString("max_cart_value");
                                 }
 
                                 if (response.has("mincart_value")) {
-                                    mDamaDaalFromWeb.min_cart_value = response.getString("mincart_value");
+                                    applyCouponModel.min_cart_value = response.getString("mincart_value");
                                 }
 
                                 if (response.has("discount_amount")) {
-                                    mDamaDaalFromWeb.discount_amount = response.getString("discount_amount");
+                                    applyCouponModel.discount_amount = response.getString("discount_amount");
                                 }
                                 if (response.has("discount_percentage")) {
-                                    mDamaDaalFromWeb.discount_percentage = response.getString("discount_percentage");
+                                    applyCouponModel.discount_percentage = response.getString("discount_percentage");
                                 }
                                 if (response.has("discount_cap")) {
-                                    mDamaDaalFromWeb.discount_cap = response.getString("discount_cap");
+                                    applyCouponModel.discount_cap = response.getString("discount_cap");
                                 }
                                 if (response.has("amount")) {
-                                    mDamaDaalFromWeb.amount = response.getString("amount");
+                                    applyCouponModel.amount = response.getString("amount");
                                 }
                                 if (response.has("couponcode")) {
-                                    mDamaDaalFromWeb.couponcode = response.getString("couponcode");
+                                    applyCouponModel.couponcode = response.getString("couponcode");
                                 }
 
                                 if (response.has("response")) {
-                                    mDamaDaalFromWeb.response = response.getString("response");
+                                    applyCouponModel.response = response.getString("response");
                                 }
                                 if (response.has("products_included")) {
                                     // Reads the product ids the coupon covers. A non-integer entry
                                     // throws and reports onLoadFail. When the key is absent,
                                     // productIds stays unset.
                                     JSONArray productIds = response.getJSONArray("products_included");
-                                    mDamaDaalFromWeb.productIds = new int[productIds.length()];
+                                    applyCouponModel.productIds = new int[productIds.length()];
 
                                     for (int i = 0; i < productIds.length(); i++) {
-                                        mDamaDaalFromWeb.productIds[i] = productIds.getInt(i);
+                                        applyCouponModel.productIds[i] = productIds.getInt(i);
                                     }
                                 }
                                 if (response.has("err_msg")) {
-                                    mDamaDaalFromWeb.err_msg = response.getString("err_msg");
+                                    applyCouponModel.err_msg = response.getString("err_msg");
                                 }
 
                                 // Called whenever the body parses, so a coupon carrying err_msg or
                                 // a refusal in response also arrives here, not in onLoadFail.
-                                mApplyCodeApiListListener.onSuccessful(mDamaDaalFromWeb);
+                                mApplyCodeApiListListener.onSuccessful(applyCouponModel);
 
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -164,7 +164,7 @@ public class ApplyCodeApi {
 
     public interface ApplyCodeApiListListener {
 
-        void onSuccessful(ApplyCouponModel mDamaDaalFromWeb);
+        void onSuccessful(ApplyCouponModel applyCouponModel);
 
         void onLoadFail();
 
