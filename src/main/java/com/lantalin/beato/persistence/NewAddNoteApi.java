@@ -67,13 +67,13 @@ public class NewAddNoteApi {
                     response -> {
                         Log.e("res", "https://api.sampleservice.example/v1/monitor/bg/updatenote" + "\n" + "response: " + response.toString());
                         try {
-                            String getMessage = "";
+                            String message = "";
                             if (response.has("message")) {
-                               getMessage = response.getString("message");
+                               message = response.getString("message");
                                 // Success requires exactly this message, ignoring case. Any other
                                 // text, an empty string or a missing key gives onLoadFail.
-                                if(!Utils.isEmptyString(getMessage)&&getMessage.equalsIgnoreCase("Note recorded successfully")){
-                                    mNewAddNoteApiListener.onSuccessful(getMessage);
+                                if(!Utils.isEmptyString(message)&&message.equalsIgnoreCase("Note recorded successfully")){
+                                    mNewAddNoteApiListener.onSuccessful(message);
                                 }else {
                                     mNewAddNoteApiListener.onLoadFail();
                                 }
