@@ -193,11 +193,11 @@ public class NewJournalApi {
                                             JSONArray jsonArrayBp = jsonObject.getJSONArray("blood_pressure");
                                             journalModel.bloodPressureModels = new ArrayList<>();
                                             for (int j = 0; j < jsonArrayBp.length(); j++) {
-                                                JSONObject jsonObjsonObjectBp = jsonArrayBp.getJSONObject(j);
+                                                JSONObject jsonObjectBp = jsonArrayBp.getJSONObject(j);
                                                 BloodPressureModel bloodPressureModel = new BloodPressureModel();
-                                                bloodPressureModel.systolic = jsonObjsonObjectBp.getInt("systolic");
-                                                bloodPressureModel.diastolic = jsonObjsonObjectBp.getInt("diastolic");
-                                                bloodPressureModel.time = jsonObjsonObjectBp.getString("time");
+                                                bloodPressureModel.systolic = jsonObjectBp.getInt("systolic");
+                                                bloodPressureModel.diastolic = jsonObjectBp.getInt("diastolic");
+                                                bloodPressureModel.time = jsonObjectBp.getString("time");
                                                 journalModel.bloodPressureModels.add(bloodPressureModel);
                                             }
                                         }
