@@ -41,15 +41,15 @@ class LearnSearchApi {
                     App.newProgressDialog(
                         context, context.getResources().getString(R.string.str_loading), false
                     )
-                    val thruster: LearnSearchModel
+                    val learnSearchModel: LearnSearchModel
                     try {
-                        thruster = Gson().fromJson(response.toString(), LearnSearchModel::class.java)
+                        learnSearchModel = Gson().fromJson(response.toString(), LearnSearchModel::class.java)
                     } catch (e: JsonParseException) {
                         e.printStackTrace()
                         learnSearchApiListener.onFail("")
                         return@Listener
                     }
-                    learnSearchApiListener.onSuccess(thruster)
+                    learnSearchApiListener.onSuccess(learnSearchModel)
                 },
                 Response.ErrorListener { error ->
                     App.newProgressDialog(
@@ -85,15 +85,15 @@ class LearnSearchApi {
                 url,
                 null,
                 Response.Listener { response ->
-                    val thruster: LearnSearchModel
+                    val learnSearchModel: LearnSearchModel
                     try {
-                        thruster = Gson().fromJson(response.toString(), LearnSearchModel::class.java)
+                        learnSearchModel = Gson().fromJson(response.toString(), LearnSearchModel::class.java)
                     } catch (e: JsonParseException) {
                         e.printStackTrace()
                         learnSearchApiListener.onFail("")
                         return@Listener
                     }
-                    learnSearchApiListener.onSuccess(thruster)
+                    learnSearchApiListener.onSuccess(learnSearchModel)
                 },
                 Response.ErrorListener { error ->
                     learnSearchApiListener.onFail(error.toString())

@@ -25,8 +25,8 @@ interface LearnSectionDetailsApiListener {
                 url,
                 jsonObject,
                 Response.Listener { response ->
-                    val thruster = Gson().fromJson(response.toString(), SectionDetails::class.java)
-                    listener.onSuccess(thruster)
+                    val sectionDetails = Gson().fromJson(response.toString(), SectionDetails::class.java)
+                    listener.onSuccess(sectionDetails)
                 },
                 Response.ErrorListener { error ->
                         listener.onFail()
