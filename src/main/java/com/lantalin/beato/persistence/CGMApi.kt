@@ -52,15 +52,15 @@ class CGMApi {
                     json,
                     Response.Listener<JSONObject?> { response ->
                         App.mProgressDialog(context, context.resources.getString(R.string.str_loading), false)
-                        val datFinalDo: ReadingFetchModel
+                        val readingFetchModel: ReadingFetchModel
                         try {
-                            datFinalDo = Gson().fromJson(response.toString(), ReadingFetchModel::class.java)
+                            readingFetchModel = Gson().fromJson(response.toString(), ReadingFetchModel::class.java)
                         } catch (e: JsonParseException) {
                             e.printStackTrace()
                             listener.onFail("")
                             return@Listener
                         }
-                        listener.onSuccess(datFinalDo)
+                        listener.onSuccess(readingFetchModel)
                         Log.e("on res :", response.toString())
                     },
                     Response.ErrorListener { error: VolleyError? ->
@@ -123,16 +123,16 @@ class CGMApi {
                 json,
                 Response.Listener<JSONObject?> { response ->
                     App.mProgressDialog(context, context.resources.getString(R.string.str_loading), false)
-                    val datFinalDo: ReadingFetchModel
+                    val readingFetchModel: ReadingFetchModel
                     try {
-                        datFinalDo = Gson().fromJson(response.toString(), ReadingFetchModel::class.java)
+                        readingFetchModel = Gson().fromJson(response.toString(), ReadingFetchModel::class.java)
                     } catch (e: JsonParseException) {
                         e.printStackTrace()
                         listener.onFail("")
                         return@Listener
                     }
 
-                    listener.onSuccess(datFinalDo)
+                    listener.onSuccess(readingFetchModel)
                     Log.e("on res :", response.toString())
                 },
                 Response.ErrorListener { error: VolleyError? ->
