@@ -72,7 +72,7 @@ class HealthRecordApi {
                         getHealthRecordApiListener.onFail(error.toString())
                     }
 
-            val getLabNameRequest = object : JsonObjectRequest(
+            val request = object : JsonObjectRequest(
                     Request.Method.GET, url, null,
                     responseListener,
                     errorListener
@@ -81,7 +81,7 @@ class HealthRecordApi {
                     return App.getSecretKeyMap()
                 }
             }
-            App.getInstance().addToRequestQueue(getLabNameRequest)
+            App.getInstance().addToRequestQueue(request)
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -137,7 +137,7 @@ class HealthRecordApi {
                         uploadHealthRecordApiListener.onFail(error.toString())
                     }
 
-            val getLabNameRequest = object : JsonObjectRequest(
+            val request = object : JsonObjectRequest(
                     Request.Method.POST, url,jsonObject,
                     responseListener,
                     errorListener
@@ -146,7 +146,7 @@ class HealthRecordApi {
                     return App.getSecretKeyMap()
                 }
             }
-            App.getInstance().addToRequestQueue(getLabNameRequest)
+            App.getInstance().addToRequestQueue(request)
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -199,7 +199,7 @@ class HealthRecordApi {
                         postHealthRecordApiListener.onFail(error.toString())
                     }
 
-            val getLabNameRequest = object : JsonObjectRequest(
+            val request = object : JsonObjectRequest(
                     Request.Method.POST, url,jsonObject,
                     responseListener,
                     errorListener
@@ -208,7 +208,7 @@ class HealthRecordApi {
                     return App.getSecretKeyMap()
                 }
             }
-            App.getInstance().addToRequestQueue(getLabNameRequest)
+            App.getInstance().addToRequestQueue(request)
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -261,7 +261,7 @@ class HealthRecordApi {
 
             // No body is sent. As with the other calls, success still requires a reply that parses
             // as a JSON object.
-            val getLabNameRequest = object : JsonObjectRequest(
+            val request = object : JsonObjectRequest(
                     Request.Method.DELETE, url,null,
                     responseListener,
                     errorListener
@@ -270,7 +270,7 @@ class HealthRecordApi {
                     return App.getSecretKeyMap()
                 }
             }
-            App.getInstance().addToRequestQueue(getLabNameRequest)
+            App.getInstance().addToRequestQueue(request)
 
         } catch (e: Exception) {
             e.printStackTrace()

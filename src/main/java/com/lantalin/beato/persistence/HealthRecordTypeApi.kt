@@ -69,13 +69,13 @@ class HealthRecordTypeApi {
                     getHealthRecordTypeApiListener.onFail(error.toString())
                 }
 
-            val getLabNameRequest =
+            val request =
                 object : JsonObjectRequest(Request.Method.GET, url, null, responseListener, errorListener) {
                     override fun getHeaders(): Map<String, String> {
                         return App.getSecretKeyMap()
                     }
                 }
-            App.getInstance().addToRequestQueue(getLabNameRequest)
+            App.getInstance().addToRequestQueue(request)
 
         } catch (e: Exception) {
             e.printStackTrace()
