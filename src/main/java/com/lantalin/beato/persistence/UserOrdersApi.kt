@@ -37,10 +37,10 @@ class UserOrdersApi(pListener: UserOrdersListener) {
             context.resources.getString(R.string.str_loading),
             true
         )
-        val ary2 = JSONArray()
-        val ary3 = JSONArray()
+        val statusFilters = JSONArray()
+        val timeFilters = JSONArray()
 
-        val params2 = JSONObject()
+        val requestBody = JSONObject()
         // Only entries with is_selected true are sent, each as {filter_name, is_selected}. An
         // empty or all-unselected list still sends its key, as an empty array.
         for (items in arraylist){
@@ -50,7 +50,7 @@ class UserOrdersApi(pListener: UserOrdersListener) {
                 ob.put("filter_name",items.filter_name)
                 ob.put("is_selected",items.is_selected)
 
-                ary2.put(ob)
+                statusFilters.put(ob)
             }
         }
 
@@ -61,22 +61,22 @@ class UserOrdersApi(pListener: UserOrdersListener) {
                 ob.put("filter_name",items.filter_name)
                 ob.put("is_selected",items.is_selected)
 
-                ary3.put(ob)
+                timeFilters.put(ob)
             }
         }
 
         // All three keys are always in the body. searchTerm is sent as given, even when it is
         // empty.
-        params2.put("order_status_filter",ary2)
-        params2.put("time_filter",ary3)
-        params2.put("searchterm",searchTerm)
+        requestBody.put("order_status_filter",statusFilters)
+        requestBody.put("time_filter",timeFilters)
+        requestBody.put("searchterm",searchTerm)
         try {
 
             val url =
                 "https://api.wellness.example/v4/shop/myorders/7/${page}"
 
             val stringRequest: JsonObjectRequest =
-                object : JsonObjectRequest(Method.POST, url, params2,
+                object : JsonObjectRequest(Method.POST, url, requestBody,
                     Response.Listener<JSONObject> { response ->
 
                         App.mProgressDialog(
