@@ -34,7 +34,7 @@ class BgReminderApi(pListener: Listener) {
     fun getReminder(context: Context?) {
         App.mProgressDialog(context, context?.getString(R.string.str_loading), true)
         try {
-            val v: Response.Listener<JSONObject> = Response.Listener { response ->
+            val responseListener: Response.Listener<JSONObject> = Response.Listener { response ->
                 App.mProgressDialog(
                     context,
                     context?.getString(R.string.str_loading),
@@ -74,7 +74,7 @@ class BgReminderApi(pListener: Listener) {
             val request: JsonObjectRequest = object : JsonObjectRequest(
                 Method.GET,
                 "https://api.glucoapp.example/v3/monitor/bg/reminders",
-                null, v, err
+                null, responseListener, err
             ) {
                 override fun getHeaders(): Map<String, String> {
                     return App.getSecretKeyMap()
@@ -91,7 +91,7 @@ class BgReminderApi(pListener: Listener) {
     fun deleteReminder(context: Context, id: Int) {
         App.mProgressDialog(context, context.getString(R.string.str_loading), true)
         try {
-            val v: Response.Listener<JSONObject> = Response.Listener { response ->
+            val responseListener: Response.Listener<JSONObject> = Response.Listener { response ->
                 App.mProgressDialog(context, context.getString(R.string.str_loading), false)
                 // Delete passes 0 reward points, and the body must contain a "status" string.
                 listener.onSuccessUpdate(response.getString("status"), 0)
@@ -114,7 +114,7 @@ class BgReminderApi(pListener: Listener) {
             val request: JsonObjectRequest = object : JsonObjectRequest(
                 Method.DELETE,
                 "https://api.glucoapp.example/v3/monitor/bg/reminder/" + id,
-                null, v, err
+                null, responseListener, err
             ) {
                 override fun getHeaders(): Map<String, String> {
                     return App.getSecretKeyMap()
@@ -162,7 +162,7 @@ class BgReminderApi(pListener: Listener) {
 
             Log.e("update_rem", "req - $jsonBody")
 
-            val v: Response.Listener<JSONObject> = Response.Listener { response ->
+            val responseListener: Response.Listener<JSONObject> = Response.Listener { response ->
                 App.mProgressDialog(context, context.getString(R.string.str_loading), false)
                 // The response body must carry both "status" and "reward_count".
                 listener.onSuccessUpdate(response.getString("status"), response.getInt("reward_count"))
@@ -183,7 +183,7 @@ class BgReminderApi(pListener: Listener) {
             val request: JsonObjectRequest = object : JsonObjectRequest(
                 method,
                 "https://api.glucoapp.example/v3/monitor/bg/reminder" + url,
-                jsonBody, v, err
+                jsonBody, responseListener, err
             ) {
                 override fun getHeaders(): Map<String, String> {
                     return App.getSecretKeyMap()
@@ -212,7 +212,7 @@ class BgReminderApi(pListener: Listener) {
 
             Log.e("testing", "insert multi req - $jsonBody")
 
-            val v: Response.Listener<JSONObject> = Response.Listener { response ->
+            val responseListener: Response.Listener<JSONObject> = Response.Listener { response ->
                 listener.onSuccessUpdate(response.getString("status"), 0)
             }
             val err: Response.ErrorListener = Response.ErrorListener { error ->
@@ -231,7 +231,7 @@ class BgReminderApi(pListener: Listener) {
             val request: JsonObjectRequest = object : JsonObjectRequest(
                 Method.POST,
                 "https://api.glucoapp.example/v3/monitor/bg/reminders",
-                jsonBody, v, err
+                jsonBody, responseListener, err
             ) {
                 override fun getHeaders(): Map<String, String> {
                     return App.getSecretKeyMap()

@@ -22,7 +22,7 @@ class BgReminderApiOld(pListener: Listener) {
 
     fun getReminder() {
         try {
-            val v: Response.Listener<JSONObject> = Response.Listener { response ->
+            val responseListener: Response.Listener<JSONObject> = Response.Listener { response ->
                 var getBgApiModel = GetBgApiModel()
 
                 // On a parse failure the default GetBgApiModel is delivered instead, so the
@@ -54,7 +54,7 @@ class BgReminderApiOld(pListener: Listener) {
             val request: JsonObjectRequest = object : JsonObjectRequest(
                 Method.GET,
                 "https://api.glucoapp.example/v2/settings/getBgScheduleV2",
-                null, v, err
+                null, responseListener, err
             ) {
                 override fun getHeaders(): Map<String, String> {
                     return App.getSecretKeyMap()
