@@ -128,16 +128,16 @@ public class NewTrendsApi {
                                                 JSONArray recArray = jsonAll.getJSONArray("recorddetails");
 
 
-                                                TrendModel trendModel1 = new TrendModel();
+                                                TrendModel trendModelAll = new TrendModel();
 
 
                                                 // These are three parallel arrays indexed by k, each
                                                 // sized to the full record count. strings holds the
                                                 // reading value, reading holds the date, and
                                                 // readingType holds readingtime.
-                                                trendModel1.strings = new String[recArray.length()];
-                                                trendModel1.reading = new String[recArray.length()];
-                                                trendModel1.readingType = new String[recArray.length()];
+                                                trendModelAll.strings = new String[recArray.length()];
+                                                trendModelAll.reading = new String[recArray.length()];
+                                                trendModelAll.readingType = new String[recArray.length()];
 
                                                 for (int k = 0; k < recArray.length(); k++) {
                                                     JSONObject obj = recArray.getJSONObject(k);
@@ -145,15 +145,15 @@ public class NewTrendsApi {
 
                                                     if (obj.getString("reading") != "0.0") {
 
-                                                        trendModel1.strings[k] = obj.getString("reading");
-                                                        trendModel1.reading[k] = obj.getString("date");
-                                                        trendModel1.readingType[k] = obj.getString("readingtime");
+                                                        trendModelAll.strings[k] = obj.getString("reading");
+                                                        trendModelAll.reading[k] = obj.getString("date");
+                                                        trendModelAll.readingType[k] = obj.getString("readingtime");
 
                                                     }
 
                                                 }
                                                 //add Each sub-array in recs
-                                                trendModel.AllList.add(trendModel1);
+                                                trendModel.AllList.add(trendModelAll);
                                             }
                                             //Fasting measures
                                             if (jsonObject.has("fasting")) {
