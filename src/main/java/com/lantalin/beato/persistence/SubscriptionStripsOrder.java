@@ -62,10 +62,10 @@ public class SubscriptionStripsOrder {
                         // Stays empty when neither strip array is present.
                         long[] stripsList = new long[0];
                         if (response.has("legacyStrips")) {
-                            JSONArray jsonArray2 = response.getJSONArray("legacyStrips");
-                            stripsList = new long[jsonArray2.length()];
-                            for (int i = 0; i < jsonArray2.length(); i++) {
-                                stripsList[i] = jsonArray2.getLong(i);
+                            JSONArray stripsArray = response.getJSONArray("legacyStrips");
+                            stripsList = new long[stripsArray.length()];
+                            for (int i = 0; i < stripsArray.length(); i++) {
+                                stripsList[i] = stripsArray.getLong(i);
                             }
 
 
@@ -73,11 +73,11 @@ public class SubscriptionStripsOrder {
                         // If both arrays are present, this one replaces legacyStrips, so only the
                         // ambitechStrips values reach the listener.
                         if (response.has("ambitechStrips")) {
-                            JSONArray jsonArray2 = response.getJSONArray("ambitechStrips");
+                            JSONArray stripsArray = response.getJSONArray("ambitechStrips");
 
-                            stripsList = new long[jsonArray2.length()];
-                            for (int i = 0; i < jsonArray2.length(); i++) {
-                                stripsList[i] = jsonArray2.getLong(i);
+                            stripsList = new long[stripsArray.length()];
+                            for (int i = 0; i < stripsArray.length(); i++) {
+                                stripsList[i] = stripsArray.getLong(i);
                             }
 
                         }
