@@ -195,7 +195,7 @@ public class DBHelper extends SQLiteOpenHelper implements AppConstants {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 
         // On any version change only fooduniverse, measuringUnit and recentfoods lose their
         // contents. Every other table is created with IF NOT EXISTS and keeps its rows.
@@ -287,7 +287,7 @@ public class DBHelper extends SQLiteOpenHelper implements AppConstants {
                 ");");
         // The notes column is added only when it is missing and the old schema predates version
         // 35, so a repeated upgrade never runs ALTER TABLE on a column that already exists.
-        if (!isFieldExist(sqLiteDatabase, "usersugaroffline", "notes") && i < 35) {
+        if (!isFieldExist(sqLiteDatabase, "usersugaroffline", "notes") && oldVersion < 35) {
             sqLiteDatabase.execSQL("ALTER TABLE usersugaroffline ADD COLUMN notes text  DEFAULT ''");
         }
     }
