@@ -153,8 +153,8 @@ public abstract class BaseApi implements AppConstants {
 
         private Callable<? extends ApiResponseHandler> callable;
         private Context context;
-        private AsyncPersistTask(Context context, Callable<? extends ApiResponseHandler> possibleCallables) {
-            this.callable = possibleCallables;
+        private AsyncPersistTask(Context context, Callable<? extends ApiResponseHandler> callable) {
+            this.callable = callable;
             this.context = context;
         }
 
