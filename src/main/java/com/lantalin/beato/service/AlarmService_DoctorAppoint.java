@@ -72,14 +72,14 @@ public class AlarmService_DoctorAppoint extends ContextWrapper {
         Uri alarmSound = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.video);
         Log.e("When TIME", String.valueOf(when));
 
-        Intent intent1 = new Intent(getBaseContext(), Doctor_AppointsListActivity.class);
+        Intent intent = new Intent(getBaseContext(), Doctor_AppointsListActivity.class);
         PendingIntent pIntent = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Request code 2 with FLAG_UPDATE_CURRENT means every call reuses and updates the same
             // PendingIntent.
-            pIntent = PendingIntent.getActivity(this, 2, intent1, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            pIntent = PendingIntent.getActivity(this, 2, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
-            pIntent = PendingIntent.getActivity(this, 2, intent1, 0);
+            pIntent = PendingIntent.getActivity(this, 2, intent, 0);
         }
 
         return new NotificationCompat.Builder(getApplicationContext(), channelID)
