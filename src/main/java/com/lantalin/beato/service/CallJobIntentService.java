@@ -26,19 +26,19 @@ public class CallJobIntentService extends JobIntentService {
         if(intent.getStringExtra("APPOINTID")!=null) {
             String id = intent.getStringExtra("APPOINTID");
             String type = intent.getStringExtra("TYPE");
-            String d_iamge = intent.getStringExtra("d_image");
+            String doctorImage = intent.getStringExtra("d_image");
             // Only the "voice" type, in any letter case, opens a screen. Other types are ignored.
             if (type.equalsIgnoreCase("voice")){
 
                     {
-                        Intent intentVideo = new Intent(this, VoiceChatViewActivity.class);
-                        intentVideo.putExtra("APPOINTID", id);
-                        intentVideo.putExtra("d_image", d_iamge);
-                        intentVideo.putExtra("isFrom", "Notification");
+                        Intent voiceIntent = new Intent(this, VoiceChatViewActivity.class);
+                        voiceIntent.putExtra("APPOINTID", id);
+                        voiceIntent.putExtra("d_image", doctorImage);
+                        voiceIntent.putExtra("isFrom", "Notification");
                         // NEW_TASK is required to start an activity from a service context.
                         // CLEAR_TOP removes activities above an existing instance.
-                        intentVideo.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        startActivity(intentVideo);
+                        voiceIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        startActivity(voiceIntent);
                 }
 
 
