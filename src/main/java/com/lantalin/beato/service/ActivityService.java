@@ -91,11 +91,11 @@ public class ActivityService extends Service {
                 public void onSuccess(UserRoutineStatus info) {
 
                     try {
-                        HashMap<String, Object> prodViewedAction = new HashMap<String, Object>();
-                        prodViewedAction.put("steps", fsteps);
-                        prodViewedAction.put("calories", fcalories);
+                        HashMap<String, Object> properties = new HashMap<String, Object>();
+                        properties.put("steps", fsteps);
+                        properties.put("calories", fcalories);
 
-                        App.logClevertapEventPprty("App_Fit_Activity", prodViewedAction);
+                        App.logClevertapEventPprty("App_Fit_Activity", properties);
 
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -89,11 +89,11 @@ public class HomeService extends JobService {
                 public void onSuccess(UserRoutineStatus info) {
 
                     try {
-                        HashMap<String, Object> prodViewedAction = new HashMap<String, Object>();
-                        prodViewedAction.put("steps", fsteps);
-                        prodViewedAction.put("calories", fcalories);
+                        HashMap<String, Object> properties = new HashMap<String, Object>();
+                        properties.put("steps", fsteps);
+                        properties.put("calories", fcalories);
 
-                        App.logClevertapEventPprty("App_Fit_Activity", prodViewedAction);
+                        App.logClevertapEventPprty("App_Fit_Activity", properties);
 
                     } catch (Exception e) {
                         e.printStackTrace();
