@@ -63,7 +63,7 @@ class GetRewardsAPI(pListener: RewardsApiListener) {
             ) {
                 // The request headers are the map from App.getSecretKeyMap.
                 override fun getHeaders(): MutableMap<String, String> =
-                    App.getSecretKeyMap() as MutableMap<String, String>
+                    App.getSecretKeyMap()
             }
             App.getInstance().addToRequestQueue(request, "RewardsAPi")
         } catch (e: Exception) {

@@ -127,7 +127,7 @@ public class ActivityService extends Service {
             if (dailyTotalResult.getStatus().isSuccess()) {
                 // An empty total counts as 0. Otherwise the step field of the first data point is
                 // used.
-                int steps = (int) Math.round(dailyTotalResult.getTotal().isEmpty() ? 0 : dailyTotalResult.getTotal().getDataPoints().get(0).getValue(com.google.android.gms.fitness.data.Field.FIELD_STEPS).asInt());
+                int steps = Math.round(dailyTotalResult.getTotal().isEmpty() ? 0 : dailyTotalResult.getTotal().getDataPoints().get(0).getValue(com.google.android.gms.fitness.data.Field.FIELD_STEPS).asInt());
                 ActivityService.this.steps = steps;
             }
             return null;
@@ -139,7 +139,7 @@ public class ActivityService extends Service {
         protected Void doInBackground(Void... inputs) {
             DailyTotalResult dailyTotalResult = Fitness.HistoryApi.readDailyTotal(App.mClient, DataType.TYPE_CALORIES_EXPENDED).await(1, TimeUnit.SECONDS);
             if (dailyTotalResult.getStatus().isSuccess()) {
-                int calories = (int) Math.round(dailyTotalResult.getTotal().isEmpty() ? 0 : dailyTotalResult.getTotal().getDataPoints().get(0).getValue(Field.FIELD_CALORIES).asFloat());
+                int calories = Math.round(dailyTotalResult.getTotal().isEmpty() ? 0 : dailyTotalResult.getTotal().getDataPoints().get(0).getValue(Field.FIELD_CALORIES).asFloat());
                 ActivityService.this.calories = calories;
             }
             return null;

@@ -113,7 +113,7 @@ public class HomeService extends JobService {
             DailyTotalResult dailyTotalResult = Fitness.HistoryApi.readDailyTotal(App.mClient, DataType.AGGREGATE_STEP_COUNT_DELTA).await(1, TimeUnit.SECONDS);
             if (dailyTotalResult.getStatus().isSuccess()) {
                 // An empty total counts as 0. Otherwise the first data point's step field is used.
-                int steps = (int) Math.round(dailyTotalResult.getTotal().isEmpty() ? 0 : dailyTotalResult.getTotal().getDataPoints().get(0).getValue(com.google.android.gms.fitness.data.Field.FIELD_STEPS).asInt());
+                int steps = Math.round(dailyTotalResult.getTotal().isEmpty() ? 0 : dailyTotalResult.getTotal().getDataPoints().get(0).getValue(com.google.android.gms.fitness.data.Field.FIELD_STEPS).asInt());
                 HomeService.this.steps = steps;
             }
             return null;
@@ -126,7 +126,7 @@ public class HomeService extends JobService {
         protected Void doInBackground(Void... inputs) {
             DailyTotalResult dailyTotalResult = Fitness.HistoryApi.readDailyTotal(App.mClient, DataType.TYPE_CALORIES_EXPENDED).await(1, TimeUnit.SECONDS);
             if (dailyTotalResult.getStatus().isSuccess()) {
-                int calories = (int) Math.round(dailyTotalResult.getTotal().isEmpty() ? 0 : dailyTotalResult.getTotal().getDataPoints().get(0).getValue(Field.FIELD_CALORIES).asFloat());
+                int calories = Math.round(dailyTotalResult.getTotal().isEmpty() ? 0 : dailyTotalResult.getTotal().getDataPoints().get(0).getValue(Field.FIELD_CALORIES).asFloat());
                 HomeService.this.calories = calories;
             }
             return null;
