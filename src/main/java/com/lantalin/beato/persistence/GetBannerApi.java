@@ -251,7 +251,7 @@ public class GetBannerApi {
 
                 Map<String, String> createBasicAuthHeader(String token, String pass) {
                     Map<String, String> headers = new HashMap<String, String>();
-                    headers.put("Authorization", "Basic " + Base64.encodeToString((token + ":" + pass).getBytes(), 2));
+                    headers.put("Authorization", "Basic " + Base64.encodeToString((token + ":" + pass).getBytes(), Base64.NO_WRAP));
                     return headers;
                 }
 
@@ -332,7 +332,7 @@ public class GetBannerApi {
 
                 Map<String, String> createBasicAuthHeader(String token, String pass) {
                     Map<String, String> headers = new HashMap<String, String>();
-                    headers.put("Authorization", "Basic " + Base64.encodeToString((token + ":" + pass).getBytes(), 2));
+                    headers.put("Authorization", "Basic " + Base64.encodeToString((token + ":" + pass).getBytes(), Base64.NO_WRAP));
                     return headers;
                 }
 
@@ -413,7 +413,7 @@ public class GetBannerApi {
 
                 Map<String, String> createBasicAuthHeader(String token, String pass) {
                     Map<String, String> headers = new HashMap<String, String>();
-                    headers.put("Authorization", "Basic " + Base64.encodeToString((token + ":" + pass).getBytes(), 2));
+                    headers.put("Authorization", "Basic " + Base64.encodeToString((token + ":" + pass).getBytes(), Base64.NO_WRAP));
                     return headers;
                 }
 

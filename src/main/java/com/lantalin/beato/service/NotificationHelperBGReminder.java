@@ -84,7 +84,7 @@ public class NotificationHelperBGReminder {
         // Check the Android Version that this code is being run on.
         // If it is above OREO(Android API 26), then we need to provide a
         // channel ID for the notification.
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
 
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
