@@ -74,9 +74,9 @@ public class BeatONotifier {
      */
     public boolean isNotificationVisible(Class cls) {
         Intent notificationIntent = new Intent(mContext, cls);
-        PendingIntent test = PendingIntent.getActivity(mContext, NOTIFICATION_ID, notificationIntent,
+        PendingIntent existingIntent = PendingIntent.getActivity(mContext, NOTIFICATION_ID, notificationIntent,
                 PendingIntent.FLAG_NO_CREATE);
-        if (test != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (existingIntent != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (StatusBarNotification sbn : mNotificationManager.getActiveNotifications()) {
                 if (sbn.getId() == NOTIFICATION_ID) {
                     return true;
@@ -84,7 +84,7 @@ public class BeatONotifier {
             }
             return false;
         }
-        return test != null;
+        return existingIntent != null;
     }
     public void disableNotification(){
         mNotificationManager.cancel(NOTIFICATION_ID);
