@@ -161,7 +161,7 @@ class HomeFragment : Fragment(),ClickHandler{
      * activity is also null during construction, so this manager receives a null context.
      */
     val bannerlinearLayoutManager =
-        LinearLayoutManager(activity as Context?, LinearLayoutManager.HORIZONTAL, false)
+        LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
     private var mTotalSteps: Int=0
     private var mRoutine: Routine?=null
     private var mTotalCalories: Int=0
@@ -259,7 +259,7 @@ class HomeFragment : Fragment(),ClickHandler{
             if(isVisible(binding.inHealthTrekNoGoalCard.cardView)){
                 addEventHealthCardView()
             }
-        } as NestedScrollView.OnScrollChangeListener)
+        })
         val event = WebEngage.HomePageViewV2()
         Utils.trackEventWebEngage(event.eventName, event.attributes)
         SyncCGMData()
