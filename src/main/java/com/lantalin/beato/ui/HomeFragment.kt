@@ -350,13 +350,13 @@ class HomeFragment : Fragment(),ClickHandler{
      * Each card is shown only when its data is non-null; a null argument hides that card, so
      * calling again with null clears an earlier card.
      */
-    private fun setGoal(data1: NewUserGoal?, data2: HealthTrackExsiting?) {
+    private fun setGoal(newUserGoal: NewUserGoal?, existingGoal: HealthTrackExsiting?) {
         //first card goal
-        if (data1 != null) {
+        if (newUserGoal != null) {
             binding.inHealthTrekNoGoalCard.root.visibility = View.VISIBLE
-            binding.inHealthTrekNoGoalCard.txtTodoNoGoalTitle.text = data1.title
-            binding.inHealthTrekNoGoalCard.txtTodoNoGoalDescription.text = data1.description
-            binding.inHealthTrekNoGoalCard.goalBtnTxt.text = data1.cta_text
+            binding.inHealthTrekNoGoalCard.txtTodoNoGoalTitle.text = newUserGoal.title
+            binding.inHealthTrekNoGoalCard.txtTodoNoGoalDescription.text = newUserGoal.description
+            binding.inHealthTrekNoGoalCard.goalBtnTxt.text = newUserGoal.cta_text
 
             binding.inHealthTrekNoGoalCard.buttonGoal.setOnClickListener {
                 addEventHealthCardClick()
@@ -369,10 +369,10 @@ class HomeFragment : Fragment(),ClickHandler{
         }
 
         //second card goal
-        if (data2 != null) {
+        if (existingGoal != null) {
             binding.inHealthTrekGoalCard.root.visibility = View.VISIBLE
-            val list = data2.tasks
-            // When data2.tasks is null the adapter stays null and the task list shows no rows,
+            val list = existingGoal.tasks
+            // When existingGoal.tasks is null the adapter stays null and the task list shows no rows,
             // while the card's title and button are still filled in.
             var adapter: HealthTrekAdapter? = null
             if (list != null) {
@@ -446,8 +446,8 @@ class HomeFragment : Fragment(),ClickHandler{
             binding.inHealthTrekGoalCard.goalTaskList.layoutManager =
                 LinearLayoutManager(context)
 
-            binding.inHealthTrekGoalCard.btnGoalTask.text = data2.cta_text
-            binding.inHealthTrekGoalCard.textGoalTitle.text = data2.title
+            binding.inHealthTrekGoalCard.btnGoalTask.text = existingGoal.cta_text
+            binding.inHealthTrekGoalCard.textGoalTitle.text = existingGoal.title
 
             binding.inHealthTrekGoalCard.buttonGoal.setOnClickListener {
                 val monitorIntent = Intent(context, HealthTrekActivity::class.java)
@@ -560,17 +560,17 @@ class HomeFragment : Fragment(),ClickHandler{
 
     private fun SyncCGMData() {
         //realm to list conversion
-        val rr = Realm.getInstance(App.realmConfigProcessedData)?.where(GlucoseData::class.java)
+        val unsyncedReadings = Realm.getInstance(App.realmConfigProcessedData)?.where(GlucoseData::class.java)
             ?.equalTo("isTrendData", false)?.equalTo("synced", false)
             ?.sort("date", Sort.ASCENDING)?.findAll()
         // Nothing is uploaded when there are no unsynced non-trend readings.
-        if (rr != null) {
-            if(rr.isNotEmpty()) {
+        if (unsyncedReadings != null) {
+            if(unsyncedReadings.isNotEmpty()) {
                 val data: ArrayList<GlucoseData> = java.util.ArrayList()
                 // The query is sorted oldest first, so walking it backwards sends the newest
                 // reading first. For example, dates d1 < d2 < d3 give [d3, d2, d1].
-                for (i in rr.size downTo 1) {
-                    val o = rr[i - 1]
+                for (i in unsyncedReadings.size downTo 1) {
+                    val o = unsyncedReadings[i - 1]
                     data.add(o!!)
                 }
                 val api = CGMApi(object : CGMApi.GetCGMApiListener {
@@ -751,7 +751,7 @@ class HomeFragment : Fragment(),ClickHandler{
 
         var trimedModel = devName.trim()
         // Removes all whitespace from the model name, e.g. "Pixel 7 Pro" becomes "Pixel7Pro".
-        var newStr = trimedModel.replace("\\s".toRegex(), "")
+        var deviceModel = trimedModel.replace("\\s".toRegex(), "")
         var token = App.readUserPrefs("token_ID_Key")
         var installationId = App.readUserPrefs("installation_ID_Key")
         var source: String? = App.getInstallReferral()
@@ -765,7 +765,7 @@ class HomeFragment : Fragment(),ClickHandler{
             "Android",
             deviceos,
             apVersion,
-            newStr,
+            deviceModel,
             token,
             installationId,
             source,
@@ -805,8 +805,8 @@ class HomeFragment : Fragment(),ClickHandler{
         else
             App.logFireBaseEvent("SUBSCRIPTION_INACTIVE")
 
-        val daysWeek = WebEngage.FirstLogin(apiRsp.data.generalinfo.isNew)
-        Utils.trackEventWebEngage(daysWeek.eventName, daysWeek.attributes)
+        val firstLoginEvent = WebEngage.FirstLogin(apiRsp.data.generalinfo.isNew)
+        Utils.trackEventWebEngage(firstLoginEvent.eventName, firstLoginEvent.attributes)
 
         if (apiRsp.data.generalinfo.isenrolledincareprogram)
             App.logFireBaseEvent("CARE_PROGRAM_ACTIVE")
@@ -1805,8 +1805,8 @@ class HomeFragment : Fragment(),ClickHandler{
             binding.inHowToUse.tvHowToUse.setOnClickListener {
                 // Connectivity is checked at click time, not when the listener is set.
                 if (App.isNetworkConnected()){
-                    val gameEvent = WebEngage.HowToUseClickV2()
-                    Utils.trackEventWebEngage(gameEvent.eventName, gameEvent.attributes)
+                    val clickEvent = WebEngage.HowToUseClickV2()
+                    Utils.trackEventWebEngage(clickEvent.eventName, clickEvent.attributes)
                     val mIntent = Intent(mContext, DemoVideoActivity::class.java)
                     startActivity(mIntent)
                 }else{
@@ -1819,8 +1819,8 @@ class HomeFragment : Fragment(),ClickHandler{
         binding.inHowToUse.llHtsTakeReading.setOnClickListener {
             App.logFireBaseEvent("Home_MonitorCard_ReadingBtn")
             App.logAppEvents("Home_Monitor_TakeReading_Btn")
-            val gameEvent = WebEngage.TakeReadingClickV2()
-            Utils.trackEventWebEngage(gameEvent.eventName, gameEvent.attributes)
+            val clickEvent = WebEngage.TakeReadingClickV2()
+            Utils.trackEventWebEngage(clickEvent.eventName, clickEvent.attributes)
             (requireActivity() as HomeActivity).changeSelectionToReading("Home Monitor Reading Button")
         }
     }
@@ -1855,13 +1855,13 @@ class HomeFragment : Fragment(),ClickHandler{
             // Only the ABBOTT-LIBRE path uses minRange and maxRange. The other path classifies by
             // readingTime alone.
             if (readingdevice == "ABBOTT-LIBRE") {
-                val s = App.getBloodRangeCgm2(
+                val range = App.getBloodRangeCgm2(
                     readingValue.toString().toInt(),
                     readingTime,
                     minRange,
                     maxRange
                 )
-                when (s) {
+                when (range) {
                     "LOW" -> {
                         // On this path LOW takes the moderate colour, unlike the meter path below,
                         // where LOW uses the low/high colour.
@@ -1886,8 +1886,8 @@ class HomeFragment : Fragment(),ClickHandler{
                     }
                 }
             } else {
-                val s = App.getBloodRangeSugarReading(readingValue.toString().toInt(), readingTime)
-                when (s) {
+                val range = App.getBloodRangeSugarReading(readingValue.toString().toInt(), readingTime)
+                when (range) {
                     "LOW" -> {
                         binding.inReadingExist.tvBgReading.setTextColor(lowHighColor)
                         binding.inReadingExist.tvTopicTxt.setTextColor(lowHighColor)
@@ -1927,7 +1927,7 @@ class HomeFragment : Fragment(),ClickHandler{
         // Both queries filter on App.getCurrentUserId(), so only that user's readings are considered.
         val results: RealmResults<SaveSugarModel>? = config!!.where(SaveSugarModel::class.java)
             .equalTo("userid", App.getCurrentUserId()).findAll()
-        val results2: RealmResults<ApiFetchModel> = mRealmProcessedData!!.where(ApiFetchModel::class.java)
+        val fetchedResults: RealmResults<ApiFetchModel> = mRealmProcessedData!!.where(ApiFetchModel::class.java)
             .equalTo("userid", App.getCurrentUserId()).findAll()
         if (results != null){
             val localEpoch = if (results!!.size > 0)
@@ -1935,8 +1935,8 @@ class HomeFragment : Fragment(),ClickHandler{
                 // comparisons below.
                 results.where().max("appTime") as Long
             else 0L
-            val serverEpoch = if (results2!!.size > 0)
-                results2.where().max("apptime_ts") as Long
+            val serverEpoch = if (fetchedResults!!.size > 0)
+                fetchedResults.where().max("apptime_ts") as Long
             else 0L
 
             // Local times are in seconds and fetched times in milliseconds, so the fetched maximum
@@ -1989,7 +1989,7 @@ class HomeFragment : Fragment(),ClickHandler{
                     setHowToUse()
                 }
             } else if (serverEpoch / 1000 > localEpoch) {
-                val reading = results2.where().equalTo("apptime_ts", serverEpoch)
+                val reading = fetchedResults.where().equalTo("apptime_ts", serverEpoch)
                     .findFirst()
                 if (reading != null) {
                     binding.inReadingExist.root.visibility = View.VISIBLE
@@ -2019,8 +2019,8 @@ class HomeFragment : Fragment(),ClickHandler{
                     binding.inHowToUse.tvUsername.text = "Hello ${App.getUserName()},"
                     setHowToUse()
                 }
-            } else if (results.size == 0 && results2!!.size > 0) {
-                val reading = results2.where().equalTo(
+            } else if (results.size == 0 && fetchedResults!!.size > 0) {
+                val reading = fetchedResults.where().equalTo(
                     "apptime_ts",
                     serverEpoch
                 )
@@ -2052,7 +2052,7 @@ class HomeFragment : Fragment(),ClickHandler{
                     binding.inHowToUse.tvUsername.text = "Hello ${App.getUserName()},"
                     setHowToUse()
                 }
-            } else if (results.size > 0 && results2!!.size == 0) {
+            } else if (results.size > 0 && fetchedResults!!.size == 0) {
                 val reading = results.where().equalTo("appTime", localEpoch)
                     .findFirst()
                 if (reading != null) {
@@ -2084,7 +2084,7 @@ class HomeFragment : Fragment(),ClickHandler{
                     binding.inHowToUse.tvUsername.text = "Hello ${App.getUserName()},"
                     setHowToUse()
                 }
-            } else if (results.size == 0 && results2?.size == 0) {
+            } else if (results.size == 0 && fetchedResults?.size == 0) {
                 binding.inReadingExist.root.visibility = View.GONE
                 binding.inHowToUse.root.visibility = View.VISIBLE
 
