@@ -570,8 +570,7 @@ class HomeFragment : Fragment(),ClickHandler{
                 // The query is sorted oldest first, so walking it backwards sends the newest
                 // reading first. For example, dates d1 < d2 < d3 give [d3, d2, d1].
                 for (i in unsyncedReadings.size downTo 1) {
-                    val o = unsyncedReadings[i - 1]
-                    data.add(o!!)
+                    data.add(unsyncedReadings[i - 1]!!)
                 }
                 val api = CGMApi(object : CGMApi.GetCGMApiListener {
                     override fun onSuccess(model: ReadingFetchModel) {
@@ -886,8 +885,7 @@ class HomeFragment : Fragment(),ClickHandler{
         // With no care data, the outer card, the new-program layout and the inactive card are each
         // hidden, so none of them is left showing.
         if (apiRsp.data.care != null) {
-            val cnProgram = apiRsp.data.care!!
-            setJoinCare(cnProgram)
+            setJoinCare(apiRsp.data.care!!)
         } else {
             binding.inCareProgram.root.visibility = View.GONE
             binding.inCareProgram.includeNewCareProgram.root.visibility = View.GONE
@@ -897,8 +895,7 @@ class HomeFragment : Fragment(),ClickHandler{
 
         if (apiRsp.data.refer_and_earn != null) {
             binding.inReferEarn.root.visibility = View.VISIBLE
-            val referear = apiRsp.data.refer_and_earn
-            setReferEarn(referear)
+            setReferEarn(apiRsp.data.refer_and_earn)
         } else {
             binding.inReferEarn.root.visibility = View.GONE
             binding.inReferEarn.cvReferEarn.visibility = View.GONE
@@ -1577,11 +1574,10 @@ class HomeFragment : Fragment(),ClickHandler{
             binding.inReadingExist.tvReadingType.text = data.data.readings.bg.readingtime
 
             /** Date conversion*/
-            val datee = SimpleDateFormat(
+            binding.inReadingExist.tvBgDate.text = SimpleDateFormat(
                 "MMM dd, " + " hh:mm aaa",
                 Locale.ENGLISH
             ).format(converteddate)
-            binding.inReadingExist.tvBgDate.text = datee
         } else {
             binding.inHowToUse.tvUsername.text = "Hello ${App.getUserName()}"
             binding.inReadingExist.tvTitle.text = "Hello ${App.getUserName()}"
