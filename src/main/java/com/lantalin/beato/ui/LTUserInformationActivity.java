@@ -86,10 +86,10 @@ public class LTUserInformationActivity extends BaseActivity implements View.OnCl
         }
 
         // Stored phone may carry a suffix after '*'; only the part before it is shown
-        String str = App.getCurrentUser().getPhone();
+        String storedPhone = App.getCurrentUser().getPhone();
         // The '*' is escaped because split takes a regex. A stored value of only asterisks, such
         // as "*", splits into zero elements, so the length check then leaves the field unchanged.
-        String[] arrOfStr = str.split("\\*");
+        String[] arrOfStr = storedPhone.split("\\*");
         if (arrOfStr.length > 0){
             String msgphone = arrOfStr[0];
             txtMobile.setText(msgphone);
@@ -168,7 +168,7 @@ public class LTUserInformationActivity extends BaseActivity implements View.OnCl
 
         //Full List of Gender
 
-        ArrayAdapter<String> aa = new ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item, genderOptions){
+        ArrayAdapter<String> genderAdapter = new ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item, genderOptions){
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 View v = super.getView(position, convertView, parent);
@@ -192,8 +192,8 @@ public class LTUserInformationActivity extends BaseActivity implements View.OnCl
                 return v;
             }
         };
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinnerGender.setAdapter(aa);
+        genderAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinnerGender.setAdapter(genderAdapter);
         // The loop index is unused, and break stops after the first setSelection. A null or other
         // gender leaves the spinner at its default first entry.
         for (int i = 0; i < genderOptions.length; i++) {
