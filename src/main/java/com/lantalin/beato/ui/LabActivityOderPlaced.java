@@ -21,10 +21,10 @@ import com.lantalin.beato.R;
 public class LabActivityOderPlaced extends Activity {
     private TextView titleTextView, closeTextView, orderIdTextView, homeTextView,txt_Msg;
     /**
-     * Status holds the failure message from the "Failed" extra and is shown only in the non-online
+     * failureMessage holds the failure message from the "Failed" extra and is shown only in the non-online
      * branch. status is the outcome flag.
      */
-    private String orderid, isFrom,Status;
+    private String orderid, isFrom,failureMessage;
     private LinearLayout ll_vieworder, layoutHome;
     private ImageView placeImageView;
 
@@ -55,7 +55,7 @@ public class LabActivityOderPlaced extends Activity {
             isFrom = getIntent().getStringExtra("isFrom");
         }
         if (getIntent().getStringExtra("Failed") != null) {
-            Status = getIntent().getStringExtra("Failed");
+            failureMessage = getIntent().getStringExtra("Failed");
         }
         if (getIntent().getStringExtra("success") != null) {
             status = getIntent().getStringExtra("success");
@@ -133,7 +133,7 @@ public class LabActivityOderPlaced extends Activity {
                     closeTextView.setText(R.string.retry);
                     titleTextView.setTextColor(getResources().getColor(R.color.red));
                     titleTextView.setText(R.string.order_failed);
-                    txt_Msg.setText(Status);
+                    txt_Msg.setText(failureMessage);
                 }
             }
             closeTextView.setOnClickListener(new View.OnClickListener() {
