@@ -107,9 +107,9 @@ public class LabTestActivity extends BaseActivity {
         String fullMobile = App.getCurrentUser().getPhone();
         // A phone stored as "91-9876543210" becomes "9876543210". A value with no '-' or more than
         // one is used unchanged.
-        String[] str = fullMobile.split("-");
-        if (str.length == 2) {
-            phone = str[1];
+        String[] phoneParts = fullMobile.split("-");
+        if (phoneParts.length == 2) {
+            phone = phoneParts[1];
         } else {
             phone = fullMobile;
         }
@@ -131,9 +131,9 @@ public class LabTestActivity extends BaseActivity {
 
     private void getDeclaimerAPI() {
 
-        DeclaimerAPI saveOrder =
+        DeclaimerAPI disclaimerApi =
                 new DeclaimerAPI(apiListener);
-        saveOrder.getDeclaimer(LabTestActivity.this);
+        disclaimerApi.getDeclaimer(LabTestActivity.this);
     }
 
     /**
