@@ -342,7 +342,7 @@ public class LabTestCheckOutActivity extends BaseActivity implements View.OnClic
         @Override
         public void onSuccessful(ArrayList<AddressModel> o) {
             if (o != null) {
-                addressModels = (ArrayList<AddressModel>) o;
+                addressModels = o;
             } else {
                 addressModels = new ArrayList<>();
             }
