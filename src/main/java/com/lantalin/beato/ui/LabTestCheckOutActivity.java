@@ -340,19 +340,19 @@ public class LabTestCheckOutActivity extends BaseActivity implements View.OnClic
     protected FetchAddressApi.AddressApiListener fetchListener
             = new FetchAddressApi.AddressApiListener() {
         @Override
-        public void onSuccessful(ArrayList<AddressModel> o) {
-            if (o != null) {
-                addressModels = o;
+        public void onSuccessful(ArrayList<AddressModel> addresses) {
+            if (addresses != null) {
+                addressModels = addresses;
             } else {
                 addressModels = new ArrayList<>();
             }
-            AddressModel addressModel1 = null;
+            AddressModel address = null;
             boolean is_checked = false;
-            // When nothing matches, addressModel1 is left at the last element, but it is used only
+            // When nothing matches, address is left at the last element, but it is used only
             // when is_checked is true.
             for (int i = 0; i < addressModels.size(); i++) {
-                addressModel1 = addressModels.get(i);
-                if (PreferenceManager.getIntForKey(LabTestCheckOutActivity.this, "address_id", -1) == addressModel1.id) {
+                address = addressModels.get(i);
+                if (PreferenceManager.getIntForKey(LabTestCheckOutActivity.this, "address_id", -1) == address.id) {
                     is_checked = true;
                     break;
                 }
@@ -360,17 +360,17 @@ public class LabTestCheckOutActivity extends BaseActivity implements View.OnClic
             if (is_checked) {
                 findViewById(R.id.viewAddressLayout).setVisibility(View.VISIBLE);
                 findViewById(R.id.addAddressLayout).setVisibility(View.GONE);
-                addressModel = addressModel1;
+                addressModel = address;
                 addressTextView.setText(addressModel.address + ",\n" + addressModel.city + " - " + addressModel.pincode + ",\n" + addressModel.state);
 
             } else if (addressModels.size() > 0) {
                 findViewById(R.id.viewAddressLayout).setVisibility(View.VISIBLE);
                 findViewById(R.id.addAddressLayout).setVisibility(View.GONE);
-                addressModel1 = addressModels.get(addressModels.size() - 1);
-                addressModel = addressModel1;
-                addressTextView.setText(addressModel1.address + "," + addressModel1.city + "," + addressModel1.pincode);
+                address = addressModels.get(addressModels.size() - 1);
+                addressModel = address;
+                addressTextView.setText(address.address + "," + address.city + "," + address.pincode);
                 addressTextView.setText(addressModel.address + ",\n" + addressModel.city + " - " + addressModel.pincode + ",\n" + addressModel.state);
-                PreferenceManager.saveIntForKey(LabTestCheckOutActivity.this, "address_id", addressModel1.id);
+                PreferenceManager.saveIntForKey(LabTestCheckOutActivity.this, "address_id", address.id);
             } else {//Please Add Address
                 findViewById(R.id.viewAddressLayout).setVisibility(View.GONE);
                 findViewById(R.id.addAddressLayout).setVisibility(View.VISIBLE);
@@ -421,12 +421,12 @@ public class LabTestCheckOutActivity extends BaseActivity implements View.OnClic
                 } else {
                     // The picker opens on the last chosen date, because onDateSet writes it into
                     // myCalendar. Before any pick it opens on today.
-                    DatePickerDialog d = new DatePickerDialog(this, date, myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
+                    DatePickerDialog datePicker = new DatePickerDialog(this, dateSetListener, myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                             myCalendar.get(Calendar.DAY_OF_MONTH));
                     // The minimum date is one second before now, which keeps today selectable
                     // while every earlier day stays disabled.
-                    d.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
-                    d.show();
+                    datePicker.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
+                    datePicker.show();
                 }
                 break;
             // Checks run in this order: address, date, time slot, name, then email. The first
@@ -499,23 +499,23 @@ public class LabTestCheckOutActivity extends BaseActivity implements View.OnClic
             if (resultCode == Activity.RESULT_OK) {
                 // A new address invalidates any slot chosen for the previous pincode.
                 timeSlot = null;
-                AddressModel addressModel2 = data.getParcelableExtra("address");
-                addressModel = addressModel2;
+                AddressModel newAddress = data.getParcelableExtra("address");
+                addressModel = newAddress;
                 if (addressModels == null) {
                     addressModels = new ArrayList<>();
                 }
-                addressModels.add(addressModel2);
+                addressModels.add(newAddress);
                 // Clearing every selected flag leaves the stored "address_id" as the only thing
                 // that marks a radio as checked when the popup next binds.
-                ArrayList<AddressModel> addressModels1 = new ArrayList<>();
-                for (AddressModel addressModel1
+                ArrayList<AddressModel> unselectedAddresses = new ArrayList<>();
+                for (AddressModel address
                         : addressModels) {
-                    addressModel1.selected = false;
-                    addressModels1.add(addressModel1);
+                    address.selected = false;
+                    unselectedAddresses.add(address);
                 }
-                addressModels = addressModels1;
+                addressModels = unselectedAddresses;
                 addressTextView.setText(addressModel.address + ",\n" + addressModel.city + " - " + addressModel.pincode + ",\n" + addressModel.state);
-                PreferenceManager.saveIntForKey(LabTestCheckOutActivity.this, "address_id", addressModel2.id);
+                PreferenceManager.saveIntForKey(LabTestCheckOutActivity.this, "address_id", newAddress.id);
                 findViewById(R.id.viewAddressLayout).setVisibility(View.VISIBLE);
                 findViewById(R.id.addAddressLayout).setVisibility(View.GONE);
 
@@ -533,7 +533,7 @@ public class LabTestCheckOutActivity extends BaseActivity implements View.OnClic
         }
     }
 
-    DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
+    DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
 
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear,
@@ -548,12 +548,12 @@ public class LabTestCheckOutActivity extends BaseActivity implements View.OnClic
             // is. monthOfYear is zero-based, so 0 formats as "01". dateTextView doubles as the
             // selected-date state: empty means no date chosen, and onClick, onActivityResult and
             // the address popup all test it.
-            String date1 = new SimpleDateFormat(myFormat, Locale.ENGLISH).format(myCalendar.getTime());
-            dateTextView.setText(date1);
+            String pickedDate = new SimpleDateFormat(myFormat, Locale.ENGLISH).format(myCalendar.getTime());
+            dateTextView.setText(pickedDate);
 
             if (addressModel != null) {
                 TimeSlotApi timeSlotApi = new TimeSlotApi(slotApiListener);
-                timeSlotApi.timeSlot(LabTestCheckOutActivity.this, addressModel.pincode, date1, mLabTestModel.thyrocarecode);
+                timeSlotApi.timeSlot(LabTestCheckOutActivity.this, addressModel.pincode, pickedDate, mLabTestModel.thyrocarecode);
             }
         }
     };
@@ -590,12 +590,11 @@ public class LabTestCheckOutActivity extends BaseActivity implements View.OnClic
                                 scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                 View lastChild = scrollView.getChildAt(scrollView.getChildCount() - 1);
                                 int bottom = lastChild.getBottom() + scrollView.getPaddingBottom();
-                                int sy = scrollView.getScrollY();
-                                int sh = contentHeight;
+                                int scrollY = scrollView.getScrollY();
                                 // This is the distance from the visible bottom edge to the content
                                 // bottom. For example, a last-child bottom of 2400, scrollY 500
                                 // and height 1600 give delta 300.
-                                int delta = bottom - (sy + sh);
+                                int delta = bottom - (scrollY + contentHeight);
                                 scrollView.smoothScrollBy(0, delta);
                                 scrollView.scrollBy(0, delta);
                             }
@@ -689,15 +688,15 @@ public class LabTestCheckOutActivity extends BaseActivity implements View.OnClic
                         for (int i = 0; i < sectionList.size(); i++) {
                             SectionTimeModel sectionModel = sectionList.get(i);
                             for (int j = 0; j < sectionModel.timeSlotModels.size(); j++) {
-                                TimeSlotModel timeSlotModels = sectionModel.timeSlotModels.get(j);
+                                TimeSlotModel timeSlotModel = sectionModel.timeSlotModels.get(j);
                                 // secPosition is captured when the section is bound, so it is only
                                 // correct while sectionList keeps the order it had at bind time.
                                 if (secPosition == i && position == j) {
-                                    timeSlotModels.isSelected = true;
-                                    sectionList.get(i).timeSlotModels.set(j, timeSlotModels);
+                                    timeSlotModel.isSelected = true;
+                                    sectionList.get(i).timeSlotModels.set(j, timeSlotModel);
                                 } else {
-                                    timeSlotModels.isSelected = false;
-                                    sectionList.get(i).timeSlotModels.set(j, timeSlotModels);
+                                    timeSlotModel.isSelected = false;
+                                    sectionList.get(i).timeSlotModels.set(j, timeSlotModel);
                                 }
                             }
                         }
@@ -839,8 +838,8 @@ public class LabTestCheckOutActivity extends BaseActivity implements View.OnClic
         orderMedDialogCallBack.setCanceledOnTouchOutside(true);
         orderMedDialogCallBack.getWindow().getAttributes().windowAnimations = R.style.Dialog_No_Border;
         orderMedDialogCallBack.show();
-        TextView hot = (TextView) orderMedDialogCallBack.findViewById(R.id.btn_ok);
-        hot.setText(context.getString(R.string.ok));
+        TextView okButton = (TextView) orderMedDialogCallBack.findViewById(R.id.btn_ok);
+        okButton.setText(context.getString(R.string.ok));
 
         TextView messageView = (TextView) orderMedDialogCallBack.findViewById(R.id.care_text);
         try {
@@ -848,7 +847,7 @@ public class LabTestCheckOutActivity extends BaseActivity implements View.OnClic
         } catch (Exception e) {
             e.printStackTrace();
         }
-        hot.setOnClickListener(new View.OnClickListener() {
+        okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 orderMedDialogCallBack.dismiss();
