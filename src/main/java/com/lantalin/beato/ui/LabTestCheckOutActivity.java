@@ -285,8 +285,7 @@ public class LabTestCheckOutActivity extends BaseActivity implements View.OnClic
             // then leaves the field unchanged.
             String[] parts = App.getCurrentUser().getPhone().split("\\*");
             if (parts.length > 0) {
-                String cat2 = parts[0];
-                mobileTextView.setText(cat2);
+                mobileTextView.setText(parts[0]);
             }
             if (App.getCurrentUser().getEmail().isEmpty()) {
                 addressModel.email = PreferenceManager.getStringForKey(this, "email", "");
