@@ -91,8 +91,7 @@ public class LTUserInformationActivity extends BaseActivity implements View.OnCl
         // as "*", splits into zero elements, so the length check then leaves the field unchanged.
         String[] arrOfStr = storedPhone.split("\\*");
         if (arrOfStr.length > 0){
-            String msgphone = arrOfStr[0];
-            txtMobile.setText(msgphone);
+            txtMobile.setText(arrOfStr[0]);
         }
 
         if(App.getCurrentUser().getEmail().isEmpty()){
