@@ -488,7 +488,7 @@ public class LabTestNewActivity extends BaseActivity {
      */
     public void showDescription(View view, String description) {
 
-        LayoutInflater inflater = (LayoutInflater) getLayoutInflater();
+        LayoutInflater inflater = getLayoutInflater();
         View popupView = inflater.inflate(R.layout.select_labtest_viewall_dialog, null);
         popupWindow = new PopupWindow(popupView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         WebView textView = popupView.findViewById(R.id.saveTextView);
