@@ -75,7 +75,7 @@ public class LabTestNewActivity extends BaseActivity {
     private PopupWindow popupWindow;
 
     List<String> bookList;
-    List<String> bookList1;
+    List<String> screenViewList;
 
     List<Map<String, Object>> Products = new ArrayList<>();
 
@@ -100,7 +100,7 @@ public class LabTestNewActivity extends BaseActivity {
 
         modelArrayList = new ArrayList<>();
         bookList = new ArrayList<>();
-        bookList1 = new ArrayList<>();
+        screenViewList = new ArrayList<>();
 
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -113,10 +113,10 @@ public class LabTestNewActivity extends BaseActivity {
 
         // The screen-view label uses its own list, so it never mixes into bookList, which the
         // booking buttons send.
-        bookList1.add("Lab Test Screen View");
-        String consenttxt2 = bookList1 != null ? TextUtils.join(", ", bookList1) : "";
+        screenViewList.add("Lab Test Screen View");
+        String screenViewText = screenViewList != null ? TextUtils.join(", ", screenViewList) : "";
 
-        new SaveOrderCallbackApi(savecallListener).getCallBack(LabTestNewActivity.this, "labtest", consenttxt2);
+        new SaveOrderCallbackApi(savecallListener).getCallBack(LabTestNewActivity.this, "labtest", screenViewText);
 
 
         layout_diabetes_total_plan = findViewById(R.id.layout_diabetes_total_plan);
@@ -240,11 +240,11 @@ public class LabTestNewActivity extends BaseActivity {
      */
     protected GetLabTestApi.GetLabTestApiListener labTestApiListener = new GetLabTestApi.GetLabTestApiListener() {
         @Override
-        public void onSuccessful(ArrayList<LabTestModel> modelArrayLists, DiabetesTotalPlanModel diabetesTotalPlanModels) {
+        public void onSuccessful(ArrayList<LabTestModel> labTests, DiabetesTotalPlanModel diabetesTotalPlanModel) {
 
             // The adapter reads this field on every call, so replacing the list and calling
             // notifyDataSetChanged is enough for it to show the new data.
-            modelArrayList = modelArrayLists;
+            modelArrayList = labTests;
 
             // Keep tests already picked by the user marked as selected
             if (bookList.size() > 0) {
@@ -271,21 +271,21 @@ public class LabTestNewActivity extends BaseActivity {
             }
 
             // The plan banner is shown only to users who are not subscribed.
-            if (diabetesTotalPlanModels.isSubscribed) {
+            if (diabetesTotalPlanModel.isSubscribed) {
                 layout_diabetes_total_plan.setVisibility(View.GONE);
             } else {
                 layout_diabetes_total_plan.setVisibility(View.VISIBLE);
             }
 
-            actionTitleTextView.setText(diabetesTotalPlanModels.CTA_actionTitle);
-            contentTextView.setText(diabetesTotalPlanModels.msg);
-            freeTextView.setText(diabetesTotalPlanModels.offer);
+            actionTitleTextView.setText(diabetesTotalPlanModel.CTA_actionTitle);
+            contentTextView.setText(diabetesTotalPlanModel.msg);
+            freeTextView.setText(diabetesTotalPlanModel.offer);
 
-            Glide.with(LabTestNewActivity.this).load(diabetesTotalPlanModels.Icon_url).into(iv_action);
+            Glide.with(LabTestNewActivity.this).load(diabetesTotalPlanModel.Icon_url).into(iv_action);
 
             // mUrl is only set after a successful load. A banner tap before that passes a null
             // url.
-            mUrl = diabetesTotalPlanModels.CTAaction;
+            mUrl = diabetesTotalPlanModel.CTAaction;
 
             Log.e("mUrl", "" + mUrl);
 
@@ -491,10 +491,10 @@ public class LabTestNewActivity extends BaseActivity {
         LayoutInflater inflater = getLayoutInflater();
         View popupView = inflater.inflate(R.layout.select_labtest_viewall_dialog, null);
         popupWindow = new PopupWindow(popupView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-        WebView textView = popupView.findViewById(R.id.saveTextView);
+        WebView descriptionView = popupView.findViewById(R.id.saveTextView);
         // With a null base URL, the description is rendered as standalone HTML in UTF-8.
-        textView.loadDataWithBaseURL(null, description, "text/html", "utf-8", null);
-        textView.setVerticalScrollBarEnabled(false);
+        descriptionView.loadDataWithBaseURL(null, description, "text/html", "utf-8", null);
+        descriptionView.setVerticalScrollBarEnabled(false);
 
         TextView TextViewDismiss = popupView.findViewById(R.id.closeTextView);
         TextViewDismiss.setOnClickListener(new View.OnClickListener() {
