@@ -74,13 +74,13 @@ class LauncherActivity : BaseActivity() {
 
 
         // Reads the "tracker" key. The default "na" skips the fetch below.
-        val preferredLanguage = PreferenceManager.getStringForKey(
+        val tracker = PreferenceManager.getStringForKey(
             this@LauncherActivity,
             "tracker",
             "na"
         )
 
-        if (preferredLanguage == "googleFit")
+        if (tracker == "googleFit")
             GoogleFitHelper(this@LauncherActivity).getTodayData()
     }
 
