@@ -232,9 +232,9 @@ class LearnCategoriesFragment : BaseFragment(), ClickHandler {
         categories.addAll(data.categories)
 
         // The starting selection comes from the server's is_selected flags, not from earlier taps.
-        categories.forEach { yesBooked ->
-            if(yesBooked.is_selected){
-                selectedCategories.add(yesBooked)
+        categories.forEach { category ->
+            if(category.is_selected){
+                selectedCategories.add(category)
             }
         }
 
