@@ -25,7 +25,6 @@ import com.lantalin.beato.dao.BaseDao
 import com.lantalin.beato.databinding.ActivityLearnDetailsBinding
 import com.lantalin.beato.events.WebEngage
 import com.lantalin.beato.model.LearnArticleModel
-import com.lantalin.beato.model.LearnRating
 import com.lantalin.beato.util.LearnDetailsViewModelFactory
 import com.lantalin.beato.util.PreferenceManager
 import com.lantalin.beato.util.Resource
@@ -163,11 +162,11 @@ class LearnDetailsActivity : BaseActivity() {
         binding.tvRate.text=learnArticleModel.rate_text
         // This expects list to hold at least five entries, each a LearnRating, one per rating
         // icon.
-        Glide.with(mContext).load((learnArticleModel.list[0] as LearnRating).imageurl).into(binding.ivRate1)
-        Glide.with(mContext).load((learnArticleModel.list[1] as LearnRating).imageurl).into(binding.ivRate2)
-        Glide.with(mContext).load((learnArticleModel.list[2] as LearnRating).imageurl).into(binding.ivRate3)
-        Glide.with(mContext).load((learnArticleModel.list[3] as LearnRating).imageurl).into(binding.ivRate4)
-        Glide.with(mContext).load((learnArticleModel.list[4] as LearnRating).imageurl).into(binding.ivRate5)
+        Glide.with(mContext).load(learnArticleModel.list[0].imageurl).into(binding.ivRate1)
+        Glide.with(mContext).load(learnArticleModel.list[1].imageurl).into(binding.ivRate2)
+        Glide.with(mContext).load(learnArticleModel.list[2].imageurl).into(binding.ivRate3)
+        Glide.with(mContext).load(learnArticleModel.list[3].imageurl).into(binding.ivRate4)
+        Glide.with(mContext).load(learnArticleModel.list[4].imageurl).into(binding.ivRate5)
         binding.tvShare.setOnClickListener {
             //webengage
             val event =
