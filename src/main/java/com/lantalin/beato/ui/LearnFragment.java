@@ -91,7 +91,7 @@ public class LearnFragment extends Fragment implements TabLayout.OnTabSelectedLi
         beatoUnbeatableLL= (LinearLayout) root.findViewById(R.id.beato_unbeatable_ll);
         simpleFrameLayout= (FrameLayout) root.findViewById(R.id.articleFrameLayout);
         tabLayout= (TabLayout) root.findViewById(R.id.tabLayout);
-        // Must run after tabLayout is assigned and before the listener is attached at 94. The
+        // Must run after tabLayout is assigned and before the listener is attached. The
         // first addTab on an empty TabLayout selects that tab, and with no listener yet, no
         // fragment is committed before any list has loaded. It also sets textView and textViewTwo,
         // which every tab handler uses.
@@ -110,7 +110,7 @@ public class LearnFragment extends Fragment implements TabLayout.OnTabSelectedLi
                 textViewTwo.setBackgroundResource(0);
                 FragmentTransaction transaction= getChildFragmentManager().beginTransaction();
                 // Shows the current mTrendingArticleList. The icon is only visible after a detail
-                // load that returned trending items, per 314.
+                // load that returned trending items.
                 transaction.replace(R.id.articleFrameLayout, new FragmentTrendingArticle(mTrendingArticleList));
                 transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 transaction.commit();
