@@ -815,15 +815,12 @@ public class LearnFragment extends Fragment implements TabLayout.OnTabSelectedLi
         public Fragment getItem(int position) {
             switch (position) {
                 case 0:
-                    FragmentTabBlog tab1 = new FragmentTabBlog(mBlogList);
-                    return tab1;
+                    return new FragmentTabBlog(mBlogList);
                 case 1:
-                    FragmentTabVideo tab2 = new FragmentTabVideo(mVideoList);
-                    return tab2;
+                    return new FragmentTabVideo(mVideoList);
 
                 case 2:
-                    FragmentTabGuide tab3 = new FragmentTabGuide(mGuideTipsModelList, mBeatoGuideModelList);
-                    return tab3;
+                    return new FragmentTabGuide(mGuideTipsModelList, mBeatoGuideModelList);
 
                 default:
                     return null;
