@@ -77,8 +77,8 @@ public class LearnFragment extends Fragment implements TabLayout.OnTabSelectedLi
     private TabLayout tabLayout;
     private ImageView trendingTabIV;
     FrameLayout simpleFrameLayout;
-    private TextView textView;
-    private TextView textViewTwo;
+    private TextView blogTabLabel;
+    private TextView videoTabLabel;
 
     private int row_index = 0;
 
@@ -93,7 +93,7 @@ public class LearnFragment extends Fragment implements TabLayout.OnTabSelectedLi
         tabLayout= (TabLayout) root.findViewById(R.id.tabLayout);
         // Must run after tabLayout is assigned and before the listener is attached. The
         // first addTab on an empty TabLayout selects that tab, and with no listener yet, no
-        // fragment is committed before any list has loaded. It also sets textView and textViewTwo,
+        // fragment is committed before any list has loaded. It also sets blogTabLabel and videoTabLabel,
         // which every tab handler uses.
         customTab();
         mArticleCategoryModels = new ArrayList<>();
@@ -106,8 +106,8 @@ public class LearnFragment extends Fragment implements TabLayout.OnTabSelectedLi
             public void onClick(View v) {
                 // Neither tab is shown while the trending fragment is up, so both highlights are
                 // cleared.
-                textView.setBackgroundResource(0);
-                textViewTwo.setBackgroundResource(0);
+                blogTabLabel.setBackgroundResource(0);
+                videoTabLabel.setBackgroundResource(0);
                 FragmentTransaction transaction= getChildFragmentManager().beginTransaction();
                 // Shows the current mTrendingArticleList. The icon is only visible after a detail
                 // load that returned trending items.
@@ -401,8 +401,8 @@ public class LearnFragment extends Fragment implements TabLayout.OnTabSelectedLi
           // TabLayout dispatches onTabReselected instead, which is why that handler repeats
           // onTabSelected.
           tabLayout.getTabAt(0).select();
-            textView.setBackgroundResource(R.drawable.bg_rectangle_white);
-            textViewTwo.setBackgroundResource(0);
+            blogTabLabel.setBackgroundResource(R.drawable.bg_rectangle_white);
+            videoTabLabel.setBackgroundResource(0);
         }
 
         @Override
@@ -418,13 +418,13 @@ public class LearnFragment extends Fragment implements TabLayout.OnTabSelectedLi
     // background on one of the two marks the active tab.
     RelativeLayout tabZero =(RelativeLayout) LayoutInflater.from(getActivity()).inflate(R.layout.tabs_articles, null, false);
 
-        textView= (TextView) tabZero.findViewById(R.id.txtTabSelected);
-        textView.setBackgroundResource(R.drawable.bg_rectangle_white);
-        textView.setText("Blog");
+        blogTabLabel= (TextView) tabZero.findViewById(R.id.txtTabSelected);
+        blogTabLabel.setBackgroundResource(R.drawable.bg_rectangle_white);
+        blogTabLabel.setText("Blog");
         tabLayout.addTab(tabLayout.newTab().setCustomView(tabZero));
         RelativeLayout tabOne =(RelativeLayout) LayoutInflater.from(getActivity()).inflate(R.layout.tabs_articles, null, false);
-        textViewTwo= (TextView) tabOne.findViewById(R.id.txtTabSelected);
-        textViewTwo.setText("Videos");
+        videoTabLabel= (TextView) tabOne.findViewById(R.id.txtTabSelected);
+        videoTabLabel.setText("Videos");
 
         tabLayout.addTab(tabLayout.newTab().setCustomView(tabOne));
 
@@ -446,13 +446,13 @@ public class LearnFragment extends Fragment implements TabLayout.OnTabSelectedLi
         Fragment fragment = null;
         switch (tab.getPosition()) {
             case 0:
-                textView.setBackgroundResource(R.drawable.bg_rectangle_white);
-                textViewTwo.setBackgroundResource(0);
+                blogTabLabel.setBackgroundResource(R.drawable.bg_rectangle_white);
+                videoTabLabel.setBackgroundResource(0);
                 fragment = new FragmentTabBlog(mBlogList);
                 break;
             case 1:
-                textViewTwo.setBackgroundResource(R.drawable.bg_rectangle_white);
-                textView.setBackgroundResource(0);
+                videoTabLabel.setBackgroundResource(R.drawable.bg_rectangle_white);
+                blogTabLabel.setBackgroundResource(0);
                 fragment =new FragmentTabVideo(mVideoList);
                 break;
 
@@ -475,13 +475,13 @@ public class LearnFragment extends Fragment implements TabLayout.OnTabSelectedLi
         Fragment fragment = null;
         switch (tab.getPosition()) {
             case 0:
-                textView.setBackgroundResource(R.drawable.bg_rectangle_white);
-                textViewTwo.setBackgroundResource(0);
+                blogTabLabel.setBackgroundResource(R.drawable.bg_rectangle_white);
+                videoTabLabel.setBackgroundResource(0);
                 fragment = new FragmentTabBlog(mBlogList);
                 break;
             case 1:
-                textViewTwo.setBackgroundResource(R.drawable.bg_rectangle_white);
-                textView.setBackgroundResource(0);
+                videoTabLabel.setBackgroundResource(R.drawable.bg_rectangle_white);
+                blogTabLabel.setBackgroundResource(0);
                 fragment =new FragmentTabVideo(mVideoList);
                 break;
 
