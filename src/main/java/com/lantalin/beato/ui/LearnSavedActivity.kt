@@ -101,7 +101,7 @@ class LearnSavedActivity : BaseActivity(), LearnSavedBlogsAdapter.OnItemClickLis
         learnsavedvideoAdapter.notifyItemRangeInserted(0,content.size)
         learnsavedvideoAdapter.setOnClickListener(object : LearnSavedVideoAdapter.OnClickListener{
             override fun onClick(item: Content3) {
-                callLearnHomeBookmarkApi2(item)
+                callVideoBookmarkApi(item)
             }
 
         })
@@ -114,7 +114,7 @@ class LearnSavedActivity : BaseActivity(), LearnSavedBlogsAdapter.OnItemClickLis
         learnshortsblogsAdapter.notifyItemRangeInserted(0,content.size)
         learnshortsblogsAdapter.setOnClickListener(object : LearnSavedShortsAdapter.OnClickListener{
             override fun onClick(item: LearnSavedContent) {
-                callLearnHomeBookmarkApi1(item)
+                callShortsBookmarkApi(item)
             }
 
         })
@@ -157,7 +157,7 @@ class LearnSavedActivity : BaseActivity(), LearnSavedBlogsAdapter.OnItemClickLis
     /**
      * Same flow as callLearnHomeBookmarkApi, for shorts.
      */
-    private fun callLearnHomeBookmarkApi1(item: LearnSavedContent){
+    private fun callShortsBookmarkApi(item: LearnSavedContent){
         val learnHomeApi = LearnHomeApi(object : LearnHomeApi.LearnHomeApiListener {
             override fun onSuccess(model: LearnModel) {
                 Log.d(TAG, "onSuccess: ")
@@ -174,7 +174,7 @@ class LearnSavedActivity : BaseActivity(), LearnSavedBlogsAdapter.OnItemClickLis
     /**
      * Same flow as callLearnHomeBookmarkApi, for videos.
      */
-    private fun callLearnHomeBookmarkApi2(item: Content3){
+    private fun callVideoBookmarkApi(item: Content3){
         val learnHomeApi = LearnHomeApi(object : LearnHomeApi.LearnHomeApiListener {
             override fun onSuccess(model: LearnModel) {
                 getSavedApi()
