@@ -78,8 +78,8 @@ class LearnSearchActivity : BaseActivity() {
 
             override fun afterTextChanged(s: Editable?) {}
         })
-        searchBar.setOnEditorActionListener { textView: TextView?, i: Int, keyEvent: KeyEvent? ->
-            if (i == EditorInfo.IME_ACTION_DONE) {
+        searchBar.setOnEditorActionListener { textView: TextView?, actionId: Int, keyEvent: KeyEvent? ->
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 // A new search always restarts at the first page, so the page-1 branch resets the
                 // accumulated results.
                 pageNo = 1
@@ -281,12 +281,12 @@ class LearnSearchActivity : BaseActivity() {
         }
     }
 
-    private fun setHistoryData(his: List<String>) {
+    private fun setHistoryData(newHistories: List<String>) {
         // With no history, both the history header and its list are hidden.
-        if (his.isNotEmpty()) {
+        if (newHistories.isNotEmpty()) {
             // Only the first three history entries are kept. histories must be cleared by the
             // caller first, or older entries stay in front.
-            his.forEachIndexed { index, s ->
+            newHistories.forEachIndexed { index, s ->
                 if (index < 3) histories.add(s)
             }
             learnSearchHistoryAdapter?.addSearchHistoryList(histories.toList())
