@@ -193,8 +193,7 @@ class LearnSearchActivity : BaseActivity() {
                 object : LearnSearchApi.LearnSearchApiListener {
                     override fun onSuccess(learnSearchModel: LearnSearchModel) {
                         binding.pbLoader.visibility = View.GONE
-                        val heading = learnSearchModel.data.title
-                        binding.tvHeading.text = heading
+                        binding.tvHeading.text = learnSearchModel.data.title
                         // contents, histories and tags are reset before refilling.
                         // previousContents is added to without being cleared.
                         contents.clear()
@@ -235,8 +234,7 @@ class LearnSearchActivity : BaseActivity() {
                         // Only the first page refreshes the heading, tags, history and the
                         // accumulated contents. Later pages just append their contents.
                         if (requestPage == 1) {
-                            val heading = learnSearchModel.data.title
-                            binding.tvHeading.text = heading
+                            binding.tvHeading.text = learnSearchModel.data.title
                             tags.clear()
                             histories.clear()
                             // Clearing here drops earlier results, so a new search term or tag
