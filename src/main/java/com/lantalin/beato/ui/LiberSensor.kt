@@ -69,25 +69,25 @@ class LiberSensor : BaseActivity(),
         }
 
         val list = ArrayList<LiberSensorList>()
-        val data1 = LiberSensorList(
+        val step1 = LiberSensorList(
             R.drawable.sensorman,
             "Step1: Apply the sensor",
             "The FreeStyle Libre sensor is applied on to the back of the upper arm with a simple, disposable device called an applicator"
         )
-        val data2 = LiberSensorList(
+        val step2 = LiberSensorList(
             R.drawable.sensorman,
             "Step2: Scan Sensor",
             "To obtain a glucose reading, simply perform a quick, painless3 1-second scan of the app over the sensor."
         )
-        val data3 = LiberSensorList(
+        val step3 = LiberSensorList(
             R.drawable.step_2,
             "Step3: Getting Reading",
             "Step3: Getting Reading"
         )
 
-        list.add(data1)
-        list.add(data2)
-        list.add(data3)
+        list.add(step1)
+        list.add(step2)
+        list.add(step3)
         val listSensor = findViewById<RecyclerView>(R.id.list_sensor_guide)
         listSensor.adapter = SenSorAdapter(list)
         listSensor.layoutManager = LinearLayoutManager(this)
