@@ -71,8 +71,8 @@ public class LinkNewUserActivity extends BaseActivity implements View.OnClickLis
      */
     String[] titles = {"MR", "MRS", "MS"};
     private int mSelectedIndex;
-    private String isSelectedGender = "";
-    private String isSelectedYear;
+    private String selectedGender = "";
+    private String selectedYear;
     private LinearLayout llHeightScale;
     private TextView tvHeight;
     /**
@@ -199,9 +199,9 @@ public class LinkNewUserActivity extends BaseActivity implements View.OnClickLis
                 // Index 0 is "MR" and maps to MALE. "MRS" and "MS" both map to FEMALE. Reordering
                 // titles changes this mapping.
                 if (i == 0) {
-                    isSelectedGender = "MALE";
+                    selectedGender = "MALE";
                 } else {
-                    isSelectedGender = "FEMALE";
+                    selectedGender = "FEMALE";
                 }
                 App.logFireBaseEvent("Onboarding_SelectGender");
             }
@@ -253,7 +253,7 @@ public class LinkNewUserActivity extends BaseActivity implements View.OnClickLis
                 // overwrites it.
                 mSelectedIndex = i;
                 String s = (String) yearSpinner.getSelectedItem();
-                isSelectedYear = s;
+                selectedYear = s;
                 App.logFireBaseEvent("Onboarding_SelectYOB");
 
             }
@@ -371,13 +371,13 @@ public class LinkNewUserActivity extends BaseActivity implements View.OnClickLis
                     } catch (WindowManager.BadTokenException e) {
                         e.printStackTrace();
                     }
-                } else if (isSelectedGender.isEmpty()) {
+                } else if (selectedGender.isEmpty()) {
                     try {
                         App.customShowDialog(getString(R.string.whoops), "Please select gender", LinkNewUserActivity.this);
                     } catch (WindowManager.BadTokenException e) {
                         e.printStackTrace();
                     }
-                } else if (isSelectedYear.equals("")) {
+                } else if (selectedYear.equals("")) {
                     try {
                         App.customShowDialog(getString(R.string.whoops), "Please enter year", LinkNewUserActivity.this);
                     } catch (WindowManager.BadTokenException e) {
@@ -493,13 +493,13 @@ public class LinkNewUserActivity extends BaseActivity implements View.OnClickLis
                 // The IVR path checks only for a non-empty number. It skips the pattern and
                 // libphonenumber checks used by resend.
                 if(!edtPhoneNumber.getText().toString().equals("")){
-                    String phoneNumber1="";
+                    String ivrPhoneNumber="";
                     if (edtPhoneNumber.getText().toString().trim().contains("+91")) {
-                        phoneNumber1 = edtPhoneNumber.getText().toString().trim().replace("+91", "");
+                        ivrPhoneNumber = edtPhoneNumber.getText().toString().trim().replace("+91", "");
                     } else {
-                        phoneNumber1 = edtPhoneNumber.getText().toString().trim();
+                        ivrPhoneNumber = edtPhoneNumber.getText().toString().trim();
                     }
-                    if(phoneNumber1.length() > 0){
+                    if(ivrPhoneNumber.length() > 0){
                         App.logFireBaseEvent("Onboarding_GetOTPIVR");
                         new IVROtpApi(new IVROtpApi.IVROtpApiListener() {
                             @Override
@@ -508,7 +508,7 @@ public class LinkNewUserActivity extends BaseActivity implements View.OnClickLis
                             @Override
                             public void onLoadFail() {
                             }
-                        }).getCall(this, phoneNumber1);
+                        }).getCall(this, ivrPhoneNumber);
                         new CountDownTimer(30000L, 1000L) {
                             public void onTick(long millisUntilFinished) {
                                 tvResendOtp.setText(Html.fromHtml("SECONDS REMAINING: <b>" + millisUntilFinished / 1000L + "</b>"));
@@ -680,8 +680,8 @@ public class LinkNewUserActivity extends BaseActivity implements View.OnClickLis
             });
 
 
-        } catch (Exception fne) {
-            fne.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -742,10 +742,10 @@ public class LinkNewUserActivity extends BaseActivity implements View.OnClickLis
             public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {
 
                 // Inverse of the index offset: wheel position 95 maps back to 165 cm.
-                int i = newValue + 70;
+                int heightCm = newValue + 70;
 
-                selectedValue.setText("" + i);
-                convertCentiToFeet(i);
+                selectedValue.setText("" + heightCm);
+                convertCentiToFeet(heightCm);
 
                 feet_value.setText(feet + " ft");
                 tv_inch.setText(inches + " inch");
@@ -804,9 +804,9 @@ public class LinkNewUserActivity extends BaseActivity implements View.OnClickLis
             public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {
 
                 // Wheel position plus the 5 kg minimum. Position 60 is 65 kg.
-                int i = newValue + 5;
+                int weightKg = newValue + 5;
 
-                selectedvalue_weight.setText("" + i);
+                selectedvalue_weight.setText("" + weightKg);
                 pound_weight.setText(App.convertKgToPounds(App.getIntValue(selectedvalue_weight.getText().toString())) + "");
 
             }
@@ -837,14 +837,14 @@ public class LinkNewUserActivity extends BaseActivity implements View.OnClickLis
      * Returns nothing. The result goes into the static fields feet and inches, which callers read
      * straight after the call. Keep the call and those reads together.
      */
-    private void convertCentiToFeet(int i) {
+    private void convertCentiToFeet(int centimetres) {
 
         // Truncating division, not rounding: 165 cm gives 165 / 30.48 = 5.41, so feet is 5. Then
         // 165 / 2.54 = 64.96, minus 60 is 4.96, so inches is 4. The wheel's 70 to 220 range gives
         // 2 ft 3 inch up to 7 ft 2 inch.
-        feet = (int) (i / 30.48);
-        inches = (int) ((i / 2.54) - (feet * 12));
-        System.out.println("There are " + feet + " feet and " + inches + " inches in " + i + "cm");
+        feet = (int) (centimetres / 30.48);
+        inches = (int) ((centimetres / 2.54) - (feet * 12));
+        System.out.println("There are " + feet + " feet and " + inches + " inches in " + centimetres + "cm");
 
     }
 
@@ -1067,7 +1067,7 @@ public class LinkNewUserActivity extends BaseActivity implements View.OnClickLis
     private void callUpdateProfile() {
         UpdateProfileApi profileApi = new UpdateProfileApi(profileApiListener);
         profileApi.updateProfile(LinkNewUserActivity.this, txtUserName.getText().toString(),
-                isSelectedYear, isSelectedGender, tvHeight.getText().toString(), tvWeight.getText().toString(),linkedPassword,linkedUserId);
+                selectedYear, selectedGender, tvHeight.getText().toString(), tvWeight.getText().toString(),linkedPassword,linkedUserId);
     }
     private void userLoggedIn() {
         try {
