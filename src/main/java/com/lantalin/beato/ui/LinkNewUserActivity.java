@@ -252,8 +252,7 @@ public class LinkNewUserActivity extends BaseActivity implements View.OnClickLis
                 // mSelectedIndex is shared with the gender spinner. Whichever spinner changed last
                 // overwrites it.
                 mSelectedIndex = i;
-                String s = (String) yearSpinner.getSelectedItem();
-                selectedYear = s;
+                selectedYear = (String) yearSpinner.getSelectedItem();
                 App.logFireBaseEvent("Onboarding_SelectYOB");
 
             }
@@ -727,8 +726,7 @@ public class LinkNewUserActivity extends BaseActivity implements View.OnClickLis
         // Every opening resets the wheel to 165 cm, whatever height was saved before.
         selectedValue.setText("165");
 
-        int i = 165;
-        convertCentiToFeet(i);
+        convertCentiToFeet(165);
 
         feet_value.setText(feet + " ft");
         tv_inch.setText(inches + " inch");
