@@ -188,17 +188,17 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
         tv_termsncondition = findViewById(R.id.tv_termsncondition);
         // The underline spans the whole string, from 0 to its length.
-        SpannableString content = new SpannableString(getResources().getString(R.string.txt_termsncondition));
-        content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
-        tv_termsncondition.setText(content);
+        SpannableString termsText = new SpannableString(getResources().getString(R.string.txt_termsncondition));
+        termsText.setSpan(new UnderlineSpan(), 0, termsText.length(), 0);
+        tv_termsncondition.setText(termsText);
         tv_termsncondition.setOnClickListener(this);
 
         tv_And = findViewById(R.id.tv_And);
 
         tv_privacypolicy = findViewById(R.id.tv_privacypolicy);
-        SpannableString content1 = new SpannableString(getResources().getString(R.string.txt_privacypolicy));
-        content1.setSpan(new UnderlineSpan(), 0, content1.length(), 0);
-        tv_privacypolicy.setText(content1);
+        SpannableString privacyPolicyText = new SpannableString(getResources().getString(R.string.txt_privacypolicy));
+        privacyPolicyText.setSpan(new UnderlineSpan(), 0, privacyPolicyText.length(), 0);
+        tv_privacypolicy.setText(privacyPolicyText);
         tv_privacypolicy.setOnClickListener(this);
 
         edtPhoneNumber.addTextChangedListener(new TextWatcher() {
@@ -269,7 +269,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
      */
     public void updateinfo() {
 
-        String userEmailIds = App.getDeviceUserName();
+        String deviceUserName = App.getDeviceUserName();
 
         UserOtp userOtp = new UserOtp();
         userOtp.setIsdcode(App.getIsdCode());
@@ -277,7 +277,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         if (emailAddress != null)
             userOtp.setEmail(emailAddress);
         else
-            userOtp.setEmail(userEmailIds);
+            userOtp.setEmail(deviceUserName);
 
         userOtp.setSendSms(false);
         userOtp.setPhone(phnNum);
@@ -579,14 +579,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
      */
     public void contactPermission() {
         accountExist = true;
-        isStoragePermissionGranted(this);
+        isAccountsPermissionGranted(this);
     }
 
     /**
      * Checks GET_ACCOUNTS; below API 23 permissions are granted at install, so it returns true. A
      * false return means a request was issued and the answer comes to onRequestPermissionsResult.
      */
-    public static boolean isStoragePermissionGranted(Activity activity) {
+    public static boolean isAccountsPermissionGranted(Activity activity) {
         if (Build.VERSION.SDK_INT >= 23) {
             if (ContextCompat.checkSelfPermission(activity, Manifest.permission.GET_ACCOUNTS) == PackageManager.PERMISSION_GRANTED) {
                 return true;
