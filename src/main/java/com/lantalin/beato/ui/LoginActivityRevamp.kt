@@ -273,7 +273,7 @@ class LoginActivityRevamp : BaseActivity() {
         binding.toolbar.ivBack.setOnClickListener { setPhoneNumberLayout() }
         // tvCheckNumber's text must be at least 13 characters long, or the span start below is
         // negative and setSpan throws.
-        val ss = SpannableString(binding.tvCheckNumber.text)
+        val checkNumberText = SpannableString(binding.tvCheckNumber.text)
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
                 setPhoneNumberLayout()
@@ -285,13 +285,13 @@ class LoginActivityRevamp : BaseActivity() {
             }
         }
         // The last 13 characters of the text act as a link back to the number entry
-        ss.setSpan(
+        checkNumberText.setSpan(
             clickableSpan,
             binding.tvCheckNumber.text.length - 13,
             binding.tvCheckNumber.text.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.tvCheckNumber.text = ss
+        binding.tvCheckNumber.text = checkNumberText
         // Without LinkMovementMethod the ClickableSpan never receives taps.
         binding.tvCheckNumber.movementMethod = LinkMovementMethod.getInstance()
         // The line colour resets on each entry, and submission happens only once all 6 digits are
@@ -557,9 +557,9 @@ class LoginActivityRevamp : BaseActivity() {
         val phoneUtil = PhoneNumberUtil.getInstance()
         var phoneNumber: Phonenumber.PhoneNumber? = null
         var isValid = false
-        var code = phoneUtil.getRegionCodeForCountryCode(Integer.parseInt(countryCode))
+        var regionCode = phoneUtil.getRegionCodeForCountryCode(Integer.parseInt(countryCode))
         try {
-            phoneNumber = phoneUtil.parse(phNumber, code)
+            phoneNumber = phoneUtil.parse(phNumber, regionCode)
         } catch (e: NumberParseException) {
             System.err.println(e)
         }
