@@ -194,7 +194,7 @@ class LoginActivityRevamp : BaseActivity() {
             App.mProgressDialog(this@LoginActivityRevamp, getString(R.string.str_loading), false)
             binding.clEnterNumber.visibility = View.GONE
             binding.clVerifyOtp.visibility = View.VISIBLE
-            if (stepNumber == 1) {
+            if (stepNumber == VERIFY) {
                 stepNumber += 1
             }
             setVerifyUI()
