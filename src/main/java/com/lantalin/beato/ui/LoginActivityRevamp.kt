@@ -228,14 +228,13 @@ class LoginActivityRevamp : BaseActivity() {
         // handleIntent runs only when the stored value parses to a non-empty Uri. Any exception is
         // logged and the screen is still built.
         try {
-            val data = Uri.parse(
+            deepLink = Uri.parse(
                 PreferenceManager.getStringForKey(
                     this,
                     "deeplinkData",
                     ""
                 )
             )
-            deepLink = data
             if (deepLink != null && deepLink != Uri.EMPTY)
                 handleIntent()
 
