@@ -61,21 +61,21 @@ public class MedSchedulerActivity extends BaseActivity implements View.OnClickLi
                 // out as hour "24", so that digit pair, not "00", goes into the alarm id.
                 SimpleDateFormat dateFormat = new SimpleDateFormat("kk:mm aa", Locale.US);
 
-                SimpleDateFormat dateFormat3 = new SimpleDateFormat("hh:mm a", Locale.US);
+                SimpleDateFormat medTimeFormat = new SimpleDateFormat("hh:mm a", Locale.US);
 
                 if (model.medtime.length > 0) {
                     for (int i = 0; i < model.medtime.length; i++) {
                         Date date = null;
                         try {
-                            date = dateFormat3.parse(model.medtime[i]);
+                            date = medTimeFormat.parse(model.medtime[i]);
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
                         String result[] = dateFormat.format(date).split(":");
                         String hour = result[0];
-                        String second[] = result[1].split(" ");
-                        String minute = second[0];
-                        String aa = second[1];
+                        String minuteAndMarker[] = result[1].split(" ");
+                        String minute = minuteAndMarker[0];
+                        String marker = minuteAndMarker[1];
 
 
                         if (model.days.length > 0) {
@@ -299,18 +299,18 @@ public class MedSchedulerActivity extends BaseActivity implements View.OnClickLi
                                 // scheduling, since the cancelled ids are rebuilt from their
                                 // output.
                                 SimpleDateFormat dateFormat = new SimpleDateFormat("kk:mm aa", Locale.US);
-                                SimpleDateFormat dateFormat3 = new SimpleDateFormat("hh:mm a", Locale.US);
+                                SimpleDateFormat medTimeFormat = new SimpleDateFormat("hh:mm a", Locale.US);
 
                                 if (medicineModel.medtime.length > 0) {
                                     for (int i = 0; i < medicineModel.medtime.length; i++) {
                                         Date date = null;
                                         try {
-                                            date = dateFormat3.parse(medicineModel.medtime[i]);
+                                            date = medTimeFormat.parse(medicineModel.medtime[i]);
                                             String result[] = dateFormat.format(date).split(":");
                                             String hour = result[0];
-                                            String second[] = result[1].split(" ");
-                                            String minute = second[0];
-                                            String aa = second[1];
+                                            String minuteAndMarker[] = result[1].split(" ");
+                                            String minute = minuteAndMarker[0];
+                                            String marker = minuteAndMarker[1];
 
                                             if (model.id == medicineModel.id) {
                                                 if (model.days.length > 0) {
