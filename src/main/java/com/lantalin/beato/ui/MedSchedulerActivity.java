@@ -268,11 +268,9 @@ public class MedSchedulerActivity extends BaseActivity implements View.OnClickLi
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = null;
-            RecyclerView.ViewHolder vh;
 
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.include_med_reminder_card2, parent, false);
-            vh = new ViewHolder(v);
-            return vh;
+            return new ViewHolder(v);
         }
 
         @Override
