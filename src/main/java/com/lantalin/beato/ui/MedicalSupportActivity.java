@@ -136,9 +136,9 @@ public class MedicalSupportActivity extends BaseActivity {
 		}else{
 			phone = App.getCurrentUser().getPhone();
 		}
-		String[] newPhone = phone.split("-");
-		if (newPhone.length==2){
-			this.phone = newPhone[1];
+		String[] phoneParts = phone.split("-");
+		if (phoneParts.length==2){
+			this.phone = phoneParts[1];
 		}else {
 			this.phone = phone;
 		}
