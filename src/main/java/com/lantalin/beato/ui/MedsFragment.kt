@@ -57,9 +57,9 @@ class MedsFragment : Fragment() {
         // type, so this screen requires it.
         readingDetails = requireActivity().intent.getSerializableExtra("readingdetails") as ReadingDetails
 
-        val adapter1 = ArrayAdapter(mcontext, R.layout.custom_spinner_item, medicineTypes)
-        adapter1.setDropDownViewResource(R.layout.custom_spinner_dropdown_item)
-        binding.medQtyType.adapter = adapter1
+        val medicineTypeAdapter = ArrayAdapter(mcontext, R.layout.custom_spinner_item, medicineTypes)
+        medicineTypeAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown_item)
+        binding.medQtyType.adapter = medicineTypeAdapter
 
         binding.medsAddedRv.layoutManager =
             LinearLayoutManager(mcontext, LinearLayoutManager.VERTICAL, false)
