@@ -83,11 +83,11 @@ class MonitorResultActivity : BaseActivity() {
 
         // The range label comes from the value truncated to Int plus the reading time. A label
         // outside the cases below leaves the default colors.
-        val str: String = App.getBloodRangeSugarReading(
+        val range: String = App.getBloodRangeSugarReading(
             readingDetails.readingValue.toInt(),
             readingDetails.readingTime
         )
-        when (str.lowercase()) {
+        when (range.lowercase()) {
             "very_high", "high" -> {
                 binding.outerLayout.background.setTint(
                     ContextCompat.getColor(
