@@ -278,11 +278,11 @@ public class MoreInformationActivity extends BaseActivity implements View.OnClic
             DateFormat tf = new SimpleDateFormat("hh:mm aa", Locale.US);
             // Reads timestamps such as "…T10:30:00.000Z". The quoted 'Z' is matched as a literal
             // character, so the time is read in this formatter's default (device) time zone.
-            DateFormat df2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+            DateFormat apiFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
 
-            mDate = df.format(df2.parse(mAppointDateTime));
+            mDate = df.format(apiFormat.parse(mAppointDateTime));
             tvAppointmentDate.setText(mDate);
-            mTime = tf.format(df2.parse(mAppointDateTime));
+            mTime = tf.format(apiFormat.parse(mAppointDateTime));
             tvAppointmentTime.setText(mTime);
         }catch (Exception e){
             e.printStackTrace();
@@ -399,8 +399,8 @@ public class MoreInformationActivity extends BaseActivity implements View.OnClic
                 clearDim(parentView);
             }
         });
-        LinearLayout layout1 = layout.findViewById(R.id.layout);
-        layout1.setOnClickListener(new View.OnClickListener() {
+        LinearLayout dismissArea = layout.findViewById(R.id.layout);
+        dismissArea.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
@@ -780,13 +780,13 @@ public class MoreInformationActivity extends BaseActivity implements View.OnClic
             } else if (resultCode == RESULT_OK && requestCode == REQUEST_DOCUMENT_11) {
                 if (data.getData() != null) {
                     try {
-                        String PathHolder = copyFileToInternalStorage(data.getData(), "pres");
+                        String copiedPath = copyFileToInternalStorage(data.getData(), "pres");
                         // The extension is taken from the last four characters of the copied path,
                         // compared without case, so ".PDF" is accepted. A path shorter than four
                         // characters throws, and the catch below absorbs it.
-                        String fileExtn = PathHolder.substring(PathHolder.length() - 4);
+                        String fileExtn = copiedPath.substring(copiedPath.length() - 4);
                         if (fileExtn.equalsIgnoreCase(".pdf")) {
-                            File file = new File(PathHolder);
+                            File file = new File(copiedPath);
                             displayFromFile(file);
 
                             if (file.getPath() != null) {
@@ -950,8 +950,8 @@ public class MoreInformationActivity extends BaseActivity implements View.OnClic
                                 progressHideDialog();
                                 SaveLayout.setVisibility(View.VISIBLE);
                                 int i = 0;
-                                for (Uri uri1 : mArrayUri) {
-                                     picturePath = ImageFilePath.getPath(MoreInformationActivity.this, uri1);
+                                for (Uri uri : mArrayUri) {
+                                     picturePath = ImageFilePath.getPath(MoreInformationActivity.this, uri);
                                     final_path.append(picturePath);
                                     if (i < mArrayUri.size()) {
                                         final_path.append("-");
@@ -1145,8 +1145,8 @@ public class MoreInformationActivity extends BaseActivity implements View.OnClic
                         }else {
                             // The list itself is not changed until the server confirms.
                             String item = prescriptionList.get(position);
-                            DeleteUploadPrescriptionAPI API = new DeleteUploadPrescriptionAPI(presApiListener(item));
-                            API.deleteUploadPrescription(MoreInformationActivity.this,mAppointID, item);
+                            DeleteUploadPrescriptionAPI deleteApi = new DeleteUploadPrescriptionAPI(presApiListener(item));
+                            deleteApi.deleteUploadPrescription(MoreInformationActivity.this,mAppointID, item);
 
                         }
                     }
