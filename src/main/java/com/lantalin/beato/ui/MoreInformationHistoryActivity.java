@@ -226,9 +226,8 @@ public class MoreInformationHistoryActivity extends BaseActivity implements View
                 Log.e("p_upload size", moreInfoHistoryModel.p_upload.size() + "");
                 for (int i = 0; i < moreInfoHistoryModel.p_upload.size(); i++) {
                     Log.e("p_upload ", moreInfoHistoryModel.p_upload.get(i) + "");
-                    // Each entry is cast to String, so a non-string element throws
-                    // ClassCastException. The outer catch does not cover this block.
-                    prescriptionList.add((String) moreInfoHistoryModel.p_upload.get(i));
+                    // The outer catch does not cover this block.
+                    prescriptionList.add(moreInfoHistoryModel.p_upload.get(i));
                 }
                 ll_media.setVisibility(View.GONE);
                 ll_selected_attachment_view.setVisibility(View.VISIBLE);
@@ -248,7 +247,7 @@ public class MoreInformationHistoryActivity extends BaseActivity implements View
             if (moreInfoHistoryModel.issued_prescription.size() > 0) {
                 for (int i = 0; i < moreInfoHistoryModel.issued_prescription.size(); i++) {
                     Log.e("issued_prescription ", moreInfoHistoryModel.issued_prescription.get(i) + "");
-                    doctorprescriptionList.add((String) moreInfoHistoryModel.issued_prescription.get(i));
+                    doctorprescriptionList.add(moreInfoHistoryModel.issued_prescription.get(i));
                 }
                 setDoctorPrescriptionAdapter();
             } else {
