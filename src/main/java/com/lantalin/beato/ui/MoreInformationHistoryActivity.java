@@ -177,8 +177,8 @@ public class MoreInformationHistoryActivity extends BaseActivity implements View
                     finalAppointmentdate = documentFormat.format(apiFormat.parse(moreInfoHistoryModel.appt_ts));
                     AppointmentDate.setText(finalAppointmentdate);
                     /*Appointment Time*/
-                    SimpleDateFormat sdfmt1 = new SimpleDateFormat("hh:mm aa", Locale.US);
-                    String finalAppointmenttime = sdfmt1.format(apiFormat.parse(moreInfoHistoryModel.appt_ts));
+                    SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm aa", Locale.US);
+                    String finalAppointmenttime = timeFormat.format(apiFormat.parse(moreInfoHistoryModel.appt_ts));
                     AppointmentTime.setText(finalAppointmenttime);
 
                     /*For Attachment and Upload*/
@@ -379,8 +379,8 @@ public class MoreInformationHistoryActivity extends BaseActivity implements View
                 // BadTokenException is raised when the activity window is already gone by the time
                 // the reply arrives.
                 customShowDialog("Success", "Your reported problems have been recorded.", MoreInformationHistoryActivity.this);
-            } catch (WindowManager.BadTokenException b) {
-                b.printStackTrace();
+            } catch (WindowManager.BadTokenException e) {
+                e.printStackTrace();
             }
         }
 
@@ -468,8 +468,8 @@ public class MoreInformationHistoryActivity extends BaseActivity implements View
                     startActivity(intent);
                 }
             });
-        }catch (WindowManager.BadTokenException b){
-            b.printStackTrace();
+        }catch (WindowManager.BadTokenException e){
+            e.printStackTrace();
         }
     }
     /**
@@ -627,21 +627,21 @@ public class MoreInformationHistoryActivity extends BaseActivity implements View
      * ACTION_PICK first and GET_CONTENT as an extra option. Both end in REQUEST_GALLERY_PHOTO_11.
      */
     private void galleryIntentAndroid11() {
-        Intent gintent = new Intent(Intent.ACTION_GET_CONTENT);
-        gintent.setType("image/*");
-        gintent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        Intent getContentIntent = new Intent(Intent.ACTION_GET_CONTENT);
+        getContentIntent.setType("image/*");
+        getContentIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         pickIntent.setType("image/*");
         pickIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-            if (gintent.resolveActivity(getApplicationContext().getPackageManager()) != null) {
-                startActivityForResult(gintent, REQUEST_GALLERY_PHOTO_11);
+            if (getContentIntent.resolveActivity(getApplicationContext().getPackageManager()) != null) {
+                startActivityForResult(getContentIntent, REQUEST_GALLERY_PHOTO_11);
             } else {
                 Toast.makeText(getApplicationContext(), "No suitable app found!", Toast.LENGTH_SHORT).show();
             }
         } else {
             Intent chooserIntent = Intent.createChooser(pickIntent, "Select Image");
-            chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{gintent});
+            chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{getContentIntent});
             startActivityForResult(chooserIntent, REQUEST_GALLERY_PHOTO_11);
         }
     }
@@ -1027,16 +1027,16 @@ public class MoreInformationHistoryActivity extends BaseActivity implements View
                         mArrayUri.clear();
                         // Expects {"data":{"p_upload":[...]}}. Without "data" nothing changes. A
                         // missing p_upload throws JSONException, which is only logged.
-                        JSONObject SignInObject = new JSONObject(serverResponse.getBodyAsString());
-                        if (SignInObject.has("data")) {
-                            JSONObject dataObjejct = SignInObject.getJSONObject("data");
-                            JSONArray Prescriptions = dataObjejct.getJSONArray("p_upload");
+                        JSONObject responseJson = new JSONObject(serverResponse.getBodyAsString());
+                        if (responseJson.has("data")) {
+                            JSONObject dataObject = responseJson.getJSONObject("data");
+                            JSONArray uploadedFiles = dataObject.getJSONArray("p_upload");
                             prescriptionList.clear();
-                            for (int i = 0; i < Prescriptions.length(); i++) {
-                                prescriptionList.add(Prescriptions.getString(i));
+                            for (int i = 0; i < uploadedFiles.length(); i++) {
+                                prescriptionList.add(uploadedFiles.getString(i));
                             }
-                            Log.e("API p_upload size", Prescriptions.length() + "");
-                            if (Prescriptions.length() > 0) {
+                            Log.e("API p_upload size", uploadedFiles.length() + "");
+                            if (uploadedFiles.length() > 0) {
                                 ll_selected_attachment_view.setVisibility(View.VISIBLE);
 
                                 txt_uploadcase_reports.setVisibility(View.VISIBLE);
