@@ -286,8 +286,8 @@ public class MyOrderActivity extends BaseActivity implements AppConstants {
                 holder.tvOrderNo.setText("" + userOrderDetails.getId());
                 holder.tvOrderDate.setText("" + userOrderDetails.getCreated());
 
-                String currentSymbol = mContext.getResources().getString(R.string.ruppess_symbol);
-                holder.tvOrderPrice.setText(currentSymbol+ userOrderDetails.getNetprice());
+                String currencySymbol = mContext.getResources().getString(R.string.ruppess_symbol);
+                holder.tvOrderPrice.setText(currencySymbol+ userOrderDetails.getNetprice());
                 // The HTML is parsed and then turned back into a plain String, so tags are removed
                 // and no styling is kept.
                 holder.tvOrderDescription.setText(""+ Html.fromHtml(userOrderDetails.getItem()));
@@ -358,11 +358,11 @@ public class MyOrderActivity extends BaseActivity implements AppConstants {
         final String[] selectedReason = new String[1];
         final RadioGroup radioGroup = (RadioGroup) dialog.findViewById(R.id.radioGroup);
         for (int i = 0; i < strReasons.length; i++) {
-            RadioButton details = new RadioButton(MyOrderActivity.this);
+            RadioButton reasonButton = new RadioButton(MyOrderActivity.this);
             // The id equals the index, so checkedId can index strReasons directly.
-            details.setId(i);
-            details.setText(strReasons[i]);
-            radioGroup.addView(details);
+            reasonButton.setId(i);
+            reasonButton.setText(strReasons[i]);
+            radioGroup.addView(reasonButton);
         }
 
         TextView txt_save = (TextView) dialog.findViewById(R.id.btnSave);
