@@ -107,10 +107,10 @@ class NewActivityRegister : BaseActivity() {
     // yobList holds a hint at index 0, then one entry per year from 1940 through the current year.
     // Position n is year 1939 + n, so position 11 is "1950".
     val year = Calendar.getInstance().get(Calendar.YEAR)
-    val step=1940
+    val firstYear=1940
     yobList.add("Select year of birth")
 
-    for (i in step..year) {
+    for (i in firstYear..year) {
       yobList.add("$i")
     }
 
@@ -170,10 +170,10 @@ class NewActivityRegister : BaseActivity() {
     // Drops the literal <u> tags from the string and underlines the whole text with a span
     // instead.
     val partnerCUnderlineText = resources.getString(R.string.partner_code_underline)
-    val sb = SpannableString(
+    val underlinedPartnerCode = SpannableString(
       partnerCUnderlineText.replace("<u>".toRegex(), "").replace("</u>".toRegex(), "")
     )
-    sb.setSpan(UnderlineSpan(), 0, sb.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    underlinedPartnerCode.setSpan(UnderlineSpan(), 0, underlinedPartnerCode.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
 
     val diabeticTypeAdapter = ArrayAdapter(this, R.layout.custom_spinner_item_v2, diabetesType)
@@ -339,7 +339,7 @@ class NewActivityRegister : BaseActivity() {
     // isVerified unchanged.
     binding.tvPartnerCode.setOnClickListener {
       if (binding.etPartnerCode.visibility == View.VISIBLE) {
-        binding.tvPartnerCode.text = sb
+        binding.tvPartnerCode.text = underlinedPartnerCode
         binding.tvPartnerCode.setTextColor(Color.parseColor("#07A1A9"))
         binding.etPartnerCode.visibility = View.GONE
         binding.ivVerifyBtn.visibility = View.GONE
