@@ -6,13 +6,13 @@ import com.lantalin.beato.persistence.CareGiverApi
 /**
  * On success the onboarding flag chooses the path screen or home. Failure does nothing.
  */
-class NewActivityRegisterCareGiverListener(private val listener: NewActivityRegister) : CareGiverApi.CareGiverListener {
+class NewActivityRegisterCareGiverListener(private val activity: NewActivityRegister) : CareGiverApi.CareGiverListener {
     override fun onSuccess() {
 
         if (App.getInitialSetup().onboarding.openPathActivity) {
-            listener.openPathActivity()
+            activity.openPathActivity()
         } else {
-            listener.openHomeActivity()
+            activity.openHomeActivity()
         }
     }
 
