@@ -175,7 +175,7 @@ public class NewArticleActivity extends BaseActivity implements AppConstants, Vi
             criteria.setArticleid(0);
             criteria.setCategoryid(categoryId);
             criteria.setOffset(position + 1);
-            criteria.setPagesize(10);
+            criteria.setPagesize(pagesize);
             if (App.getCurrentUser().getLocale() != null) {
                 if (App.getCurrentUser().getLocale().equals("en"))
                     criteria.setLanguage("ENGLISH");
