@@ -381,11 +381,11 @@ public class NewBlogFragment extends Fragment implements View.OnClickListener {
      * Builds the request from the query, the user's locale and the paging fields. Any exception is
      * only printed, so a failed build sends nothing.
      */
-    private void callApi(String q){
+    private void callApi(String query){
         try {
             ContentDataCriteria criteria = new ContentDataCriteria();
-            if(!q.equals("")){
-                criteria.setKeyword(q);
+            if(!query.equals("")){
+                criteria.setKeyword(query);
             }else{
                 criteria.setKeyword("");
             }
