@@ -70,8 +70,8 @@ class NewCouponActivity : BaseActivity(), ClickHandler {
                 // Sends one view event per coupon, with its subtitle and its position counted from
                 // 0.
                 for (i in 0 until size) {
-                    val subscription = WebEngage.BestCouponCouponPageView(coupons[i].subtitle,i)
-                    Utils.trackEventWebEngage(subscription.eventName, subscription.attributes)
+                    val viewEvent = WebEngage.BestCouponCouponPageView(coupons[i].subtitle,i)
+                    Utils.trackEventWebEngage(viewEvent.eventName, viewEvent.attributes)
                     }
             }
         couponAdapter = CouponAdapter(context, coupons)
