@@ -1076,7 +1076,7 @@ public class NewHomeActivity extends AppCompatActivity implements TabLayout.OnTa
 
     private void customImageTab() {
         mNotificationHome = PreferenceManager.getStringForKey(this, "NotificationHome", "");
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(this);
+        LayoutInflater inflater = LayoutInflater.from(this);
         RelativeLayout tabone = (RelativeLayout) inflater.inflate(R.layout.home_new_tabs, null, false);
         imageViewHome = (ImageView) tabone.findViewById(R.id.image);
         imageViewHomeTop = (ImageView) tabone.findViewById(R.id.right_icon);
