@@ -709,7 +709,7 @@ public class NewHomeActivity extends AppCompatActivity implements TabLayout.OnTa
                 if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     App.logFireBaseEvent("App_LocationPermissionAsked");
                     ActivityCompat.requestPermissions(this,
-                            new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
+                            new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_LOCATION);
                 } else {
                     if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                         isAllowedToCheckLocation = true;
