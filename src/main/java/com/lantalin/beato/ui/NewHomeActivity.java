@@ -697,8 +697,7 @@ public class NewHomeActivity extends AppCompatActivity implements TabLayout.OnTa
             }
             if (lastUpdatedDate != null) {
                 Date d1 = new Date();
-                Date d2 = lastUpdatedDate;
-                long diff = d1.getTime() - d2.getTime();
+                long diff = d1.getTime() - lastUpdatedDate.getTime();
                 diffInMinutes = (int) (diff / (60 * 1000));
             }
 
@@ -736,8 +735,7 @@ public class NewHomeActivity extends AppCompatActivity implements TabLayout.OnTa
                                     }
                                     if (lastUpdatedDate != null) {
                                         Date d1 = new Date();
-                                        Date d2 = lastUpdatedDate;
-                                        long diff = d1.getTime() - d2.getTime();
+                                        long diff = d1.getTime() - lastUpdatedDate.getTime();
                                         diffInMinutes = (int) (diff / (60 * 1000));
                                     }
                                     if ((lastUpdated != null && lastUpdated.isEmpty()) || diffInMinutes > 30) {
