@@ -206,8 +206,8 @@ public class NewHomeActivity extends AppCompatActivity implements TabLayout.OnTa
                 @Override
                 public void onClick(View v) {
                     try {
-                        Intent iv = new Intent(NewHomeActivity.this, UserProfileActivity.class);
-                        startActivity(iv);
+                        Intent profileIntent = new Intent(NewHomeActivity.this, UserProfileActivity.class);
+                        startActivity(profileIntent);
                         App.applyRightLeftActivityAnimation(NewHomeActivity.this);
                         App.logFireBaseEvent("ProfileActivity_navigate");
                     } catch (Exception e) {
@@ -220,8 +220,8 @@ public class NewHomeActivity extends AppCompatActivity implements TabLayout.OnTa
                 @Override
                 public void onClick(View v) {
                     try {
-                        Intent iv = new Intent(NewHomeActivity.this, UserProfileActivity.class);
-                        startActivity(iv);
+                        Intent profileIntent = new Intent(NewHomeActivity.this, UserProfileActivity.class);
+                        startActivity(profileIntent);
                         App.applyRightLeftActivityAnimation(NewHomeActivity.this);
                         App.logFireBaseEvent("ProfileActivity_navigate");
                     } catch (Exception e) {
@@ -234,8 +234,8 @@ public class NewHomeActivity extends AppCompatActivity implements TabLayout.OnTa
                 @Override
                 public void onClick(View v) {
                     try {
-                        Intent iv = new Intent(NewHomeActivity.this, UserProfileActivity.class);
-                        startActivity(iv);
+                        Intent profileIntent = new Intent(NewHomeActivity.this, UserProfileActivity.class);
+                        startActivity(profileIntent);
                         App.applyRightLeftActivityAnimation(NewHomeActivity.this);
                         App.logFireBaseEvent("ProfileActivity_navigate");
                     } catch (Exception e) {
@@ -248,8 +248,8 @@ public class NewHomeActivity extends AppCompatActivity implements TabLayout.OnTa
                 @Override
                 public void onClick(View v) {
                     try {
-                        Intent iv = new Intent(NewHomeActivity.this, UserProfileActivity.class);
-                        startActivity(iv);
+                        Intent profileIntent = new Intent(NewHomeActivity.this, UserProfileActivity.class);
+                        startActivity(profileIntent);
                         App.applyRightLeftActivityAnimation(NewHomeActivity.this);
                         App.logFireBaseEvent("ProfileActivity_navigate");
                     } catch (Exception e) {
@@ -600,9 +600,9 @@ public class NewHomeActivity extends AppCompatActivity implements TabLayout.OnTa
                             }
                             if (permalink != null) {
                                 Class<?> clazz = Class.forName(className);
-                                Intent intent4 = new Intent(App.context(), clazz);
-                                intent4.putExtra("url", permalink);
-                                startActivity(intent4);
+                                Intent urlIntent = new Intent(App.context(), clazz);
+                                urlIntent.putExtra("url", permalink);
+                                startActivity(urlIntent);
                             } else {
                                 Class<?> clazz = Class.forName(className);
                                 Intent activityIntent = new Intent(App.context(), clazz);
@@ -637,10 +637,10 @@ public class NewHomeActivity extends AppCompatActivity implements TabLayout.OnTa
 
 
                 if (App.smallestWidth(this)) {
-                    String myString = App.getCurrentUser().getFname();
-                    String[] myStrings = myString.split(" ");
-                    if (myStrings.length > 0) {
-                        String input = myStrings[0];
+                    String firstName = App.getCurrentUser().getFname();
+                    String[] nameParts = firstName.split(" ");
+                    if (nameParts.length > 0) {
+                        String input = nameParts[0];
                         String[] wordArr = input.split("\\s+");
                         userNameTextView.setText(wordArr[0]);
                     }
@@ -696,8 +696,8 @@ public class NewHomeActivity extends AppCompatActivity implements TabLayout.OnTa
                 }
             }
             if (lastUpdatedDate != null) {
-                Date d1 = new Date();
-                long diff = d1.getTime() - lastUpdatedDate.getTime();
+                Date now = new Date();
+                long diff = now.getTime() - lastUpdatedDate.getTime();
                 diffInMinutes = (int) (diff / (60 * 1000));
             }
 
@@ -734,8 +734,8 @@ public class NewHomeActivity extends AppCompatActivity implements TabLayout.OnTa
                                         }
                                     }
                                     if (lastUpdatedDate != null) {
-                                        Date d1 = new Date();
-                                        long diff = d1.getTime() - lastUpdatedDate.getTime();
+                                        Date now = new Date();
+                                        long diff = now.getTime() - lastUpdatedDate.getTime();
                                         diffInMinutes = (int) (diff / (60 * 1000));
                                     }
                                     if ((lastUpdated != null && lastUpdated.isEmpty()) || diffInMinutes > 30) {
@@ -951,9 +951,9 @@ public class NewHomeActivity extends AppCompatActivity implements TabLayout.OnTa
                             }
                             if (permalink != null) {
                                 Class<?> clazz = Class.forName(className);
-                                Intent intent4 = new Intent(App.context(), clazz);
-                                intent4.putExtra("url", permalink);
-                                startActivity(intent4);
+                                Intent urlIntent = new Intent(App.context(), clazz);
+                                urlIntent.putExtra("url", permalink);
+                                startActivity(urlIntent);
                             } else {
                                 Class<?> clazz = Class.forName(className);
                                 Intent activityIntent = new Intent(App.context(), clazz);
@@ -1244,11 +1244,11 @@ public class NewHomeActivity extends AppCompatActivity implements TabLayout.OnTa
         fragmentTransaction.commitAllowingStateLoss();
     }
 
-    private void replace(Fragment fragment, String mFragment) {
+    private void replace(Fragment fragment, String tag) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        Fragment fragFind = fragmentManager.findFragmentByTag(mFragment);
-        fragmentTransaction.replace(R.id.container_home, fragment, mFragment);
+        Fragment fragFind = fragmentManager.findFragmentByTag(tag);
+        fragmentTransaction.replace(R.id.container_home, fragment, tag);
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         fragmentTransaction.commitAllowingStateLoss();
 
@@ -1500,20 +1500,20 @@ public class NewHomeActivity extends AppCompatActivity implements TabLayout.OnTa
 
             for (int i = 0; i < mMedicineModelArrayList.size(); i++) {
                 MedicineModel model = mMedicineModelArrayList.get(i);
-                SimpleDateFormat parser = new SimpleDateFormat("kk:mm aa", Locale.US);
-                SimpleDateFormat formatter = new SimpleDateFormat("hh:mm a", Locale.US);
+                SimpleDateFormat dateFormat = new SimpleDateFormat("kk:mm aa", Locale.US);
+                SimpleDateFormat medTimeFormat = new SimpleDateFormat("hh:mm a", Locale.US);
                 if (model.medtime.length > 0) {
                     for (int j = 0; j < model.medtime.length; j++) {
                         Date dt = null;
                         try {
-                            dt = formatter.parse(model.medtime[j]);
+                            dt = medTimeFormat.parse(model.medtime[j]);
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        String temp = parser.format(dt);
-                        String hour = temp.split(":")[0];
-                        String minute = temp.split(":")[1].split(" ")[0];
-                        String period = temp.split(":")[1].split(" ")[1];
+                        String formattedTime = dateFormat.format(dt);
+                        String hour = formattedTime.split(":")[0];
+                        String minute = formattedTime.split(":")[1].split(" ")[0];
+                        String period = formattedTime.split(":")[1].split(" ")[1];
                         if (model.days.length > 0) {
                             for (int k = 0; k < model.days.length; k++) {
                                 int DayID = 0;
@@ -1579,9 +1579,9 @@ public class NewHomeActivity extends AppCompatActivity implements TabLayout.OnTa
 
                 if (db.getMedReminder() != null) {
                     if (db.getMedReminder().size() > 0) {
-                        ArrayList<Integer> alist = db.getMedReminder();
-                        for (int i = 0; i < alist.size(); i++) {
-                            NotificationHelper.cancelNotification(NewHomeActivity.this, alist.get(i));
+                        ArrayList<Integer> reminderIds = db.getMedReminder();
+                        for (int i = 0; i < reminderIds.size(); i++) {
+                            NotificationHelper.cancelNotification(NewHomeActivity.this, reminderIds.get(i));
                         }
                     }
                 }
