@@ -809,11 +809,11 @@ public class NewHomeFragment extends Fragment implements AppConstants, View.OnCl
 
                             GoogleFitModel googleFitModel = new GoogleFitModel();
 
-                            SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd");
+                            SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
                             // The yyyy-MM-dd key is formatted in the default zone. formatDataSet
                             // uses the same key, so a day's steps and calories share the same date
                             // string.
-                            String formatted = format1.format(dp.getStartTime(TimeUnit.MILLISECONDS));
+                            String formatted = dayFormat.format(dp.getStartTime(TimeUnit.MILLISECONDS));
                             Log.d("LocalTime Step", formatted);
 
                             if (dataSet.getDataPoints().size() > 0) {
@@ -894,8 +894,8 @@ public class NewHomeFragment extends Fragment implements AppConstants, View.OnCl
                 for (Field field : dp.getDataType().getFields()) {
                     expendedCalories += dp.getValue(field).asFloat();
                     Log.e(TAG, "Dump BurnedCalories->" + expendedCalories);
-                    SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd");
-                    String formatted = format1.format(dp.getStartTime(TimeUnit.MILLISECONDS));
+                    SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
+                    String formatted = dayFormat.format(dp.getStartTime(TimeUnit.MILLISECONDS));
                     Log.e("LocalTime Cal2", formatted);
 
                     total_Calories = expendedCalories;
@@ -923,18 +923,18 @@ public class NewHomeFragment extends Fragment implements AppConstants, View.OnCl
         DateTime dateTime = new DateTime().withTimeAtStartOfDay();
 
         long now = dateTime.plusDays(1).getMillis();
-        long DaysAgo = dateTime.minusDays(2).getMillis();
+        long twoDaysAgo = dateTime.minusDays(2).getMillis();
         DateFormat dateFormat = DateFormat.getDateInstance();
 
 
-        Log.e("History", "Range Start: " + dateFormat.format(DaysAgo));
+        Log.e("History", "Range Start: " + dateFormat.format(twoDaysAgo));
         Log.e("History", "Range End: " + dateFormat.format(now));
 
         DataReadRequest readRequest = new DataReadRequest.Builder()
                 .aggregate(DataType.TYPE_CALORIES_EXPENDED)
                 .aggregate(ESTIMATED_STEP_DELTAS)
                 .bucketByActivitySegment(1, TimeUnit.MILLISECONDS)
-                .setTimeRange(DaysAgo, now, TimeUnit.MILLISECONDS)
+                .setTimeRange(twoDaysAgo, now, TimeUnit.MILLISECONDS)
                 .build();
 
         return readRequest;
@@ -1014,8 +1014,8 @@ public class NewHomeFragment extends Fragment implements AppConstants, View.OnCl
         if (dataSet.getDataType().getName().equals("com.google.calories.expended")) {
             for (DataPoint dp : dataSet.getDataPoints()) {
 
-                SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd");
-                String formatted = format1.format(dp.getStartTime(TimeUnit.MILLISECONDS));
+                SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
+                String formatted = dayFormat.format(dp.getStartTime(TimeUnit.MILLISECONDS));
                 Log.d("LocalTime Cal", formatted);
 
                 // Only a first field named "calories" is read. Points whose first field has
@@ -1025,19 +1025,19 @@ public class NewHomeFragment extends Fragment implements AppConstants, View.OnCl
 
                     googleFitModel.calories = Double.parseDouble(dp.getValue(dp.getDataType().getFields().get(0)).toString());
                     googleFitModel.date = formatted;
-                    GoogleFitModel tempFitModel = null;
+                    GoogleFitModel sameDayModel = null;
                     // Segments from the same day are summed into one entry. Example: 120.5 and
                     // 80.0 on the same date become a single entry of 200.5.
-                    for (GoogleFitModel googlefitModel : tempGoogleFitModelArrayList) {
-                        if (googlefitModel.date.equals(formatted)) {
-                            tempFitModel = googlefitModel;
+                    for (GoogleFitModel existing : tempGoogleFitModelArrayList) {
+                        if (existing.date.equals(formatted)) {
+                            sameDayModel = existing;
                             break;
                         }
                     }
-                    if (tempFitModel == null) {
+                    if (sameDayModel == null) {
                         tempGoogleFitModelArrayList.add(googleFitModel);
                     } else {
-                        tempFitModel.calories += googleFitModel.calories;
+                        sameDayModel.calories += googleFitModel.calories;
                     }
 
 
@@ -1642,8 +1642,8 @@ public class NewHomeFragment extends Fragment implements AppConstants, View.OnCl
                         // Example: an entrydate for the fifth of March renders as "05 MAR " after
                         // upper-casing. The trailing space comes from the pattern.
                         final SimpleDateFormat sdf = new SimpleDateFormat("dd MMM ", Locale.ENGLISH);
-                        String tag = sdf.format(DateFormatHelper.strToDate(getHomeDetails.entrydate));
-                        tvBgDate.setText(tag.toUpperCase());
+                        String formattedDate = sdf.format(DateFormatHelper.strToDate(getHomeDetails.entrydate));
+                        tvBgDate.setText(formattedDate.toUpperCase());
 
                         // A null or "en" user locale uses the English discount strings. Any other
                         // locale uses the Hi strings. A value of exactly "0" hides that discount
@@ -2018,8 +2018,8 @@ public class NewHomeFragment extends Fragment implements AppConstants, View.OnCl
                 startActivity(intent);
                 break;
             case R.id.cv_weight:
-                Intent intent2 = new Intent(getActivity(), WeightActivity.class);
-                startActivity(intent2);
+                Intent weightIntent = new Intent(getActivity(), WeightActivity.class);
+                startActivity(weightIntent);
                 break;
             // Retry repeats the online part of onResume: sync pending readings, then reload the
             // home data.
@@ -2282,31 +2282,31 @@ public class NewHomeFragment extends Fragment implements AppConstants, View.OnCl
     private void loadRangeReading(int val, String readingTime) {
 
         if (readingTime != null) {
-            String data = App.getBloodRangeSugarReading(Integer.parseInt(String.valueOf(val)), readingTime);
+            String range = App.getBloodRangeSugarReading(Integer.parseInt(String.valueOf(val)), readingTime);
 
 
-            if (data.equals("MODERATE_HIGH")) {
+            if (range.equals("MODERATE_HIGH")) {
                 tvBgReading.setTextColor(getResources().getColor(R.color.low_color));
                 tvTopicTxt.setTextColor(getResources().getColor(R.color.low_color));
                 tvTopicTxt.setTypeface(Typeface.createFromAsset(getResources().getAssets(), "fonts/pt_sans_bold.ttf"),
                         Typeface.BOLD);
                 tvTopicTxt.setText("MODERATE");
                 App.getBloodRangeSugar(readingTime);
-            } else if (data.equals("CONTROLLED")) {
+            } else if (range.equals("CONTROLLED")) {
                 tvTopicTxt.setTypeface(Typeface.createFromAsset(getResources().getAssets(), "fonts/pt_sans_bold.ttf"),
                         Typeface.BOLD);
                 tvBgReading.setTextColor(getResources().getColor(R.color.color_normal));
                 tvTopicTxt.setTextColor(getResources().getColor(R.color.color_normal));
                 tvTopicTxt.setText("CONTROLLED");
                 App.getBloodRangeSugar(readingTime);
-            } else if (data.equals("MODERATE_LOW")) {
+            } else if (range.equals("MODERATE_LOW")) {
                 tvBgReading.setTextColor(getResources().getColor(R.color.low_color));
                 tvTopicTxt.setTextColor(getResources().getColor(R.color.low_color));
                 tvTopicTxt.setTypeface(Typeface.createFromAsset(getResources().getAssets(), "fonts/pt_sans_bold.ttf"),
                         Typeface.BOLD);
                 tvTopicTxt.setText("MODERATE");
                 App.getBloodRangeSugar(readingTime);
-            } else if (data.equals("LOW")) {
+            } else if (range.equals("LOW")) {
                 tvTopicTxt.setTypeface(Typeface.createFromAsset(getResources().getAssets(), "fonts/pt_sans_bold.ttf"),
                         Typeface.BOLD);
                 tvBgReading.setTextColor(getResources().getColor(R.color.color_high));
@@ -2371,8 +2371,8 @@ public class NewHomeFragment extends Fragment implements AppConstants, View.OnCl
                     final SimpleDateFormat sdf = new SimpleDateFormat("dd MMM ", Locale.ENGLISH);
                     // A malformed stored entrydate throws here, after the other views were already
                     // updated. The catch below only prints it.
-                    String tag = sdf.format(DateFormatHelper.strToDate(date));
-                    tvBgDate.setText(tag.toUpperCase());
+                    String formattedDate = sdf.format(DateFormatHelper.strToDate(date));
+                    tvBgDate.setText(formattedDate.toUpperCase());
                 } else {
                     llBgView.setVisibility(View.GONE);
                     rl_log_bg.setVisibility(View.GONE);
@@ -2686,8 +2686,8 @@ public class NewHomeFragment extends Fragment implements AppConstants, View.OnCl
                         // Percent off, using integer division. Example: discount 50 on actualprice
                         // 200 gives 5000 / 200 = 25, shown as "25%\nOff". Both fields must be
                         // numeric strings.
-                        int mActualPrice = Integer.parseInt(homeModel.discount) * 100;
-                        int discount = mActualPrice / Integer.parseInt(homeModel.actualprice);
+                        int scaledDiscount = Integer.parseInt(homeModel.discount) * 100;
+                        int discount = scaledDiscount / Integer.parseInt(homeModel.actualprice);
 
                         ((ViewHolder) holder).txtOldPrice.setPaintFlags(((ViewHolder) holder).txtOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         ((ViewHolder) holder).txtOldPrice.setText("\u20B9" + homeModel.actualprice);
