@@ -930,14 +930,12 @@ public class NewHomeFragment extends Fragment implements AppConstants, View.OnCl
         Log.e("History", "Range Start: " + dateFormat.format(twoDaysAgo));
         Log.e("History", "Range End: " + dateFormat.format(now));
 
-        DataReadRequest readRequest = new DataReadRequest.Builder()
+        return new DataReadRequest.Builder()
                 .aggregate(DataType.TYPE_CALORIES_EXPENDED)
                 .aggregate(ESTIMATED_STEP_DELTAS)
                 .bucketByActivitySegment(1, TimeUnit.MILLISECONDS)
                 .setTimeRange(twoDaysAgo, now, TimeUnit.MILLISECONDS)
                 .build();
-
-        return readRequest;
     }
 
     public void printData(DataReadResponse dataReadResult) {
