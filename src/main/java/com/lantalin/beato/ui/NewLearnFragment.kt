@@ -273,8 +273,8 @@ class NewLearnFragment : BaseFragment(), ClickHandler, ActivitiesAdapter.OnItemC
     }
 
     private fun initwebEvent() {
-        val control = WebEngage.LearnHomeScreenViewV1()
-        Utils.trackEventWebEngage(control.eventName, control.attributes)
+        val viewEvent = WebEngage.LearnHomeScreenViewV1()
+        Utils.trackEventWebEngage(viewEvent.eventName, viewEvent.attributes)
     }
 
     override fun onResume() {
