@@ -119,23 +119,23 @@ class NewMedReminderActivity : BaseActivity(), ClickHandler,
                     context, medicineModelArrayList!!, this@NewMedReminderActivity
                 )
                 findViewById<RecyclerView>(R.id.MR_recycler_view).adapter = medicineAdapter
-                for (mm in medicineModelArrayList) {
+                for (medicine in medicineModelArrayList) {
                     // Locale.US lets the "AM"/"PM" marker parse whatever the device language is.
                     // For example, "08:30 PM" becomes "20:30", giving hours "20" and mins "30".
                     val targetSdf = SimpleDateFormat("HH:mm", Locale.US)
                     val sdf = SimpleDateFormat("hh:mm a", Locale.US)
-                    if (mm.medtime.isNotEmpty()) for (i in mm.medtime.indices) {
+                    if (medicine.medtime.isNotEmpty()) for (i in medicine.medtime.indices) {
                         var date: Date? = null
                         try {
-                            date = sdf.parse(mm.medtime[i])
+                            date = sdf.parse(medicine.medtime[i])
                         } catch (e: ParseException) {
                             e.printStackTrace()
                         }
                         val time = targetSdf.format(date!!)
-                        val time2 = time.split(":").toTypedArray()
-                        val hours = time2[0]
-                        val mins = time2[1].split(" ").toTypedArray()[0]
-                        if (mm.days.isNotEmpty()) for (dayname in mm.days) {
+                        val timeParts = time.split(":").toTypedArray()
+                        val hours = timeParts[0]
+                        val mins = timeParts[1].split(" ").toTypedArray()[0]
+                        if (medicine.days.isNotEmpty()) for (dayname in medicine.days) {
                             // 1 = Sunday through 7 = Saturday, the same numbering as
                             // java.util.Calendar DAY_OF_WEEK. A name not listed here leaves 0.
                             var day = 0
@@ -155,12 +155,12 @@ class NewMedReminderActivity : BaseActivity(), ClickHandler,
                                 day = 7
                             }
                             // Id built from medicine id, weekday number and time slot index
-                            val notification_id = (mm.id.toString() + day.toString() + i.toString()).toInt()
+                            val notification_id = (medicine.id.toString() + day.toString() + i.toString()).toInt()
 
                             val alarmModel = AlarmModel()
                             alarmModel.id = notification_id
-                            alarmModel.title = mm.medname
-                            alarmModel.time = mm.medtime[i]
+                            alarmModel.title = medicine.medname
+                            alarmModel.time = medicine.medtime[i]
                             alarmModel.day = dayname
                             alarmModel.notification_type = 1
                             alarmModel.userid = App.getCurrentUserId().toString()
@@ -171,7 +171,7 @@ class NewMedReminderActivity : BaseActivity(), ClickHandler,
                             // text is passed along unchanged.
                             NotificationHelper.dayNotification(
                                 context, hours, mins, notification_id,
-                                mm.medname, mm.medtime[i], day
+                                medicine.medname, medicine.medtime[i], day
                             )
                             // Reached only when at least one time and one day are present.
                             NotificationHelper.enableBootReceiver(context)
