@@ -205,8 +205,7 @@ class NewMedReminderActivity : BaseActivity(), ClickHandler,
     }
 
     private fun openSetMedReminder() {
-        val i = Intent(context, SettingMedicineReminderActivity::class.java)
-        context.startActivity(i)
+        context.startActivity(Intent(context, SettingMedicineReminderActivity::class.java))
     }
 
     private fun setWalkThroughVisibility() {
