@@ -1924,9 +1924,9 @@ public class NewPostReadingActivity extends BaseActivity implements View.OnClick
         switch (tab.getPosition()) {
 
             case 0:
-                Intent intent2 = new Intent(NewPostReadingActivity.this, NewHomeActivity.class);
-                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(intent2);
+                Intent homeIntent = new Intent(NewPostReadingActivity.this, NewHomeActivity.class);
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(homeIntent);
                 imageViewHome.setImageResource(R.drawable.home_selected);
                 imageViewEco.setImageResource(R.drawable.shop_unselected);
                 imageViewReading.setImageResource(R.drawable.monitor_unselected);
@@ -1935,10 +1935,10 @@ public class NewPostReadingActivity extends BaseActivity implements View.OnClick
                 App.logFireBaseEvent("BottomNav_Home");
                 break;
             case 1:
-                Intent intent3 = new Intent(NewPostReadingActivity.this, NewHomeActivity.class);
-                intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent3.putExtra("className", "com.lantalin.beato.ui.ShoppingActivity");
-                startActivity(intent3);
+                Intent shopIntent = new Intent(NewPostReadingActivity.this, NewHomeActivity.class);
+                shopIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                shopIntent.putExtra("className", "com.lantalin.beato.ui.ShoppingActivity");
+                startActivity(shopIntent);
                 imageViewHome.setImageResource(R.drawable.home_unselected);
                 imageViewEco.setImageResource(R.drawable.shop_selected);
                 imageViewReading.setImageResource(R.drawable.monitor_unselected);
@@ -1947,10 +1947,10 @@ public class NewPostReadingActivity extends BaseActivity implements View.OnClick
                 App.logFireBaseEvent("BottomNav_Shop");
                 break;
             case 2:
-                Intent intent4 = new Intent(NewPostReadingActivity.this, NewHomeActivity.class);
-                intent4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent4.putExtra("className", "com.lantalin.beato.ui.GlucometerConnectingActivity");
-                startActivity(intent4);
+                Intent monitorIntent = new Intent(NewPostReadingActivity.this, NewHomeActivity.class);
+                monitorIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                monitorIntent.putExtra("className", "com.lantalin.beato.ui.GlucometerConnectingActivity");
+                startActivity(monitorIntent);
                 imageViewHome.setImageResource(R.drawable.home_unselected);
                 imageViewEco.setImageResource(R.drawable.shop_unselected);
                 imageViewReading.setImageResource(R.drawable.monitor_selected);
@@ -1959,10 +1959,10 @@ public class NewPostReadingActivity extends BaseActivity implements View.OnClick
                 App.logFireBaseEvent("BottomNav_Monitor");
                 break;
             case 3:
-                Intent intent5 = new Intent(NewPostReadingActivity.this, NewHomeActivity.class);
-                intent5.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent5.putExtra("className", "com.lantalin.beato.ui.BlogFragment");
-                startActivity(intent5);
+                Intent learnIntent = new Intent(NewPostReadingActivity.this, NewHomeActivity.class);
+                learnIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                learnIntent.putExtra("className", "com.lantalin.beato.ui.BlogFragment");
+                startActivity(learnIntent);
                 imageViewHome.setImageResource(R.drawable.home_unselected);
                 imageViewEco.setImageResource(R.drawable.shop_unselected);
                 imageViewReading.setImageResource(R.drawable.monitor_unselected);
@@ -1971,10 +1971,10 @@ public class NewPostReadingActivity extends BaseActivity implements View.OnClick
                 App.logFireBaseEvent("BottomNav_Learn");
                 break;
             case 4:
-                Intent intent6 = new Intent(NewPostReadingActivity.this, NewHomeActivity.class);
-                intent6.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent6.putExtra("className", "com.lantalin.beato.ui.SettingFragment");
-                startActivity(intent6);
+                Intent settingsIntent = new Intent(NewPostReadingActivity.this, NewHomeActivity.class);
+                settingsIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                settingsIntent.putExtra("className", "com.lantalin.beato.ui.SettingFragment");
+                startActivity(settingsIntent);
                 imageViewHome.setImageResource(R.drawable.home_unselected);
                 imageViewEco.setImageResource(R.drawable.shop_unselected);
                 imageViewReading.setImageResource(R.drawable.monitor_unselected);
@@ -2002,9 +2002,9 @@ public class NewPostReadingActivity extends BaseActivity implements View.OnClick
         switch (tab.getPosition()) {
 
             case 0:
-                Intent intent2 = new Intent(NewPostReadingActivity.this, NewHomeActivity.class);
-                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(intent2);
+                Intent homeIntent = new Intent(NewPostReadingActivity.this, NewHomeActivity.class);
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(homeIntent);
                 imageViewHome.setImageResource(R.drawable.home_selected);
                 imageViewEco.setImageResource(R.drawable.shop_unselected);
                 imageViewReading.setImageResource(R.drawable.monitor_unselected);
@@ -2013,10 +2013,10 @@ public class NewPostReadingActivity extends BaseActivity implements View.OnClick
                 App.logFireBaseEvent("BottomNav_Home");
                 break;
             case 1:
-                Intent intent3 = new Intent(NewPostReadingActivity.this, NewHomeActivity.class);
-                intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent3.putExtra("className", "com.lantalin.beato.ui.ShoppingActivity");
-                startActivity(intent3);
+                Intent shopIntent = new Intent(NewPostReadingActivity.this, NewHomeActivity.class);
+                shopIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                shopIntent.putExtra("className", "com.lantalin.beato.ui.ShoppingActivity");
+                startActivity(shopIntent);
                 imageViewHome.setImageResource(R.drawable.home_unselected);
                 imageViewEco.setImageResource(R.drawable.shop_selected);
                 imageViewReading.setImageResource(R.drawable.monitor_unselected);
@@ -2025,10 +2025,10 @@ public class NewPostReadingActivity extends BaseActivity implements View.OnClick
                 App.logFireBaseEvent("BottomNav_Shop");
                 break;
             case 2:
-                Intent intent4 = new Intent(NewPostReadingActivity.this, NewHomeActivity.class);
-                intent4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent4.putExtra("className", "com.lantalin.beato.ui.GlucometerConnectingActivity");
-                startActivity(intent4);
+                Intent monitorIntent = new Intent(NewPostReadingActivity.this, NewHomeActivity.class);
+                monitorIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                monitorIntent.putExtra("className", "com.lantalin.beato.ui.GlucometerConnectingActivity");
+                startActivity(monitorIntent);
                 imageViewHome.setImageResource(R.drawable.home_unselected);
                 imageViewEco.setImageResource(R.drawable.shop_unselected);
                 imageViewReading.setImageResource(R.drawable.monitor_selected);
@@ -2037,10 +2037,10 @@ public class NewPostReadingActivity extends BaseActivity implements View.OnClick
                 App.logFireBaseEvent("BottomNav_Monitor");
                 break;
             case 3:
-                Intent intent5 = new Intent(NewPostReadingActivity.this, NewHomeActivity.class);
-                intent5.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent5.putExtra("className", "com.lantalin.beato.ui.BlogFragment");
-                startActivity(intent5);
+                Intent learnIntent = new Intent(NewPostReadingActivity.this, NewHomeActivity.class);
+                learnIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                learnIntent.putExtra("className", "com.lantalin.beato.ui.BlogFragment");
+                startActivity(learnIntent);
                 imageViewHome.setImageResource(R.drawable.home_unselected);
                 imageViewEco.setImageResource(R.drawable.shop_unselected);
                 imageViewReading.setImageResource(R.drawable.monitor_unselected);
@@ -2049,10 +2049,10 @@ public class NewPostReadingActivity extends BaseActivity implements View.OnClick
                 App.logFireBaseEvent("BottomNav_Learn");
                 break;
             case 4:
-                Intent intent6 = new Intent(NewPostReadingActivity.this, NewHomeActivity.class);
-                intent6.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent6.putExtra("className", "com.lantalin.beato.ui.SettingFragment");
-                startActivity(intent6);
+                Intent settingsIntent = new Intent(NewPostReadingActivity.this, NewHomeActivity.class);
+                settingsIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                settingsIntent.putExtra("className", "com.lantalin.beato.ui.SettingFragment");
+                startActivity(settingsIntent);
                 imageViewHome.setImageResource(R.drawable.home_unselected);
                 imageViewEco.setImageResource(R.drawable.shop_unselected);
                 imageViewReading.setImageResource(R.drawable.monitor_unselected);
