@@ -341,8 +341,8 @@ public class NewPostReadingActivity extends BaseActivity implements View.OnClick
                 // Locale.ENGLISH fixes the month abbreviation whatever the device language.
                 // Example: a reading on the 5th of March shows "05 MAR " after upper-casing,
                 // trailing space included.
-                String string = new SimpleDateFormat("dd MMM ", Locale.ENGLISH).format(date);
-                dateTextView.setText(string.toUpperCase());
+                String formattedDate = new SimpleDateFormat("dd MMM ", Locale.ENGLISH).format(date);
+                dateTextView.setText(formattedDate.toUpperCase());
             }
 
             // The default is true, so the buy-glucometer row stays hidden unless the flag has been
@@ -386,7 +386,7 @@ public class NewPostReadingActivity extends BaseActivity implements View.OnClick
                             callRating(selectedNumber);
                             Calendar cal = Calendar.getInstance();
                             SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy");
-                            String Datestring = formatter.format(cal.getTime());
+                            String today = formatter.format(cal.getTime());
 
                             // The rate-us dialog appears only when isRating is false and
                             // isNextDate is either empty or exactly today's date; every other case
@@ -397,7 +397,7 @@ public class NewPostReadingActivity extends BaseActivity implements View.OnClick
                             // identical to the one used when the date is saved in
                             // showRateUsDialog. Once the stored day has passed the strings never
                             // match again, and the dialog is not offered from here.
-                            if (PreferenceManager.getBooleanForKey(NewPostReadingActivity.this, "isRating", false) || !(Utils.isEmptyString(PreferenceManager.getStringForKey(NewPostReadingActivity.this, "isNextDate", "")) || Datestring.equals(PreferenceManager.getStringForKey(NewPostReadingActivity.this, "isNextDate", "")))) {
+                            if (PreferenceManager.getBooleanForKey(NewPostReadingActivity.this, "isRating", false) || !(Utils.isEmptyString(PreferenceManager.getStringForKey(NewPostReadingActivity.this, "isNextDate", "")) || today.equals(PreferenceManager.getStringForKey(NewPostReadingActivity.this, "isNextDate", "")))) {
                                 if (selectedNumber > refferalabove) {
                                     ReferalDialog(NewPostReadingActivity.this);
                                 }
@@ -1248,30 +1248,30 @@ public class NewPostReadingActivity extends BaseActivity implements View.OnClick
      * onTabReselected map positions 0 to 4 in this same order.
      */
     private void customImageTab() {
-        RelativeLayout relativeLayout = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.home_new_tabs, null, false);
-        imageViewHome = (ImageView) relativeLayout.findViewById(R.id.image);
+        RelativeLayout homeTab = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.home_new_tabs, null, false);
+        imageViewHome = (ImageView) homeTab.findViewById(R.id.image);
         imageViewHome.setImageResource(R.drawable.home_unselected);
-        tabLayout.addTab(tabLayout.newTab().setCustomView(relativeLayout));
+        tabLayout.addTab(tabLayout.newTab().setCustomView(homeTab));
 
-        RelativeLayout relativeLayout2 = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.home_new_tabs, null, false);
-        imageViewEco = (ImageView) relativeLayout2.findViewById(R.id.image);
+        RelativeLayout shopTab = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.home_new_tabs, null, false);
+        imageViewEco = (ImageView) shopTab.findViewById(R.id.image);
         imageViewEco.setImageResource(R.drawable.shop_unselected);
-        tabLayout.addTab(tabLayout.newTab().setCustomView(relativeLayout2));
+        tabLayout.addTab(tabLayout.newTab().setCustomView(shopTab));
 
-        RelativeLayout relativeLayout3 = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.home_new_tabs, null, false);
-        imageViewReading = (ImageView) relativeLayout3.findViewById(R.id.image);
+        RelativeLayout monitorTab = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.home_new_tabs, null, false);
+        imageViewReading = (ImageView) monitorTab.findViewById(R.id.image);
         imageViewReading.setImageResource(R.drawable.monitor_selected);
-        tabLayout.addTab(tabLayout.newTab().setCustomView(relativeLayout3));
+        tabLayout.addTab(tabLayout.newTab().setCustomView(monitorTab));
 
-        RelativeLayout relativeLayout4 = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.home_new_tabs, null, false);
-        imageViewBlog = (ImageView) relativeLayout4.findViewById(R.id.image);
+        RelativeLayout learnTab = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.home_new_tabs, null, false);
+        imageViewBlog = (ImageView) learnTab.findViewById(R.id.image);
         imageViewBlog.setImageResource(R.drawable.learn_unselected);
-        tabLayout.addTab(tabLayout.newTab().setCustomView(relativeLayout4));
+        tabLayout.addTab(tabLayout.newTab().setCustomView(learnTab));
 
-        RelativeLayout relativeLayout5 = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.home_new_tabs, null, false);
-        imageViewSetting = (ImageView) relativeLayout5.findViewById(R.id.image);
+        RelativeLayout settingsTab = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.home_new_tabs, null, false);
+        imageViewSetting = (ImageView) settingsTab.findViewById(R.id.image);
         imageViewSetting.setImageResource(R.drawable.setting_unselected);
-        tabLayout.addTab(tabLayout.newTab().setCustomView(relativeLayout5));
+        tabLayout.addTab(tabLayout.newTab().setCustomView(settingsTab));
     }
 
     //add note dialog
@@ -1557,21 +1557,21 @@ public class NewPostReadingActivity extends BaseActivity implements View.OnClick
                 ((ProductHolder) holder).addLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ProductModel product_Model = mProducts.get(position);
+                        ProductModel product = mProducts.get(position);
                         // The quantity is raised on the model before the server call, so the
                         // ProductModel handed to addToCart already carries the new count. The
                         // model is the same object held in recommendProductModels, so the change
                         // survives a category switch. The cart badge is raised only in
                         // onSuccessful.
-                        product_Model.quantity = product_Model.quantity + 1;
-                        mProducts.set(position, product_Model);
+                        product.quantity = product.quantity + 1;
+                        mProducts.set(position, product);
                         new AddToUserCartApi(new AddToUserCartApi.AddToUserCartApiListener() {
                             @Override
                             public void onSuccessful() {
                                 App.logFireBaseEvent("Shop_CatergoryDetails_Product_AddtoCart");
                                 App.logFireBaseEvent("SHOP_product_add_to_cart");
-                                App.logFireBaseEvent("Cart_RecommendAdd_" + currentVerticalTabSeleted + "_" + product_Model.id);
-                                App.logAppEvents("Cart_RecommendAdd_" + currentVerticalTabSeleted + "_" + product_Model.id);
+                                App.logFireBaseEvent("Cart_RecommendAdd_" + currentVerticalTabSeleted + "_" + product.id);
+                                App.logAppEvents("Cart_RecommendAdd_" + currentVerticalTabSeleted + "_" + product.id);
 
                                 // runOnUiThread keeps the list refresh and the badge update on the
                                 // main thread, whichever thread the callback arrives on.
@@ -1588,7 +1588,7 @@ public class NewPostReadingActivity extends BaseActivity implements View.OnClick
                             @Override
                             public void onLoadFail() {
                             }
-                        }).addToCart(NewPostReadingActivity.this, product_Model);
+                        }).addToCart(NewPostReadingActivity.this, product);
 
                     }
                 });
@@ -1597,15 +1597,15 @@ public class NewPostReadingActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void onClick(View view) {
                         App.logAppEvents("Shop_CatergoryDetails_Product_MinusQty");
-                        ProductModel product_Model = mProducts.get(position);
+                        ProductModel product = mProducts.get(position);
                         // The stepper is shown only when quantity is non-zero, so this normally
                         // starts from 1 or more. The else branch keeps a zero from going negative.
-                        if (product_Model.quantity > 0) {
-                            product_Model.quantity = product_Model.quantity - 1;
+                        if (product.quantity > 0) {
+                            product.quantity = product.quantity - 1;
                         } else {
-                            product_Model.quantity = 0;
+                            product.quantity = 0;
                         }
-                        mProducts.set(position, product_Model);
+                        mProducts.set(position, product);
                         new AddToUserCartApi(new AddToUserCartApi.AddToUserCartApiListener() {
                             @Override
                             public void onSuccessful() {
@@ -1625,7 +1625,7 @@ public class NewPostReadingActivity extends BaseActivity implements View.OnClick
                             @Override
                             public void onLoadFail() {
                             }
-                        }).addToCart(NewPostReadingActivity.this, product_Model);
+                        }).addToCart(NewPostReadingActivity.this, product);
 
 
                     }
@@ -1642,9 +1642,9 @@ public class NewPostReadingActivity extends BaseActivity implements View.OnClick
                         // the same object only while the list has not been refilled since binding.
                         if (!(productModel.max_order_qty != 0) || !(productModel.max_order_qty <= productModel.quantity)) {
                             App.logAppEvents("Shop_CatergoryDetails_Product_PlusQty");
-                            ProductModel product_Model = mProducts.get(position);
-                            product_Model.quantity = product_Model.quantity + 1;
-                            mProducts.set(position, product_Model);
+                            ProductModel product = mProducts.get(position);
+                            product.quantity = product.quantity + 1;
+                            mProducts.set(position, product);
                             new AddToUserCartApi(new AddToUserCartApi.AddToUserCartApiListener() {
                                 @Override
                                 public void onSuccessful() {
@@ -1663,7 +1663,7 @@ public class NewPostReadingActivity extends BaseActivity implements View.OnClick
                                 @Override
                                 public void onLoadFail() {
                                 }
-                            }).addToCart(NewPostReadingActivity.this, product_Model);
+                            }).addToCart(NewPostReadingActivity.this, product);
                         } else {
                             Toast.makeText(NewPostReadingActivity.this, max_order_msg, Toast.LENGTH_SHORT).show();
                         }
