@@ -695,7 +695,7 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
         if (models.data.shopbanner10.data.size > 0) {
             binding.cvHealthCondition.setVisibility(View.VISIBLE)
             // Banner 10 uses the slider inside cvHealthCondition, not the health condition grid.
-            setNewBanners2(homeShopModel!!.data.shopbanner10.data)
+            setHealthConditionBanners(homeShopModel!!.data.shopbanner10.data)
         } else
             binding.cvHealthCondition.setVisibility(View.GONE)
 
@@ -902,8 +902,8 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
      * added". When cartPopup is false, the discount strip keeps whatever visibility it already
      * had. amt is not shown.
      */
-    fun checkoutCart(cartqyt: Int, amt: Int, cartPopup: Boolean, cartMessage: String) {
-        if (cartqyt == 0) {
+    fun checkoutCart(cartQty: Int, amt: Int, cartPopup: Boolean, cartMessage: String) {
+        if (cartQty == 0) {
             binding.checkout.root.setVisibility(View.GONE)
         } else {
             binding.checkout.root.setVisibility(View.VISIBLE)
@@ -911,8 +911,8 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
                 binding.checkout.clDiscount.setVisibility(View.VISIBLE)
                 binding.checkout.tvDiscount.text = cartMessage
             }
-            val pos = if (cartqyt == 1) " item added" else " items added"
-            binding.checkout.tvCartDesc.setText(cartqyt.toString() + pos)
+            val suffix = if (cartQty == 1) " item added" else " items added"
+            binding.checkout.tvCartDesc.setText(cartQty.toString() + suffix)
         }
     }
 
@@ -1030,7 +1030,7 @@ class NewShopFragment : Fragment(), CallAddCartShop, View.OnClickListener, offli
     /**
      * Same slider setup as setNewBanners, applied to the slider inside cvHealthCondition.
      */
-    private fun setNewBanners2(banners: ArrayList<ShopBanner>) {
+    private fun setHealthConditionBanners(banners: ArrayList<ShopBanner>) {
         val customViewPagerAdapter = ImageAdapter(context, banners)
         binding.cvHealthCondition.findViewById<SliderView>(R.id.imageSlider)
             .setSliderAdapter(customViewPagerAdapter)
