@@ -169,8 +169,8 @@ class OrderHistoryActivity : BaseActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                searchTerm = p0.toString()
+            override fun afterTextChanged(s: Editable?) {
+                searchTerm = s.toString()
                 if (searchTerm.isNotEmpty()) {
                     // This is only ever set to true. Clearing the text does not reset it.
                     searchFilter = searchTerm.isNotEmpty()
