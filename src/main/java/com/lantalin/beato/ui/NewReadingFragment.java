@@ -56,11 +56,11 @@ public class NewReadingFragment extends Fragment {
         });
 
         try {
-            AudioManager am =
+            AudioManager audioManager =
                     (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
             // Sets the music stream to its maximum with flags 0, so no volume UI appears. A
             // failure is only printed.
-            am.setStreamVolume(AudioManager.STREAM_MUSIC, am.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
 
         } catch (Exception e) {
             e.printStackTrace();
