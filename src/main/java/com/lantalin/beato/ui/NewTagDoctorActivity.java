@@ -403,9 +403,9 @@ public class NewTagDoctorActivity extends BaseActivity {
                 try {
                     // getValidNumber yields null for a number it cannot use. Both null and an
                     // exception lead to the same toast, and no tag call is made.
-                    PhoneNumber number1 = UtilsNew.Companion.getValidNumber(number);
-                    if (number1 != null) {
-                        callTagDoctorAPI(name, number1.getNumber(), number1.getIsdCode());
+                    PhoneNumber validNumber = UtilsNew.Companion.getValidNumber(number);
+                    if (validNumber != null) {
+                        callTagDoctorAPI(name, validNumber.getNumber(), validNumber.getIsdCode());
                     } else {
                         App.showToast(NewTagDoctorActivity.this, "Please select a valid mobile number which have sms services enabled");
                     }
