@@ -299,16 +299,16 @@ public class NewUploadPrescriptionActivity extends BaseActivity implements View.
             scaledBitmap = ImageUtils.compressImage(bitmap, photoH, photoW);
         }
 
-        File f1 = null;
+        File imageFile = null;
 
         try {
-            f1 = createNewImageFile();
+            imageFile = createNewImageFile();
         } catch (IOException e) {
             App.showToast(this, getString(R.string.error_creating_file));
         }
 
         try {
-            FileOutputStream out = new FileOutputStream(f1 != null ? f1.getAbsolutePath() : filePath);
+            FileOutputStream out = new FileOutputStream(imageFile != null ? imageFile.getAbsolutePath() : filePath);
 
             if (scaledBitmap != null) {
                 scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 85, out);
@@ -320,7 +320,7 @@ public class NewUploadPrescriptionActivity extends BaseActivity implements View.
             e.printStackTrace();
         }
 
-        return f1;
+        return imageFile;
     }
 
     private File createNewImageFile() throws IOException {
