@@ -79,11 +79,11 @@ public class OnBoardingActivity extends Activity {
                 mViewPager.post(new Runnable() {
                     @SuppressWarnings("unchecked")
                     public void run() {
-                        int i = getItem(1);
+                        int nextPage = getItem(1);
                         // Advances one page at a time and stops on the last slide without
                         // wrapping. With four slides, index 4 is never set.
-                        if (i < layouts.length){
-                            mViewPager.setCurrentItem(i);
+                        if (nextPage < layouts.length){
+                            mViewPager.setCurrentItem(nextPage);
                         }
 
                     }
@@ -191,7 +191,7 @@ public class OnBoardingActivity extends Activity {
     /**
      * Index offset from the current page, for example page 2 with offset 1 gives 3.
      */
-    private int getItem(int i) {
-        return mViewPager.getCurrentItem() + i;
+    private int getItem(int offset) {
+        return mViewPager.getCurrentItem() + offset;
     }
 }
