@@ -3334,7 +3334,7 @@ public class App extends MultiDexApplication implements AppConstants {
 
             TextView tvTitle = (TextView) errorDialog.findViewById(R.id.tv_title);
             tvTitle.setText(title);
-            TextView tvMessage = (TextView) errorDialog.findViewById(2131365217);
+            TextView tvMessage = (TextView) errorDialog.findViewById(R.id.tv_message);
             tvMessage.setText(Html.fromHtml(message));
             TextView tvOk = (TextView) errorDialog.findViewById(R.id.tv_ok);
             tvOk.setOnClickListener(v -> errorDialog.dismiss());
@@ -3397,7 +3397,7 @@ public class App extends MultiDexApplication implements AppConstants {
 
             TextView tvTitle = (TextView) troubleshootDialog.findViewById(R.id.tv_title);
             tvTitle.setText(title);
-            TextView tvMessage = (TextView) troubleshootDialog.findViewById(2131365217);
+            TextView tvMessage = (TextView) troubleshootDialog.findViewById(R.id.tv_message);
             tvMessage.setText(Html.fromHtml(message));
 
             TextView tvReqCallback = (TextView) troubleshootDialog.findViewById(R.id.tv_req_callback);
@@ -3440,7 +3440,7 @@ public class App extends MultiDexApplication implements AppConstants {
 
             TextView tvTitle = (TextView) discountDialog.findViewById(R.id.tv_title);
             tvTitle.setText(title);
-            TextView tvMessage = (TextView) discountDialog.findViewById(2131365217);
+            TextView tvMessage = (TextView) discountDialog.findViewById(R.id.tv_message);
             tvMessage.setText(Html.fromHtml("Claim your <b>Extra \u20b9" + discount + " OFF</b> on your order value"));
 
             TextView tvReqCallback = (TextView) discountDialog.findViewById(R.id.tv_req_callback);
