@@ -2,6 +2,7 @@ package com.lantalin.beato.util
 
 import com.lantalin.beato.App
 import com.lantalin.beato.persistence.LogApi
+import com.lantalin.curvsdk.UsbService
 
 /**
  * Maps a numeric CURV state code to analytics events. The three attribute maps live as long as the
@@ -17,7 +18,7 @@ class BGCurveLogs() {
      */
     fun setAttributesLog(index: Int) {
         when (index) {
-            1 -> {
+            UsbService.MESSAGE_USB_READY -> {
                 // Codes 1, 13, 14 and 15 send the same screen attributes, with visit_count always
                 // 0.
                 val attributes: MutableMap<String, Any?> = HashMap()
@@ -36,44 +37,44 @@ class BGCurveLogs() {
                 App.logFireBaseEvent("Monitor_Curv_Detected")
                 App.logAppEvents("Monitor_Curv_Detected")
             }
-            2 -> {
+            UsbService.MESSAGE_USB_ATTACHED -> {
                 LogApi().LogEvent("AppScreen_CURV_USBAttached")
                 App.logFireBaseEvent("Monitor_Curv_Connect")
                 App.logAppEvents("Monitor_Curv_Connect")
             }
             // Codes 3 and 29 log only to LogApi, with no other tracker.
-            3 -> LogApi().LogEvent("AppScreen_CURV_USBDetached")
-            4 -> {
+            UsbService.MESSAGE_USB_DETACHED -> LogApi().LogEvent("AppScreen_CURV_USBDetached")
+            UsbService.MESSAGE_USB_NOT_SUPPORTED -> {
                 LogApi().LogEvent("AppScreen_CURV_USBNotSupported")
                 Utils.trackEventOnly("AppScreen_CURV_USBNotSupported")
             }
-            5 -> {
+            UsbService.MESSAGE_NO_USB -> {
                 LogApi().LogEvent("AppScreen_CURV_NoUSB")
                 Utils.trackEventOnly("AppScreen_CURV_NoUSB")
             }
-            6 -> {
+            UsbService.MESSAGE_USB_PERMISSION_GRANTED -> {
                 LogApi().LogEvent("AppScreen_CURV_USBPermissionGranted")
                 Utils.trackEventOnly("AppScreen_CURV_USBPermissionGranted")
             }
-            7 -> {
+            UsbService.MESSAGE_USB_PERMISSION_NOT_GRANTED -> {
                 LogApi().LogEvent("AppScreen_CURV_USBPermissionNotGranted")
                 Utils.trackEventOnly("AppScreen_CURV_USBPermissionNotGranted")
             }
-            8 -> {
+            UsbService.MESSAGE_USB_DISCONNECTED -> {
                 LogApi().LogEvent("AppScreen_CURV_USBDisconnected")
                 Utils.trackEventOnly("AppScreen_CURV_USBDisconnected")
                 App.logFireBaseEvent("Monitor_Curv_Undetected")
                 App.logAppEvents("Monitor_Curv_Undetected")
             }
-            11 -> {
+            UsbService.MESSAGE_5AACK_RECEIVED -> {
                 LogApi().LogEvent("AppScreen_CURV_5AAckReceived")
                 Utils.trackEventOnly("AppScreen_CURV_5AAckReceived")
             }
-            12 -> {
+            UsbService.MESSAGE_ACK_RECEIVED -> {
                 LogApi().LogEvent("AppScreen_CURV_AckReceived")
                 Utils.trackEventOnly("AppScreen_CURV_AckReceived")
             }
-            13 -> {
+            UsbService.MESSAGE_INSERT_TEST_STRIP -> {
                 val attributes: MutableMap<String, Any?> = HashMap()
                 attributes["user_type"] = App.readUserPrefs("userTypeDevice")
                 attributes["visit_count"] = 0
@@ -87,7 +88,7 @@ class BGCurveLogs() {
                 // tells them apart.
                 Utils.trackEventWebEngage("Strip Status", attributesStrips)
             }
-            14 -> {
+            UsbService.MESSAGE_STRIP_INSERTED -> {
                 val attributes: MutableMap<String, Any?> = HashMap()
                 attributes["user_type"] = App.readUserPrefs("userTypeDevice")
                 attributes["visit_count"] = 0
@@ -105,7 +106,7 @@ class BGCurveLogs() {
                 // This page-view event goes to Firebase only, not to logAppEvents.
                 App.logFireBaseEvent("pv_monitor_reading_glucometer_strip_inserted")
             }
-            15 -> {
+            UsbService.MESSAGE_FAULTY_STRIP -> {
                 val attributes: MutableMap<String, Any?> = HashMap()
                 attributes["user_type"] = App.readUserPrefs("userTypeDevice")
                 attributes["visit_count"] = 0
@@ -118,34 +119,34 @@ class BGCurveLogs() {
                 App.logFireBaseEvent("Monitor_Curv_DamagedStrip")
                 App.logAppEvents("Monitor_Curv_DamagedStrip")
             }
-            16 -> {
+            UsbService.MESSAGE_STRIP_NOT_INSERTED -> {
                 LogApi().LogEvent("AppScreen_CURV_StripNotInserted")
                 Utils.trackEventOnly("AppScreen_CURV_StripNotInserted")
             }
-            17 -> {
+            UsbService.MESSAGE_SAMPLE_NOT_PLACED -> {
                 LogApi().LogEvent("AppScreen_CURV_SampleNotPlaced")
                 Utils.trackEventOnly("AppScreen_CURV_SampleNotPlaced")
             }
-            18 -> {
+            UsbService.MESSAGE_SLEEP -> {
                 LogApi().LogEvent("AppScreen_CURV_Sleep")
                 Utils.trackEventOnly("AppScreen_CURV_Sleep")
             }
-            19 -> {
+            UsbService.MESSAGE_GLUCO_VALUE -> {
                 LogApi().LogEvent("AppScreen_CURV_GlucoseValue")
                 Utils.trackEventOnly("AppScreen_CURV_GlucoseValue")
             }
-            20 -> {
+            UsbService.MESSAGE_DEVICE_ID -> {
                 LogApi().LogEvent("AppScreen_CURV_DeviceID")
                 Utils.trackEventOnly("AppScreen_CURV_DeviceID")
                 // The attribute value is CURVE while the event names use CURV, so match each one
                 // exactly when querying.
                 Utils.setAttributeWebEngage("glucodevicetype", "CURVE")
             }
-            21 -> {
+            UsbService.MESSAGE_VALUE_ERROR -> {
                 LogApi().LogEvent("AppScreen_CURV_ValueError")
                 Utils.trackEventOnly("AppScreen_CURV_ValueError")
             }
-            22 -> {
+            UsbService.MESSAGE_SAMPLE_PLACED -> {
                 LogApi().LogEvent("AppScreen_CURV_SamplePlaced")
                 Utils.trackEventOnly("AppScreen_CURV_SamplePlaced")
                 App.logFireBaseEvent("Monitor_Curv_InsertBlood")
@@ -153,31 +154,31 @@ class BGCurveLogs() {
                 attributesBlood["Blood Level"] = "Detected"
                 Utils.trackEventWebEngage("Blood Detected", attributesBlood)
             }
-            23 -> {
+            UsbService.MESSAGE_CHECKSUM_ERROR -> {
                 LogApi().LogEvent("AppScreen_CURV_ChecksumError")
                 Utils.trackEventOnly("AppScreen_CURV_ChecksumError")
             }
-            24 -> {
+            UsbService.MESSAGE_DEVICE_INFO -> {
                 LogApi().LogEvent("AppScreen_CURV_DeviceInfo")
                 Utils.trackEventOnly("AppScreen_CURV_DeviceInfo")
             }
-            25 -> {
+            UsbService.MESSAGE_TEMP_VALUE -> {
                 LogApi().LogEvent("AppScreen_CURV_TemperatureValue")
                 Utils.trackEventOnly("AppScreen_CURV_TemperatureValue")
             }
-            26 -> {
+            UsbService.MESSAGE_ADC_VALUE -> {
                 LogApi().LogEvent("AppScreen_CURV_ADCValue")
                 Utils.trackEventOnly("AppScreen_CURV_ADCValue")
             }
-            27 -> {
+            UsbService.MESSAGE_0FACK_RECEIVED -> {
                 LogApi().LogEvent("AppScreen_CURV_0FAckReceived")
                 Utils.trackEventOnly("AppScreen_CURV_0FAckReceived")
             }
-            28 -> {
+            UsbService.MESSAGE_PROCESS_FINISHED -> {
                 LogApi().LogEvent("AppScreen_CURV_ProcessFinished")
                 Utils.trackEventOnly("AppScreen_CURV_ProcessFinished")
             }
-            29 -> LogApi().LogEvent("AppScreen_CURV_InvalidDeviceNumber")
+            UsbService.MESSAGE_INVALID_DEVICE_NUMBER -> LogApi().LogEvent("AppScreen_CURV_InvalidDeviceNumber")
 
         }
     }
