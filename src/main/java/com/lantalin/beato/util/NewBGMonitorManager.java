@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.util.SparseArray;
 
+import com.mirelor.MirelorDevTestDef;
 import com.mirelor.MirelorDevTestDef.IMeasureDataResultCallback;
 import com.mirelor.exttestlib.MirelorDeviceTest;
 import com.lantalin.beato.App;
@@ -117,19 +118,19 @@ public class NewBGMonitorManager {
 
             // Statuses 0 to 17 are handled; any other code is ignored.
             switch (m_arg0) {
-                case 0:
+                case MirelorDevTestDef.NOT_INSERTED:
                     Log.d("mirelor","NOT_INSERTED");
                     handleInActivity();
                     break;
-                case 1:
+                case MirelorDevTestDef.COMMUNICATING:
                     Log.d("mirelor","COMMUNICATING");
                     handleInActivity();
                     break;
-                case 2:
+                case MirelorDevTestDef.DEVICE_RECOGNIZING:
                     Log.d("mirelor","DEVICE_RECOGNIZING");
                     handleInActivity();
                     break;
-                case 3:
+                case MirelorDevTestDef.DEVICE_RECOGNIZED:
                     Log.d("mirelor","DEVICE_RECOGNIZED");
                     try {
                         // Checks the screen registered on App.bgMonitorMgr, not on this instance.
@@ -156,11 +157,11 @@ public class NewBGMonitorManager {
                     Log.d("mirelor","TEST_PAPER_REMOVED");
                     handleInActivity();
                     break;
-                case 7:
+                case MirelorDevTestDef.START_TEST:
                     Log.d("mirelor","START_TEST");
                     handleInActivity();
                     break;
-                case 8:
+                case MirelorDevTestDef.TEST_FINISH:
                     Log.d("mirelor","TEST_FINISH");
                     try {
                         handleInActivity();
@@ -242,7 +243,7 @@ public class NewBGMonitorManager {
                     }
                     handleInActivity();
                     break;
-                case 14:
+                case MirelorDevTestDef.ERR_PLAY_AUDIO:
                     Log.d("mirelor","ERR_PLAY_AUDIO");
                     try {
                         if( new ForegroundCheckTask().execute(mContext).get()){
@@ -255,7 +256,7 @@ public class NewBGMonitorManager {
                     }
                     handleInActivity();
                     break;
-                case 15:
+                case MirelorDevTestDef.ERR_RECORD_AUDIO:
                     Log.d("mirelor","ERR_RECORD_AUDIO");
                     try {
                         if( new ForegroundCheckTask().execute(mContext).get()){
@@ -268,7 +269,7 @@ public class NewBGMonitorManager {
                     }
                     handleInActivity();
                     break;
-                case 16:
+                case MirelorDevTestDef.ERR_RECOGNIZE:
                     Log.d("mirelor","ERR_RECOGNIZE");
                     try {
                         if( new ForegroundCheckTask().execute(mContext).get()){
@@ -281,7 +282,7 @@ public class NewBGMonitorManager {
                     }
                     handleInActivity();
                     break;
-                case 17:
+                case MirelorDevTestDef.ERR_TIME_OUT:
                     Log.d("mirelor","ERR_TIME_OUT");
                     try {
                         if( new ForegroundCheckTask().execute(mContext).get()){
