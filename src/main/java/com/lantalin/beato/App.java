@@ -3070,7 +3070,7 @@ public class App extends MultiDexApplication implements AppConstants {
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_TEXT, msgBody);
         shareIntent.setType("text/plain");
-        ((Context) context).startActivity(Intent.createChooser(shareIntent, context.getResources().getText(R.string.share_intent)));
+        context.startActivity(Intent.createChooser(shareIntent, context.getResources().getText(R.string.share_intent)));
     }
 
     /**

@@ -52,7 +52,7 @@ public class ViewNotificationAdapter extends BaseAdapter implements Notification
         } else {
             viewHolder = (ViewHolder) vi.getTag();
         }
-        final UserNotificationModel userDetails = (UserNotificationModel) userNotifications.get(position);
+        final UserNotificationModel userDetails = userNotifications.get(position);
 
         if (userNotifications != null)
             try {

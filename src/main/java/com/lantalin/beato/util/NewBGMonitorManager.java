@@ -330,9 +330,9 @@ public class NewBGMonitorManager {
         try {
             if(displayactivity != null){
                 Log.e("mAccuracy",mAccuracy+"mTestResult"+mTestResult);
-                displayactivity.handleMirelorMessage(m_arg0, m_arg1, (float) mTestResult, mTime, mDeviceSN, mAccuracy);
+                displayactivity.handleMirelorMessage(m_arg0, m_arg1, mTestResult, mTime, mDeviceSN, mAccuracy);
             }else if(activitySmart != null){
-                activitySmart.handleMirelorMessage(m_arg0, m_arg1, (float) mTestResult, mTime, mDeviceSN, mAccuracy);
+                activitySmart.handleMirelorMessage(m_arg0, m_arg1, mTestResult, mTime, mDeviceSN, mAccuracy);
             }
         }catch (Exception e){
             e.printStackTrace();

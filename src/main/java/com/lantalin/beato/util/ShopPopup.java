@@ -156,7 +156,7 @@ public class ShopPopup {
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-            final CategoryModel categoryModel = (CategoryModel) categoryModels.get(position);
+            final CategoryModel categoryModel = categoryModels.get(position);
             ShopPopup.ItemCategoryHolder itemDoctorHolder = (ShopPopup.ItemCategoryHolder) holder;
             itemDoctorHolder.tv_name.setText(categoryModel.categoryname);
             itemDoctorHolder.tv_offer.setText(categoryModel.categorydescription);
