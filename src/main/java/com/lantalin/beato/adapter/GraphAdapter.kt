@@ -238,7 +238,7 @@ class GraphAdapter(
         for (i in readings_reversed.indices) {
             // label_y must be non-null and numeric; otherwise !! or toFloat throws.
             val value = readings_reversed[i].label_y!!.toFloat()
-            (barDataEntries as? MutableList<Entry>)?.add(Entry(i.toFloat(), value))
+            barDataEntries.add(Entry(i.toFloat(), value))
             colors.add(Color.parseColor(readings_reversed[i].color_code))
 
         }
@@ -257,7 +257,7 @@ class GraphAdapter(
                     for (j in readings_reversed.indices) {
                         val raeding=readings_reversed[j]
                         val value = raeding.label_y!!.toFloat()
-                        (barDataEntries as? MutableList<Entry>)?.add(Entry(j.toFloat(), value))
+                        barDataEntries.add(Entry(j.toFloat(), value))
                         colors.add(Color.parseColor((raeding.color_code)))
                     }
                     binding.inBloodglucose.lcBloodGlucose.axisLeft.removeAllLimitLines()
@@ -415,13 +415,13 @@ class GraphAdapter(
 
         for (i in readings_pressure1.indices) {
             val value = readings_pressure1[i].label_y!!.toFloat()
-            (barDataEntries as? MutableList<Entry>)?.add(Entry(i.toFloat(), value))
+            barDataEntries.add(Entry(i.toFloat(), value))
 
         }
         val barDataEntries2 = ArrayList<Entry>()
         for (i in readings_pressure2.indices) {
             val value = readings_pressure2[i].label_y!!.toFloat()
-            (barDataEntries2 as? MutableList<Entry>)?.add(Entry(i.toFloat(), value))
+            barDataEntries2.add(Entry(i.toFloat(), value))
 
         }
 
@@ -565,7 +565,7 @@ class GraphAdapter(
             val readings_reversed = graphItem.graph_data.reversed()
             for (i in readings_reversed.indices) {
                 val value = readings_reversed[i].value!!.toFloat()
-                (barDataEntries as? MutableList<BarEntry>)?.add(BarEntry(i.toFloat(), value))
+                barDataEntries.add(BarEntry(i.toFloat(), value))
             }
 
             val barDataSet = BarDataSet(barDataEntries, "")

@@ -1,6 +1,5 @@
 package com.lantalin.beato.util
 
-import android.content.Context
 import android.content.Intent
 import android.util.Base64
 import com.lantalin.beato.App
@@ -104,13 +103,13 @@ class BeatoAuthenticator : Authenticator {
         var body = errorBody?.charStream()?.readText()
         val res = body?.let { JSONObject(it).getBoolean("logout") }
         if (res ?: false) {
-            Branch.getAutoInstance(App.getInstance() as Context).logout()
+            Branch.getAutoInstance(App.getInstance()).logout()
             App.clearPreference()
             App.setUser(null)
             App.setUserInformation(null)
             App.setUserModel(null)
-            App.deleteCache(App.getInstance() as Context)
-            val intent = Intent(App.getInstance() as Context, LoginActivityRevamp::class.java)
+            App.deleteCache(App.getInstance())
+            val intent = Intent(App.getInstance(), LoginActivityRevamp::class.java)
             // NEW_TASK is needed to start an activity from the application context. CLEAR_TASK
             // drops the back stack, so the user cannot navigate back into signed-out screens.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
