@@ -1857,8 +1857,7 @@ public class App extends MultiDexApplication implements AppConstants {
     }
 
     public static String getUserProfileUrl() {
-        String imgUrl = App.readUserPrefs("imgUrl");
-        return imgUrl;
+        return App.readUserPrefs("imgUrl");
     }
 
     /**
@@ -2068,8 +2067,7 @@ public class App extends MultiDexApplication implements AppConstants {
 
     public static String getCurrentDateAsString() {
         SimpleDateFormat dfDate = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-        String dateTodayStr = dfDate.format(new Date());
-        return dateTodayStr;
+        return dfDate.format(new Date());
     }
 
     public static void showToastV2(Context context, String msg) {
@@ -2987,9 +2985,7 @@ public class App extends MultiDexApplication implements AppConstants {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         // PNG is lossless, so the quality argument of 100 has no effect.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-        byte[] image = stream.toByteArray();
-
-        return image;
+        return stream.toByteArray();
     }
 
     public static Bitmap convertByteArrayToBitmap(byte[] bitmapBytes){

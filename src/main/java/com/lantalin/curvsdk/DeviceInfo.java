@@ -41,8 +41,7 @@ public class DeviceInfo {
             return "";
         }
         // XOR with '0' clears the high nibble of a digit, e.g. '7' (0x37) gives 7.
-        String value = ((byte)(hex ^ '0')) + "";
-        return value;
+        return ((byte)(hex ^ '0')) + "";
     }
 
     public String getMonth() {

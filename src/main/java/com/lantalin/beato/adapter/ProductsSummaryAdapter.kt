@@ -43,9 +43,7 @@ class ProductsSummaryAdapter : BaseAdapter {
             Glide.with(context).load(products[pos].icon).into(binding.ivProduct)
 
             // Quantity shown with an "x" prefix, e.g. quantity 3 shows as "x3".
-            val x =
-                "x" + (products[pos].quantity).toString()
-            binding.tvProductQty.text = x
+            binding.tvProductQty.text = "x" + (products[pos].quantity).toString()
         } catch (e: Exception) {
             e.printStackTrace()
         }

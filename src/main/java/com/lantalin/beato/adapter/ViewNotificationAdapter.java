@@ -105,8 +105,7 @@ public class ViewNotificationAdapter extends BaseAdapter implements Notification
 
     @Override
     public long getItemId(int position) {
-        int index = position;
-        return index;
+        return position;
     }
 
     class ViewHolder {
