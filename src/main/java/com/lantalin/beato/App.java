@@ -1467,21 +1467,21 @@ public class App extends MultiDexApplication implements AppConstants {
      * mutable list.
      */
     public static ArrayList<UserShareModel> getContact() {
-        List<UserShareModel> log = null;
+        List<UserShareModel> contacts = null;
         String jsonString = App.readUserPrefs("ContactDto");
         if (!jsonString.isEmpty()) {
             try {
                 Gson gson = new Gson();
-                UserShareModel[] goalArray = gson.fromJson(jsonString, UserShareModel[].class);
-                log = Arrays.asList(goalArray);
+                UserShareModel[] contactArray = gson.fromJson(jsonString, UserShareModel[].class);
+                contacts = Arrays.asList(contactArray);
                 // Arrays.asList is fixed-size and throws on remove. Copying it into an ArrayList
                 // is what lets removeContact delete entries.
-                log = new ArrayList<>(log);
-                return (ArrayList<UserShareModel>) log;
+                contacts = new ArrayList<>(contacts);
+                return (ArrayList<UserShareModel>) contacts;
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return (ArrayList<UserShareModel>) log;
+            return (ArrayList<UserShareModel>) contacts;
         } else {
             return null;
         }
@@ -1495,7 +1495,7 @@ public class App extends MultiDexApplication implements AppConstants {
                 // Removal matches by UserShareModel.equals, and the whole remaining list is
                 // written back.
                 contacts.remove(contact);
-                addContact1(contacts);
+                saveContacts(contacts);
             }
 
         } catch (Exception e) {
@@ -1504,12 +1504,12 @@ public class App extends MultiDexApplication implements AppConstants {
 
     }
 
-    public static void addContact1(List<UserShareModel> contacts) {
+    public static void saveContacts(List<UserShareModel> contacts) {
 
         try {
             Gson gson = new Gson();
-            String goalJsonString = gson.toJson(contacts);
-            App.writeUserPrefs("ContactDto", goalJsonString);
+            String contactsJson = gson.toJson(contacts);
+            App.writeUserPrefs("ContactDto", contactsJson);
 
         } catch (Exception e) {
             e.printStackTrace();
