@@ -1428,11 +1428,11 @@ public class App extends MultiDexApplication implements AppConstants {
         return userModel;
     }
 
-    public static void setUserModel(UserModel name) {
+    public static void setUserModel(UserModel model) {
         try {
-            userModel = name;
+            userModel = model;
             ObjectMapper mapper = new ObjectMapper();
-            App.writeUserPrefs("UserModel", mapper.writeValueAsString(name));
+            App.writeUserPrefs("UserModel", mapper.writeValueAsString(model));
         } catch (IOException e) {
             e.printStackTrace();
         }
