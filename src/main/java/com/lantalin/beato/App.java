@@ -2601,9 +2601,9 @@ public class App extends MultiDexApplication implements AppConstants {
         // part throws, and nothing is shown.
         try {
             String installedVersion = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-            String new_version = installedVersion.replace(".", "");
+            String installed_digits = installedVersion.replace(".", "");
             String available_version = currentVersion.replace(".", "");
-            if (Integer.parseInt(new_version) < Integer.parseInt(available_version)) {
+            if (Integer.parseInt(installed_digits) < Integer.parseInt(available_version)) {
                 updateVersionDialog(context, true);
             }
         } catch (Exception ex) {
