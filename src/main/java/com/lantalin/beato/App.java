@@ -1731,11 +1731,11 @@ public class App extends MultiDexApplication implements AppConstants {
         return strUserPref;
     }
 
-    public static void writeUserPrefsInt(String strKey, int strData) {
+    public static void writeUserPrefsInt(String strKey, int value) {
         try {
             SharedPreferences preferences = App.context().getSharedPreferences("com.lantalin.beato", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
-            editor.putInt(strKey, strData);
+            editor.putInt(strKey, value);
             editor.commit();
         } catch (Exception e) {
             LogUtils.LOGD("writeUserPrefs", e.getMessage(), e);
@@ -1743,21 +1743,21 @@ public class App extends MultiDexApplication implements AppConstants {
     }
 
     public static int readUserPrefsInt(String strKey) {
-        int strUserPref = 0;
+        int value = 0;
         try {
             SharedPreferences sharedPreferences = App.context().getSharedPreferences("com.lantalin.beato", Context.MODE_PRIVATE);
-            strUserPref = sharedPreferences.getInt(strKey, 0);
+            value = sharedPreferences.getInt(strKey, 0);
         } catch (Exception e) {
             LogUtils.LOGD("readUserPrefs", e.getMessage(), e);
         }
-        return strUserPref;
+        return value;
     }
 
-    public static void writeUserPrefsLong(String strKey, Long strData) {
+    public static void writeUserPrefsLong(String strKey, Long value) {
         try {
             SharedPreferences preferences = App.context().getSharedPreferences("com.lantalin.beato", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
-            editor.putLong(strKey, strData);
+            editor.putLong(strKey, value);
             editor.commit();
         } catch (Exception e) {
             LogUtils.LOGD("writeUserPrefs", e.getMessage(), e);
@@ -1765,21 +1765,21 @@ public class App extends MultiDexApplication implements AppConstants {
     }
 
     public static long readUserPrefsLong(String strKey) {
-        long strUserPref = 0L;
+        long value = 0L;
         try {
             SharedPreferences sharedPreferences = App.context().getSharedPreferences("com.lantalin.beato", Context.MODE_PRIVATE);
-            strUserPref = sharedPreferences.getLong(strKey, 0);
+            value = sharedPreferences.getLong(strKey, 0);
         } catch (Exception e) {
             LogUtils.LOGD("readUserPrefs", e.getMessage(), e);
         }
-        return strUserPref;
+        return value;
     }
 
-    public static void writeUserPrefsBoolean(String strKey, boolean strData) {
+    public static void writeUserPrefsBoolean(String strKey, boolean value) {
         try {
             SharedPreferences preferences = App.context().getSharedPreferences("com.lantalin.beato", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
-            editor.putBoolean(strKey, strData);
+            editor.putBoolean(strKey, value);
             editor.commit();
         } catch (Exception e) {
             LogUtils.LOGD("writeUserPrefs", e.getMessage(), e);
@@ -1787,14 +1787,14 @@ public class App extends MultiDexApplication implements AppConstants {
     }
 
     public static boolean readUserPrefsBoolean(String strKey) {
-        boolean strUserPref = false;
+        boolean value = false;
         try {
             SharedPreferences sharedPreferences = App.context().getSharedPreferences("com.lantalin.beato", Context.MODE_PRIVATE);
-            strUserPref = sharedPreferences.getBoolean(strKey, false);
+            value = sharedPreferences.getBoolean(strKey, false);
         } catch (Exception e) {
             LogUtils.LOGD("readUserPrefs", e.getMessage(), e);
         }
-        return strUserPref;
+        return value;
     }
 
     /**
