@@ -220,18 +220,18 @@ public class Decoder {
 
         }
         Log.e("TAG", "isValidChecksum8: " + sb.toString());
-        final String hxx = String.format("%02x", intToBytes(checksumCalc));
+        final String hxx = String.format("%02x", foldToByte(checksumCalc));
 
-        System.out.println(intToBytes(checksumCalc) + " = " + hxx.toUpperCase() + "   " + checksumCalc);
+        System.out.println(foldToByte(checksumCalc) + " = " + hxx.toUpperCase() + "   " + checksumCalc);
 
-        return intToBytes(checksumCalc) == data[14];
+        return foldToByte(checksumCalc) == data[14];
     }
 
     /**
      * Folds an int to a byte by adding its four bytes with byte wraparound, e.g. 786 = 0x0312
      * gives 0x03 + 0x12 = 21.
      */
-    private static byte intToBytes(int checkSum) {
+    private static byte foldToByte(int checkSum) {
         byte[] result = new byte[4];
 
         result[0] = (byte) ((checkSum >> 24) & 0xFF);
