@@ -26,8 +26,8 @@ import java.util.concurrent.ExecutionException;
  */
 public class NewBGMonitorManager {
 
-    public int m_arg0;
-    public int m_arg1;
+    public int mState;
+    public int mValue;
     public float mTestResult;
     private MirelorDeviceTest m_deviceTest;
     public String mDeviceSN;
@@ -95,14 +95,14 @@ public class NewBGMonitorManager {
         }
 
         @Override
-        public void onMeasuring(final int arg0, final int arg1) {
+        public void onMeasuring(final int state, final int value) {
             // Each status is posted with its own pair, which is stored in the fields on the
             // handler's thread just before usRunnable handles it.
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    m_arg0 = arg0;
-                    m_arg1 = arg1;
+                    mState = state;
+                    mValue = value;
                     usRunnable.run();
                 }
             });
@@ -117,7 +117,7 @@ public class NewBGMonitorManager {
         public void run() {
 
             // Statuses 0 to 17 are handled; any other code is ignored.
-            switch (m_arg0) {
+            switch (mState) {
                 case MirelorDevTestDef.NOT_INSERTED:
                     Log.d("mirelor","NOT_INSERTED");
                     handleInActivity();
@@ -173,7 +173,7 @@ public class NewBGMonitorManager {
                     Log.d("mirelor","DEVICE_SLEEP");
                     // Status 9 is the only one sent to BGObservableObject, and it is not forwarded
                     // to the screens.
-                    BGObservableObject.getInstance().updateValue(m_arg0);
+                    BGObservableObject.getInstance().updateValue(mState);
                     // 重新创建测试实例并重新开始测试
                     if(m_deviceTest != null)
                     {
@@ -330,9 +330,9 @@ public class NewBGMonitorManager {
         try {
             if(displayactivity != null){
                 Log.e("mAccuracy",mAccuracy+"mTestResult"+mTestResult);
-                displayactivity.handleMirelorMessage(m_arg0, m_arg1, mTestResult, mTime, mDeviceSN, mAccuracy);
+                displayactivity.handleMirelorMessage(mState, mValue, mTestResult, mTime, mDeviceSN, mAccuracy);
             }else if(activitySmart != null){
-                activitySmart.handleMirelorMessage(m_arg0, m_arg1, mTestResult, mTime, mDeviceSN, mAccuracy);
+                activitySmart.handleMirelorMessage(mState, mValue, mTestResult, mTime, mDeviceSN, mAccuracy);
             }
         }catch (Exception e){
             e.printStackTrace();
