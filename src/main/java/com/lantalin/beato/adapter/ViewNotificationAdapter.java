@@ -24,12 +24,12 @@ public class ViewNotificationAdapter extends BaseAdapter implements Notification
     private LayoutInflater inflater;
     private Context context;
     NotificationImageListener mListener ;
-    public ViewNotificationAdapter(Context context, ArrayList<UserNotificationModel> userNotifications, NotificationImageListener l) {
+    public ViewNotificationAdapter(Context context, ArrayList<UserNotificationModel> userNotifications, NotificationImageListener listener) {
         super();
         this.context = context;
         this.userNotifications = userNotifications;
         inflater = LayoutInflater.from(context);
-        mListener = l;
+        mListener = listener;
     }
 
     @Override
