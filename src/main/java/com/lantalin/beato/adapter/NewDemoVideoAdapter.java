@@ -63,15 +63,15 @@ public class NewDemoVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (viewHolder instanceof VHHeader) {
             // Relies on type-1 items being HeaderModel instances; any other class throws
             // ClassCastException.
-            HeaderModel controller1 = (HeaderModel) items.get(position);
-            ((VHHeader) viewHolder).tvName.setText(controller1.getDate());
+            HeaderModel header = (HeaderModel) items.get(position);
+            ((VHHeader) viewHolder).tvName.setText(header.getDate());
 
         }else if (viewHolder instanceof VHItem) {
             // Relies on type-0 items being PrescriptionModel instances.
-            final PrescriptionModel person = (PrescriptionModel) items.get(position);
+            final PrescriptionModel prescription = (PrescriptionModel) items.get(position);
             VHItem genericViewHolder = (VHItem) viewHolder;
             // link_path keeps only the path of the item bound last.
-            link_path=person.getImagePath();
+            link_path=prescription.getImagePath();
             Log.e("Adapter Path>>",link_path);
 
             // Every entry shows the same fixed label rather than a per-item name.
@@ -81,7 +81,7 @@ public class NewDemoVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public void onClick(View view) {
                     Intent pre_inetnt = new Intent(mContext, PrescriptionDetails.class);
                     // The details screen reads the image path from the "pre_link" extra.
-                    pre_inetnt.putExtra("pre_link", person.getImagePath());
+                    pre_inetnt.putExtra("pre_link", prescription.getImagePath());
                     mContext.startActivity(pre_inetnt);
                 }
             });
