@@ -137,7 +137,7 @@ public class BannerSectionAdapter extends PagerAdapter {
 				// the stored text is "beato-app null".
 				String clickId = "beato-app "+uri.getQueryParameter("clickid");
 				String sort = uri.getQueryParameter("beato_sort");
-				String gclid = uri.getQueryParameter("utm_source");
+				String source = uri.getQueryParameter("utm_source");
 				String medium = uri.getQueryParameter("utm_medium");
 				String campaign = uri.getQueryParameter("utm_campaign");
 				String term = uri.getQueryParameter("utm_term");
@@ -159,8 +159,8 @@ public class BannerSectionAdapter extends PagerAdapter {
 
 				// Each utm value is saved only when present, so earlier values stay for absent
 				// parameters.
-				if(gclid!=null){
-					PreferenceManager.saveStringForKey(mContext, "utm_source",gclid);
+				if(source!=null){
+					PreferenceManager.saveStringForKey(mContext, "utm_source",source);
 				}
 				if(medium!=null){
 					PreferenceManager.saveStringForKey(mContext, "utm_medium",medium);
