@@ -13,10 +13,10 @@ class TaskProgressAdapter(val context: Context, val progress: List<Boolean>) :
     BaseAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val viewHolder: CellYogaProgressBinding = CellYogaProgressBinding.inflate(
+        val binding: CellYogaProgressBinding = CellYogaProgressBinding.inflate(
             LayoutInflater.from(context), parent, false
         )
-        return BaseViewHolder(viewHolder)
+        return BaseViewHolder(binding)
     }
 
     override fun getItemCount(): Int {

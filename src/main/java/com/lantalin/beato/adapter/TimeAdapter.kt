@@ -27,9 +27,9 @@ class TimeAdapter(val context: Context, val times: List<TimeSlots>) : BaseAdapte
     private val unselected: Drawable? = ContextCompat.getDrawable(context, R.drawable.rect_border_grey_small)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val viewHolder: CellReminderDaysBinding =
+        val binding: CellReminderDaysBinding =
             CellReminderDaysBinding.inflate(LayoutInflater.from(context), parent, false)
-        return BaseViewHolder(viewHolder)
+        return BaseViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {

@@ -30,9 +30,9 @@ class TopicAdapter : BaseAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         context = parent.context
-        val viewHolder: CardTopicBinding =
+        val binding: CardTopicBinding =
             CardTopicBinding.inflate(LayoutInflater.from(context), parent, false)
-        return BaseViewHolder(viewHolder)
+        return BaseViewHolder(binding)
     }
 
     override fun getItemCount(): Int {

@@ -57,9 +57,9 @@ class TredCaurosalAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val viewHolder: IncludeHealthTrekTaskBinding =
+        val binding: IncludeHealthTrekTaskBinding =
             IncludeHealthTrekTaskBinding.inflate(LayoutInflater.from(context), parent, false)
-        return BaseViewHolder(viewHolder)
+        return BaseViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
