@@ -59,10 +59,10 @@ class LearnStatusAdapter(private val items: List<StepsSequence>,
         } else {
             // Not updated: grey title and greyscale image
             holder.titleTextView.setTextColor(ContextCompat.getColor(context!!, R.color.gray_background))
-            val colorFilter = ColorMatrix()
-            colorFilter.setSaturation(0f)
-            val colorFilter2 = ColorMatrixColorFilter(colorFilter)
-            holder.progressImageView.colorFilter = colorFilter2
+            val colorMatrix = ColorMatrix()
+            colorMatrix.setSaturation(0f)
+            val colorFilter = ColorMatrixColorFilter(colorMatrix)
+            holder.progressImageView.colorFilter = colorFilter
         }
     }
 
