@@ -133,13 +133,13 @@ class ActivitiesAdapter(
                         // printed, so it never blocks the open.
                         App.watchYoutubeVideo(context, feed.cta_url)
                         try {
-                            val eventName =
+                            val event =
                                 WebEngage.LearnVideoClick(
                                     feed.title,
                                     feed.cta_url,
                                     position.toString()
                                 )
-                            Utils.trackEventWebEngage(eventName.eventName, eventName.attributes)
+                            Utils.trackEventWebEngage(event.eventName, event.attributes)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -198,12 +198,12 @@ class ActivitiesAdapter(
                             trimmedText = HtmlCompat.fromHtml(htmlString, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
                         }
                         try {
-                            val eventName = WebEngage.LearnBlogClick(
+                            val event = WebEngage.LearnBlogClick(
                                 trimmedText,
                                 feed.cta_url,
                                 position.toString()
                             )
-                            Utils.trackEventWebEngage(eventName.eventName, eventName.attributes)
+                            Utils.trackEventWebEngage(event.eventName, event.attributes)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -255,12 +255,12 @@ class ActivitiesAdapter(
                     binding.exVideoView.setPlayer(player)
                     binding.llShorts.setOnClickListener {
                         try {
-                            val eventName = WebEngage.LearnShortsClick(
+                            val event = WebEngage.LearnShortsClick(
                                 feed.title,
                                 feed.video_url,
                                 position.toString()
                             )
-                            Utils.trackEventWebEngage(eventName.eventName, eventName.attributes)
+                            Utils.trackEventWebEngage(event.eventName, event.attributes)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

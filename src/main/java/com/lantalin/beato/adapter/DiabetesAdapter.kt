@@ -60,12 +60,12 @@ class DiabetesAdapter(
             }
             // A view event is sent on every bind, so scrolling an item back into view sends it
             // again.
-            val webView = WebEngage.diabetes_collection_learn_view(
+            val viewEvent = WebEngage.diabetes_collection_learn_view(
                 clickid,
                 position,
                 diabet.subtitle
             )
-            Utils.trackEventWebEngage(webView.eventName, webView.attributes)
+            Utils.trackEventWebEngage(viewEvent.eventName, viewEvent.attributes)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

@@ -81,9 +81,9 @@ class LearnImageSliderAdapter(private val context: Context) :
                 // The click first records a WebEngage event with the banner name and URL. It then
                 // hands the URL, activity name and ids, as strings, to BannerUtil for navigation.
                 binding.llContainer.setOnClickListener {
-                    val famillGlow =
+                    val clickEvent =
                         WebEngage.LearnBannerClick(bannerModel.name, bannerModel.url)
-                    Utils.trackEventWebEngage(famillGlow.eventName, famillGlow.attributes)
+                    Utils.trackEventWebEngage(clickEvent.eventName, clickEvent.attributes)
                     BannerUtil.homeProcess(
                         context,
                         bannerModel.url,

@@ -51,11 +51,11 @@ class ShopProductAdapter(val context: Context, val featuredcombos: ArrayList<Sho
 
             // This event fires on every bind, including rebinds during scrolling, not just once
             // per product.
-            val productClickedEvent =
+            val productViewedEvent =
                 WebEngage.BestSellerShopHomePageViewV2(shopModel.productname, pos.toString(), shopModel.productid)
             Utils.trackEventWebEngage(
-                productClickedEvent.getEventName(),
-                productClickedEvent.getAttributes()
+                productViewedEvent.getEventName(),
+                productViewedEvent.getAttributes()
             )
 
             binding.ProductName.text = shopModel.productname

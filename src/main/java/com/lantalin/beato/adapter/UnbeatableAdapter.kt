@@ -50,11 +50,11 @@ class UnbeatableAdapter(val context: Context, val clickid: String) :
             // The flag lives on the card object, so each card logs its view once. Cards passed in
             // again through addStoriesList with the flag unset log again.
             if (!stories.eventTracked) {
-                val iconShopHomePageClickV2: WebEngage.unbeatables_learn_view =
+                val viewEvent: WebEngage.unbeatables_learn_view =
                     WebEngage.unbeatables_learn_view(clickid, stories.title, stories.ctaURL, i)
                 Utils.trackEventWebEngage(
-                    iconShopHomePageClickV2.eventName,
-                    iconShopHomePageClickV2.attributes
+                    viewEvent.eventName,
+                    viewEvent.attributes
                 )
                 stories.eventTracked = true
             }

@@ -52,13 +52,13 @@ class UpcomingWebinarAdapter(
             Glide.with(context).load(webinars.imageURL).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.imgWebinar)
             binding.imgWebinar.setOnClickListener {
-                val iconShopHomePageClickV2: WebEngage.register_webinar_learn_click =
+                val clickEvent: WebEngage.register_webinar_learn_click =
                     WebEngage.register_webinar_learn_click(
                         clickid
                     )
                 Utils.trackEventWebEngage(
-                    iconShopHomePageClickV2.eventName,
-                    iconShopHomePageClickV2.attributes
+                    clickEvent.eventName,
+                    clickEvent.attributes
                 )
                 onWebinarAdapter.onSelect(webinars)
 
