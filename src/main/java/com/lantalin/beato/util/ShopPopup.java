@@ -157,11 +157,11 @@ public class ShopPopup {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
             final CategoryModel categoryModel = categoryModels.get(position);
-            ShopPopup.ItemCategoryHolder itemDoctorHolder = (ShopPopup.ItemCategoryHolder) holder;
-            itemDoctorHolder.tv_name.setText(categoryModel.categoryname);
-            itemDoctorHolder.tv_offer.setText(categoryModel.categorydescription);
-            Glide.with(context).load(categoryModel.categoryimage).into(itemDoctorHolder.iv_icon);
-            itemDoctorHolder.ll_categories.setOnClickListener(new View.OnClickListener() {
+            ShopPopup.ItemCategoryHolder categoryHolder = (ShopPopup.ItemCategoryHolder) holder;
+            categoryHolder.tv_name.setText(categoryModel.categoryname);
+            categoryHolder.tv_offer.setText(categoryModel.categorydescription);
+            Glide.with(context).load(categoryModel.categoryimage).into(categoryHolder.iv_icon);
+            categoryHolder.ll_categories.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // A tap with no listener set does nothing; the popup stays open and no event
