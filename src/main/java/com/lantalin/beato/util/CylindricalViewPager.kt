@@ -36,8 +36,8 @@ class CylindricalViewPager @JvmOverloads constructor(context: Context, attrs: At
         // For a measured width of 400, the height is 600.
         val height = (width * 1.5).toInt()
         // This spec is built from the height and is passed as the ViewPager2's height spec.
-        val widthMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)
-        viewPager2.measure(widthSpec, widthMeasureSpec)
+        val heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)
+        viewPager2.measure(widthSpec, heightMeasureSpec)
         setMeasuredDimension(width, height)
     }
 
