@@ -255,7 +255,7 @@ class BeforeCheckoutPopup(
          * The click handlers change quantity and count before this request. The cart list, the row
          * and the counter text are updated only in onSuccessful.
          */
-        fun addToCart(model: ShopModel, x: Int) {
+        fun addToCart(model: ShopModel, position: Int) {
             val addToUserCartApi = AddToUserCartApi(object : AddToUserCartApi.AddToUserCartApiListener {
                 override fun onSuccessful(
                     cartqty: Int,
@@ -267,9 +267,9 @@ class BeforeCheckoutPopup(
                     freeShippingMessage: String?
                 ) {
                     updateProductsArray(model)
-                    // The row is refreshed only if position x still holds the product the server
+                    // The row is refreshed only if position still holds the product the server
                     // answered for.
-                    updateItem(x, productid, qty)
+                    updateItem(position, productid, qty)
                     setCheckout()
                 }
 
@@ -278,7 +278,7 @@ class BeforeCheckoutPopup(
 
                 // Retries with the same model and row position.
                 override fun onUnauthorizedAccess() {
-                    addToCart(model, x)
+                    addToCart(model, position)
                 }
 
                 override fun onSuccessfulStrips(
@@ -296,10 +296,10 @@ class BeforeCheckoutPopup(
             addToUserCartApi.addToCart(context, model)
         }
 
-        fun updateItem(x: Int, productid: Int, qty: Int) {
-            if (products[x].productid == productid) {
-                products[x].quantity = qty
-                notifyItemChanged(x)
+        fun updateItem(position: Int, productid: Int, qty: Int) {
+            if (products[position].productid == productid) {
+                products[position].quantity = qty
+                notifyItemChanged(position)
             }
         }
 

@@ -151,13 +151,13 @@ class EssentialAdapter(val context: Context?, val essentials: List<Essential>) :
     }
 
     /**
-     * Only Home_GetSubscription has a view event. x is the tile's adapter position.
+     * Only Home_GetSubscription has a view event. position is the tile's adapter position.
      */
-    private fun logWebEngageViewEvent(clickEvent: String?, x: Int) {
+    private fun logWebEngageViewEvent(clickEvent: String?, position: Int) {
         try {
             when (clickEvent) {
                 "Home_GetSubscription" -> {
-                    val data = WebEngage.GetSubscriptionTileView(x)
+                    val data = WebEngage.GetSubscriptionTileView(position)
                     Utils.trackEventWebEngage(data.eventName, data.attributes)
 
                 }

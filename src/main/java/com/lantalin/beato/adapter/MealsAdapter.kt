@@ -31,16 +31,16 @@ class MealsAdapter(val context: Context, val meals: ArrayList<SetBGReminderActiv
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         try {
-            val x = holder.bindingAdapterPosition
+            val pos = holder.bindingAdapterPosition
             val binding = holder.binding as CellReminderMealsBinding
 
-            binding.ivMeal.setImageDrawable(ContextCompat.getDrawable(context, meals[x].mealDrawable))
-            binding.tvMeal.text = meals[x].mealType
+            binding.ivMeal.setImageDrawable(ContextCompat.getDrawable(context, meals[pos].mealDrawable))
+            binding.tvMeal.text = meals[pos].mealType
 
 
             // Each branch sets the background, text colour and icon tint, so a recycled row cannot
             // keep another row's highlight.
-            if (meals[x].isSelected) {
+            if (meals[pos].isSelected) {
                 binding.clCard.background = selected
                 binding.tvMeal.setTextColor(Color.parseColor("#ffffff"))
                 binding.ivMeal.setColorFilter(ContextCompat.getColor(context, R.color.white))
@@ -56,15 +56,15 @@ class MealsAdapter(val context: Context, val meals: ArrayList<SetBGReminderActiv
                     try {
 
                         // Tapping the meal that is already selected does nothing.
-                        if (!meals[x].isSelected) {
+                        if (!meals[pos].isSelected) {
 
-                            meals[x].isSelected = true
+                            meals[pos].isSelected = true
                             var size = meals.size
                             var i = 0
                             // Clears every other entry, so after a tap exactly one meal is
                             // selected.
                             while (i < size) {
-                                if (i != x) {
+                                if (i != pos) {
                                     meals[i].isSelected = false
                                 }
                                 i++
@@ -73,7 +73,7 @@ class MealsAdapter(val context: Context, val meals: ArrayList<SetBGReminderActiv
                             // Only SetBGReminderActivity hears about the change. Other hosts see
                             // only the highlight move.
                             if (context is SetBGReminderActivity) {
-                                (context as SetBGReminderActivity).changeMeal(meals[x].mealTypeValue)
+                                (context as SetBGReminderActivity).changeMeal(meals[pos].mealTypeValue)
                             }
                             // A full refresh is needed because the previously selected row also
                             // has to redraw.

@@ -28,7 +28,7 @@ open class ProfileAdapter : BaseAdapter {
     val isSwitchUser: Boolean
     lateinit var userModel : ArrayList<UserModel>
     // Index of the user picked for switching, read by the API listeners
-    private var x = 0
+    private var selectedPosition = 0
     // Set once the unauthorized retry for the current tap has been sent
     private var retriedUnauthorized = false
 
@@ -64,16 +64,16 @@ open class ProfileAdapter : BaseAdapter {
                 Utils.preventTwoClick(view)
                 if (Connectivity.isConnected(context)) {
                     if (isSwitchUser) {
-                        // The listeners are shared fields, so the tapped index is kept in x for
+                        // The listeners are shared fields, so the tapped index is kept in selectedPosition for
                         // them to read; a second tap before the reply overwrites it.
-                        x = position
+                        selectedPosition = position
                         retriedUnauthorized = false
                         GetUserApi(
                             getUserApiListener
                         ).getUserBasicAuth(
                             context,
-                            userModel[x].userid,
-                            userModel[x].phone
+                            userModel[selectedPosition].userid,
+                            userModel[selectedPosition].phone
                         )
                     } else {
                         // Outside switch mode only a PostResultActivity host reacts; other hosts
@@ -108,7 +108,7 @@ open class ProfileAdapter : BaseAdapter {
                 if (App.getUserModel().authcode != null)
                     AccessTokenApi(accessTokenApiListener).getAccessToken(App.getUserModel().authcode)
                 else AccessTokenApi(accessTokenApiListener).getAccessToken(
-                    userModel[x].authcode
+                    userModel[selectedPosition].authcode
                 )
             }
         }
@@ -123,8 +123,8 @@ open class ProfileAdapter : BaseAdapter {
                 // non-empty; otherwise the context-only overload is used.
                 GetUserApi(this).getUserBasicAuth(
                     context,
-                    userModel[x].userid,
-                    userModel[x].phone
+                    userModel[selectedPosition].userid,
+                    userModel[selectedPosition].phone
                 )
             } else GetUserApi(this).getUserBasicAuth(context)
         }
@@ -138,7 +138,7 @@ open class ProfileAdapter : BaseAdapter {
             override fun onSuccessful() {
                 // Stores the tapped user's authcode, even when the token came from
                 // App.userModel.authcode.
-                App.writeUserPrefsEncode("authcode", userModel[x].authcode)
+                App.writeUserPrefsEncode("authcode", userModel[selectedPosition].authcode)
                 userLoggedIn()
             }
 

@@ -323,13 +323,13 @@ class StressResultAdapter(var context: Context, val products: ArrayList<ShopMode
     }
 
     /**
-     * The quantity is applied only if the item at x still has the product id the server answered
+     * The quantity is applied only if the item at position still has the product id the server answered
      * for, so a reply that arrives after the list shifted changes nothing.
      */
-    fun updateItem(x: Int, productid: Int, qty: Int) {
-        if(products[x].productid == productid){
-            products[x].quantity = qty
-            notifyItemChanged(x)
+    fun updateItem(position: Int, productid: Int, qty: Int) {
+        if(products[position].productid == productid){
+            products[position].quantity = qty
+            notifyItemChanged(position)
         }
     }
 
