@@ -49,23 +49,23 @@ class BadgeAdapter(
         try {
             if (holder.binding is HealthTrekBadgesBinding) {
                 holder.bindingAdapterPosition
-                val badge: HealthTrekBadgesBinding = holder.binding as HealthTrekBadgesBinding
+                val binding: HealthTrekBadgesBinding = holder.binding as HealthTrekBadgesBinding
                 val currentBadge = this.badge[position]
                 // Called on every bind, so a row that scrolls back into view is reported again.
                 badgeAdapterListener.onViewed(currentBadge, position)
-                badge.tvBadgeTitle.text = currentBadge.title
+                binding.tvBadgeTitle.text = currentBadge.title
                 // text_color must be a colour string Color.parseColor accepts, such as "#RRGGBB";
                 // otherwise it throws and the outer catch skips the image and click setup.
-                badge.tvBadgeTitle.setTextColor(Color.parseColor(currentBadge.text_color))
-                badge.tvBadgeProgress.text = currentBadge.description
+                binding.tvBadgeTitle.setTextColor(Color.parseColor(currentBadge.text_color))
+                binding.tvBadgeProgress.text = currentBadge.description
 
                 // context must be non-null here.
                 Glide.with(context!!)
                     .load(currentBadge.image)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .into(badge.ivIcon)
+                    .into(binding.ivIcon)
 
-                badge.cvBadge.setOnClickListener {
+                binding.cvBadge.setOnClickListener {
                     // Reports the position captured when the row was bound.
                     badgeAdapterListener.onSelect(currentBadge, position);
                 }
@@ -82,8 +82,8 @@ class BadgeAdapter(
                             )
 
                         val padding = context!!.resources.getDimensionPixelSize(R.dimen._14sdp)
-                        badge.root.setPadding(0, 0, 0, padding)
-                        badge.rvEss.layoutParams = layout
+                        binding.root.setPadding(0, 0, 0, padding)
+                        binding.rvEss.layoutParams = layout
                     }
                 } catch (e: Exception) {
                     Log.e("EXCPETION", e.message, e)
