@@ -70,7 +70,7 @@ class RewardHistoryActivity : BaseActivity(), ClickHandler {
         }
         // Fires on every scroll change; the equality holds only at the very bottom, where scrollY
         // equals content height minus viewport height, e.g. 2400 − 1600 = 800.
-        binding.leaderboardNestedScrollView.setOnScrollChangeListener { view: NestedScrollView, i, scrollY, i3, i4 ->
+        binding.leaderboardNestedScrollView.setOnScrollChangeListener { view: NestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY ->
             // Load the next page once scrolled to the bottom
             if (scrollY == view.getChildAt(0).measuredHeight - view.measuredHeight) {
                 // Incremented before the request, so the first bottom hit asks for page 2 after

@@ -73,7 +73,7 @@ class TaskListActivity : BaseActivity(), ClickHandler {
             setHasFixedSize(false)
         }
 
-        binding.leaderboardNestedScrollView.setOnScrollChangeListener { view: NestedScrollView, i, scrollY, i3, i4 ->
+        binding.leaderboardNestedScrollView.setOnScrollChangeListener { view: NestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY ->
             // Load the next page once scrolled to the bottom
             if (scrollY == view.getChildAt(0).measuredHeight - view.measuredHeight) {
                 // Bumped before the request, so the first bottom hit requests page 2.
