@@ -514,14 +514,14 @@ class UtilsNew {
             else if (dayLong == 7L) return "Sun"
             return ""
         }
-        fun getMealTypeFromLong(dayLong: Long): String {
-            // dayLong holds a meal code here. Anything outside 1..6 gives "".
-            if (dayLong == 1L) return "Fasting"
-            else if (dayLong == 2L) return "Post Breakfast"
-            else if (dayLong == 3L) return "Pre Lunch"
-            else if (dayLong == 4L) return "Post Lunch"
-            else if (dayLong == 5L) return "Pre Dinner"
-            else if (dayLong == 6L) return "Post Dinner"
+        fun getMealTypeFromLong(mealType: Long): String {
+            // mealType holds a meal code here. Anything outside 1..6 gives "".
+            if (mealType == 1L) return "Fasting"
+            else if (mealType == 2L) return "Post Breakfast"
+            else if (mealType == 3L) return "Pre Lunch"
+            else if (mealType == 4L) return "Post Lunch"
+            else if (mealType == 5L) return "Pre Dinner"
+            else if (mealType == 6L) return "Post Dinner"
             return ""
         }
     }
