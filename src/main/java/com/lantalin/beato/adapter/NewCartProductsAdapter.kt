@@ -113,10 +113,10 @@ class NewCartProductsAdapter(
                         binding.tvRecommended.visibility = View.GONE
 
                     binding.tvDesc!!.text = data[position].description
-                    val Latest2 = "₹" + data[position].asp
-                    binding.tvNetPrice!!.text = Latest2
-                    val Latest3 = "₹" + data[position].mrp
-                    binding.tvMrp!!.text = Latest3
+                    val netPriceText = "₹" + data[position].asp
+                    binding.tvNetPrice!!.text = netPriceText
+                    val mrpText = "₹" + data[position].mrp
+                    binding.tvMrp!!.text = mrpText
                     // This replaces all paint flags with strike-through alone.
                     binding.tvMrp!!.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG;
                     // A quantity of 0 shows the Add button; any other quantity shows the stepper.

@@ -51,11 +51,11 @@ class OfferEndAdapter(var flashModels: ArrayList<ShopModel>, var flashSaleModel:
             }
             if(model.discount > 0){
                 // Percentage of mrp; a discount of 50 on an mrp of 200 gives 25.
-                val pre = (model.discount * 100 / model.mrp)
+                val percentage = (model.discount * 100 / model.mrp)
                 binding.tvMrp.visibility = View.VISIBLE
                 binding.tvMrp.paintFlags = binding.tvMrp.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 binding.cvTag.visibility = View.VISIBLE
-                binding.tvTag.text = pre.toString() + "% Off"
+                binding.tvTag.text = percentage.toString() + "% Off"
             }
             else{
                 binding.cvTag.visibility = View.GONE
