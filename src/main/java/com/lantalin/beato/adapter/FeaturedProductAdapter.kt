@@ -89,9 +89,9 @@ class FeaturedProductAdapter(val context: Context?, val products: ArrayList<Feat
                 }
 
                 // rating rounded to one decimal place
-                val formatter = Math.pow(10.0, 1.0).toInt()
-                // formatter is 10, so 4.26 becomes round(42.6) = 43, and 43 / 10.0 gives 4.3.
-                val rating = Math.round(products[pos].rating * formatter) / formatter.toDouble()
+                val scale = Math.pow(10.0, 1.0).toInt()
+                // scale is 10, so 4.26 becomes round(42.6) = 43, and 43 / 10.0 gives 4.3.
+                val rating = Math.round(products[pos].rating * scale) / scale.toDouble()
                 // The bands use the unrounded rating. Exactly 0.0 shows "-" and disables the
                 // reviews tap, below 2.0 is low, below 3.0 is medium, and anything else is high.
                 // So 1.96 is displayed as "2.0" but gets the low background.

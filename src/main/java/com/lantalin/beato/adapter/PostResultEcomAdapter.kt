@@ -57,7 +57,7 @@ class PostResultEcomAdapter(
 
                 // Evaluates to 10 and is used to round the rating to one decimal, e.g. 3.46 * 10 =
                 // 34.6, which rounds to 35, and 35 / 10 = 3.5.
-                var i: Int = Math.pow(10.0, 1.0).toInt()
+                var scale: Int = Math.pow(10.0, 1.0).toInt()
                 tvName.text = products[position].productname
                 tvAsp.text = "\u20B9" + products[position].asp
                 tvMrp.text = "MRP \u20B9" + products[position].mrp
@@ -92,7 +92,7 @@ class PostResultEcomAdapter(
                 }
 
                 var rating =
-                    Math.round(products[position].rating * i).toDouble() / i // Round to one decimal place
+                    Math.round(products[position].rating * scale).toDouble() / scale // Round to one decimal place
                 // The buckets test the raw rating, not the rounded one: 0 shows "-" and is not
                 // clickable, below 2 is low, below 3 is medium, and anything else is high. For
                 // example, 1.96 shows "2.0" on the low background.
