@@ -137,14 +137,14 @@ class BeforeCheckoutPopup(
                 dialog.dismiss()
             }
             val nsvContainer = dialog.findViewById<NestedScrollView>(R.id.nsv_container)
-            val face: Typeface?
-            val font1: Typeface?
+            val boldFont: Typeface?
+            val regularFont: Typeface?
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                face = context!!.resources.getFont(R.font.pn_bold)
-                font1 = context!!.resources.getFont(R.font.pn_reg)
+                boldFont = context!!.resources.getFont(R.font.pn_bold)
+                regularFont = context!!.resources.getFont(R.font.pn_reg)
             } else {
-                face = ResourcesCompat.getFont(context!!, R.font.pn_bold)
-                font1 = ResourcesCompat.getFont(context!!, R.font.pn_reg)
+                boldFont = ResourcesCompat.getFont(context!!, R.font.pn_bold)
+                regularFont = ResourcesCompat.getFont(context!!, R.font.pn_reg)
             }
             // The listener is registered after the tabs are added. The initial selection therefore
             // reaches it only through the select() call below.
@@ -161,14 +161,14 @@ class BeforeCheckoutPopup(
                     // The tab's label is the second child of its LinearLayout view
                     (((tlTabs!!.getChildAt(0) as ViewGroup).getChildAt(tab.position) as LinearLayout)
                         .getChildAt(1) as TextView)
-                        .setTypeface(face)
+                        .setTypeface(boldFont)
                 }
 
                 // Restores the regular font on the tab being left; the selected tab gets bold.
                 override fun onTabUnselected(tab: TabLayout.Tab?) {
                     (((tlTabs!!.getChildAt(0) as ViewGroup).getChildAt(tab!!.position) as LinearLayout)
                         .getChildAt(1) as TextView)
-                        .setTypeface(font1)
+                        .setTypeface(regularFont)
 
                 }
 
@@ -181,7 +181,7 @@ class BeforeCheckoutPopup(
                     nsvContainer.scrollTo(0, 0)
                     (((tlTabs!!.getChildAt(0) as ViewGroup).getChildAt(tab.position) as LinearLayout)
                         .getChildAt(1) as TextView)
-                        .setTypeface(face)
+                        .setTypeface(boldFont)
                 }
             })
             // The first tab was already selected when it was added to the empty TabLayout, so this
