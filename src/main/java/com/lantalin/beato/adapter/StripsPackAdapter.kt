@@ -353,17 +353,17 @@ class StripsPackAdapter(
                             // The free product's removal, quantity 0, is added to the same request
                             // as the pack, so both changes go in one call. The name and image come
                             // from the pack, not from the free product.
-                            val shopModel1 = ShopModel()
-                            shopModel1.productid =
+                            val comboShopModel = ShopModel()
+                            comboShopModel.productid =
                                 data!![position].combo_product?.products?.productid!!
-                            shopModel1.quantity = 0
-                            shopModel1.asp = data!![position].combo_product?.products?.asp!!
-                            shopModel1.mrp = data!![position].combo_product?.products?.mrp!!
-                            shopModel1.discount =
+                            comboShopModel.quantity = 0
+                            comboShopModel.asp = data!![position].combo_product?.products?.asp!!
+                            comboShopModel.mrp = data!![position].combo_product?.products?.mrp!!
+                            comboShopModel.discount =
                                 data!![position].combo_product?.products?.discount!!
-                            shopModel1.productname = data!![position].productname
-                            shopModel1.productimage = data!![position].productimage
-                            updatedData.add(shopModel1)
+                            comboShopModel.productname = data!![position].productname
+                            comboShopModel.productimage = data!![position].productimage
+                            updatedData.add(comboShopModel)
                         }
                     }
 
