@@ -255,10 +255,10 @@ class GraphAdapter(
                 // ignore case.
                 if (readingTime == "All") {
                     for (j in readings_reversed.indices) {
-                        val raeding=readings_reversed[j]
-                        val value = raeding.label_y!!.toFloat()
+                        val reading=readings_reversed[j]
+                        val value = reading.label_y!!.toFloat()
                         barDataEntries.add(Entry(j.toFloat(), value))
-                        colors.add(Color.parseColor((raeding.color_code)))
+                        colors.add(Color.parseColor((reading.color_code)))
                     }
                     binding.inBloodglucose.lcBloodGlucose.axisLeft.removeAllLimitLines()
                     val lastIndex:Int= barDataEntries.size -1
@@ -285,18 +285,18 @@ class GraphAdapter(
                     }
                     // pre_meal is checked before post_meal, so a reading time listed in both is
                     // treated as pre-meal. A null list yields null, which takes neither branch.
-                    val hasPreMeal2= graphItem.pre_meal?.any {
+                    val hasPreMeal= graphItem.pre_meal?.any {
                             it.equals(readingTime,true)
                         }
-                    val hasPostMeal2= graphItem.post_meal?.any {
+                    val hasPostMeal= graphItem.post_meal?.any {
                             it.equals(readingTime,true)
                         }
-                    if (hasPreMeal2 == true){
+                    if (hasPreMeal == true){
                        val primeseMax: Float = graphItem.range.pre_meal.max.toFloat()
                         val primeseMin: Float = graphItem.range.pre_meal.min.toFloat()
                         val prime_lower = LimitLine(primeseMax, "")
                         val postmeal_min = LimitLine(primeseMin, "")
-                    }else if(hasPostMeal2 == true){
+                    }else if(hasPostMeal == true){
                         val primeseMax: Float = graphItem.range.post_meal.max.toFloat()
                         val primeseMin: Float = graphItem.range.post_meal.min.toFloat()
                         val prime_lower = LimitLine(primeseMax, "")
