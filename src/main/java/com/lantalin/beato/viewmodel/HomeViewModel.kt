@@ -157,11 +157,11 @@ class HomeViewModel : ViewModel() {
     /**
      * Each call replaces the feed value; earlier pages are not merged in.
      */
-    fun getFeed(pageNo: Int, perPage: Int) {
+    fun getFeed(perPage: Int, pageNo: Int) {
         _feed.postValue(Resource.Loading())
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                learnRepository.getFeed(pageNo, perPage)?.let { learnFeedModel ->
+                learnRepository.getFeed(perPage, pageNo)?.let { learnFeedModel ->
                     _feed.postValue(Resource.Success(learnFeedModel))
                 }
             } catch (e: ApiException) {
