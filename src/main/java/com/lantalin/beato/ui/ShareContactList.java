@@ -238,9 +238,7 @@ public class ShareContactList extends BaseActivity {
             // DISPLAY_NAME columns can be queried from it.
             Intent intent = new Intent(Intent.ACTION_PICK, Uri.parse("content://contacts"));
             intent.setType(ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE);
-            // Request code 1 is what onActivityResult checks; PICK_CONTACT_REQUEST holds the same
-            // value.
-            startActivityForResult(intent, 1);
+            startActivityForResult(intent, PICK_CONTACT_REQUEST);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -251,7 +249,7 @@ public class ShareContactList extends BaseActivity {
         super.onActivityResult(reqCode, resultCode, data);
         // Results with any other request code show the denial toast. A cancelled pick (code 1, not
         // OK) does nothing.
-        if (reqCode == 1) {
+        if (reqCode == PICK_CONTACT_REQUEST) {
             if (resultCode == Activity.RESULT_OK) {
                 try {
                     Uri contactData = data.getData();
