@@ -2530,8 +2530,8 @@ class PostResultActivity : BaseActivity(),
 
                 }
         }
-        // Code 1 reaches callIntent whatever the grant result was.
-        if (requestCode == 1) {
+        // REQUEST_PHONE_CALL reaches callIntent whatever the grant result was.
+        if (requestCode == REQUEST_PHONE_CALL) {
             callIntent()
         }
 
