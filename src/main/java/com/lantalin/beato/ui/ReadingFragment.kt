@@ -138,7 +138,7 @@ class ReadingFragment : Fragment(), ClickHandler {
 
         if(isConnected){
             ambrosiaEventTrack()
-                if (!(App.readUserPrefs("ambrosiaUrl") as String?).isNullOrEmpty()) {
+                if (!App.readUserPrefs("ambrosiaUrl").isNullOrEmpty()) {
                     val intent = Intent(context, LaunchTwaActivity::class.java)
                     // The user id is appended as the createdby query parameter.
                     intent.putExtra("assesment_url", (App.readUserPrefs("ambrosiaUrl")).toString() + "?createdby="+App.getCurrentUserId())
