@@ -41,7 +41,7 @@ public class ProductWebFragment extends Fragment {
     private long productId;
     private long productIdNotification;
     long timeOut = 5 * 60 * 1000;
-    private final List blockedKeys = new ArrayList(Arrays.asList((int) KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+    private final List blockedKeys = new ArrayList(Arrays.asList(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
     String clickid = "";
     boolean check;
     Uri data;
