@@ -1156,7 +1156,7 @@ class HealthTrendsFragment : Fragment(), OnChartValueSelectedListener, ClickHand
     override fun onValueSelected(e: Entry?, h: Highlight?) {
         // A marker appears for any point except one at the chart's highest Y value, where the
         // highlight is cleared instead.
-        if (e?.getY() != (binding.lcBloodGlucose.getData() as LineData?)!!.yMax) {
+        if (e?.getY() != binding.lcBloodGlucose.getData()!!.yMax) {
 
             binding.lcBloodGlucose.setMarker(mDateTimeMarkerView)
             mDateTimeMarkerView!!.setChartView(binding.lcBloodGlucose)
