@@ -560,7 +560,7 @@ class CGMFragment : Fragment(), OnChartValueSelectedListener, OnChartGestureList
                 binding.tvTime.text =
                     SimpleDateFormat("MMM dd, hh:mm a", Locale.ENGLISH).format(
                         Date(
-                            convertXAxisValueToDate((binding.lineChart.data as CombinedData).xMax) - (3600000 / 2)
+                            convertXAxisValueToDate(binding.lineChart.data.xMax) - (3600000 / 2)
                         )
                     )
                 // hour is 0–23 from the newest reading's time and chooses the meal slot in
@@ -605,7 +605,7 @@ class CGMFragment : Fragment(), OnChartValueSelectedListener, OnChartGestureList
                 binding.tvTime.text =
                     SimpleDateFormat("MMM dd, hh:mm a", Locale.ENGLISH).format(
                         Date(
-                            convertXAxisValueToDate((binding.lineChart.data as CombinedData).xMax) - (3600000 / 2)
+                            convertXAxisValueToDate(binding.lineChart.data.xMax) - (3600000 / 2)
                         )
                     )
                 val format1 = SimpleDateFormat("HH", Locale.ENGLISH).format(listReadingAfterScanOffline!![0].apptime_ts)
@@ -1357,9 +1357,9 @@ class CGMFragment : Fragment(), OnChartValueSelectedListener, OnChartGestureList
 
     private fun updatePlotDate() {
         val startTime =
-                convertXAxisValueToDate((binding.lineChart.data as CombinedData).getXMax())
+                convertXAxisValueToDate(binding.lineChart.data.getXMax())
         val endTime =
-                convertXAxisValueToDate((binding.lineChart.data as CombinedData).getXMin())
+                convertXAxisValueToDate(binding.lineChart.data.getXMin())
         val range = startTime - endTime
         // The calendar only follows panning when the plotted data spans more than 12 hours.
         if (range > TimeUnit.HOURS.toMillis(12)) {
