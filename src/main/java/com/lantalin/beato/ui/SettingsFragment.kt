@@ -354,7 +354,7 @@ class SettingsFragment : Fragment() {
             App.logAppEvents("Settings_Logout")
             // If any step in this block throws, the remaining steps are skipped. The catch then
             // clears the in-memory user and restarts at the login screen in a fresh task.
-            App.logoutUser(requireActivity() as Activity)
+            App.logoutUser(requireActivity())
             App.logFireBaseEvent("Profile_logout")
             // -1 marks that no address is selected.
             PreferenceManager.saveIntForKey(context, "address_id", -1)
