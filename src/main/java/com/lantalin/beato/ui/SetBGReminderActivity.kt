@@ -91,7 +91,7 @@ class SetBGReminderActivity : BaseActivity(), ClickHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_setting_bgreminder) as ActivitySettingBgreminderBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_setting_bgreminder)
         context = this
         // A failure reading the extras is only logged; the defaults already set are kept.
         try {
