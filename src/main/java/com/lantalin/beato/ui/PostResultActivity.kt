@@ -2799,8 +2799,7 @@ class PostResultActivity : BaseActivity(),
             return
         }
 
-        val xAxis1 = getXAxisLabel(bData)
-        xAxis.valueFormatter = IndexAxisValueFormatter(xAxis1)
+        xAxis.valueFormatter = IndexAxisValueFormatter(getXAxisLabel(bData))
 
         xAxis.setDrawGridLines(false)
         xAxis.granularity = 1f
