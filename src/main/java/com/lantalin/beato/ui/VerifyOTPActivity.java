@@ -882,8 +882,7 @@ public class VerifyOTPActivity extends BaseActivity implements View.OnClickListe
             }
         }
 
-        String changeStringType = String.valueOf(number);
-        return changeStringType;
+        return String.valueOf(number);
     }
 
     private void submitOtp() {
