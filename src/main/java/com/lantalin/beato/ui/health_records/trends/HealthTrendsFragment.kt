@@ -942,8 +942,7 @@ class HealthTrendsFragment : Fragment(), OnChartValueSelectedListener, ClickHand
         val day: Int = calendar.get(Calendar.DAY_OF_MONTH)
 
         // Date(int, int, int) takes years since 1900 and a zero-based month
-        val dateBthirty = Date(year - 1900, month - 1, day)
-        return dateBthirty
+        return Date(year - 1900, month - 1, day)
     }
 
     private fun showDateRangePickerDialog() {
