@@ -566,8 +566,7 @@ class CGMFragment : Fragment(), OnChartValueSelectedListener, OnChartGestureList
                 // hour is 0–23 from the newest reading's time and chooses the meal slot in
                 // checkReadingType.
                 val format = SimpleDateFormat("HH", Locale.ENGLISH).format(readingDataLimitedList[0].apptime_ts)
-                val quarter = format.toInt()
-                hour = quarter
+                hour = format.toInt()
             }
             if (readingDataLimitedList.size > 0) {
                 checkReadingType(hour, readingDataLimitedList[0].reading.toInt())
@@ -609,8 +608,7 @@ class CGMFragment : Fragment(), OnChartValueSelectedListener, OnChartGestureList
                         )
                     )
                 val format1 = SimpleDateFormat("HH", Locale.ENGLISH).format(listReadingAfterScanOffline!![0].apptime_ts)
-                val quarter1 = format1.toInt()
-                hour = quarter1
+                hour = format1.toInt()
                 checkReadingType(hour, listReadingAfterScanOffline!![0].reading.toInt())
             }
         }
