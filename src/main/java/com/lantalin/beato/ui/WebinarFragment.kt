@@ -169,8 +169,7 @@ class WebinarFragment : BaseFragment(), ClickHandler {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
 
             var binding = CellLearnBannersBinding.inflate(LayoutInflater.from(context), parent, false)
-            var holder = BaseViewHolder(binding)
-            return holder
+            return BaseViewHolder(binding)
         }
 
         override fun getItemCount(): Int {
