@@ -413,8 +413,7 @@ class UploadRecordsActivity : AppCompatActivity() {
         if (!mediaStorageDir.exists() && !mediaStorageDir.mkdirs()) {
             App.showToast(applicationContext, "Error uploading pic")
         }
-        val file = File(mediaStorageDir.path + File.separator + fileName)
-        return file
+        return File(mediaStorageDir.path + File.separator + fileName)
     }
 
     fun showEmptyLayout() {

@@ -724,8 +724,7 @@ class HealthRecordsFragment : Fragment(), ClickHandler {
         sb.append(mediaStorageDir.path)
         sb.append(File.separator)
         sb.append(fileName)
-        val file = File(sb.toString())
-        return file
+        return File(sb.toString())
     }
 
     override fun onClick(view: View) {
