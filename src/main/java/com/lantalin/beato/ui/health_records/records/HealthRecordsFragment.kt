@@ -287,17 +287,17 @@ class HealthRecordsFragment : Fragment(), ClickHandler {
                     // pos indexes temReadings, the grouped list most recently shown, so it stays
                     // valid only while readings and temReadings hold the same groups; both are
                     // replaced together in setApiData and here.
-                    val kfd = temReadings[pos].data.toMutableList()
-                    for (i in 0 until kfd.size) {
-                        if (recordID == kfd[i].recordID) {
+                    val groupRecords = temReadings[pos].data.toMutableList()
+                    for (i in 0 until groupRecords.size) {
+                        if (recordID == groupRecords[i].recordID) {
                             // The loop stops right after removing, because removeAt shifts later
                             // items down while the range still runs to the old size.
-                            kfd.removeAt(i)
+                            groupRecords.removeAt(i)
                             break
                         }
                     }
-                    if (kfd.isNotEmpty()) {
-                        temReadings[pos].data = kfd
+                    if (groupRecords.isNotEmpty()) {
+                        temReadings[pos].data = groupRecords
                     } else {
                         // A group whose last record was deleted is dropped entirely rather than
                         // kept empty.
