@@ -164,14 +164,14 @@ class PdfWebViewActivity : AppCompatActivity() {
                         "com.instagram.android",
                         PackageManager.GET_ACTIVITIES
                     )
-                    val whatsappIntent = Intent(Intent.ACTION_SEND)
-                    whatsappIntent.type = "text/plain"
-                    whatsappIntent.putExtra(
+                    val instagramIntent = Intent(Intent.ACTION_SEND)
+                    instagramIntent.type = "text/plain"
+                    instagramIntent.putExtra(
                         Intent.EXTRA_TEXT,
                         "$imgMsg $imgUrl"
                     )
-                    whatsappIntent.setPackage("com.instagram.android")
-                    startActivity(whatsappIntent)
+                    instagramIntent.setPackage("com.instagram.android")
+                    startActivity(instagramIntent)
                 } catch (e: PackageManager.NameNotFoundException) {
                     val goToMarket = Intent(
                         Intent.ACTION_VIEW,
@@ -192,14 +192,14 @@ class PdfWebViewActivity : AppCompatActivity() {
                         "org.telegram.messenger",
                         PackageManager.GET_ACTIVITIES
                     )
-                    val whatsappIntent = Intent(Intent.ACTION_SEND)
-                    whatsappIntent.type = "text/plain"
-                    whatsappIntent.putExtra(
+                    val telegramIntent = Intent(Intent.ACTION_SEND)
+                    telegramIntent.type = "text/plain"
+                    telegramIntent.putExtra(
                         Intent.EXTRA_TEXT,
                         "$imgMsg$imgUrl"
                     )
-                    whatsappIntent.setPackage("org.telegram.messenger")
-                    startActivity(whatsappIntent)
+                    telegramIntent.setPackage("org.telegram.messenger")
+                    startActivity(telegramIntent)
                 } catch (e: PackageManager.NameNotFoundException) {
                     val goToMarket = Intent(
                         Intent.ACTION_VIEW,
@@ -216,14 +216,14 @@ class PdfWebViewActivity : AppCompatActivity() {
                         "com.facebook.katana",
                         PackageManager.GET_ACTIVITIES
                     )
-                    val whatsappIntent = Intent(Intent.ACTION_SEND)
-                    whatsappIntent.type = "text/plain"
-                    whatsappIntent.putExtra(
+                    val facebookIntent = Intent(Intent.ACTION_SEND)
+                    facebookIntent.type = "text/plain"
+                    facebookIntent.putExtra(
                         Intent.EXTRA_TEXT,
                         "$imgMsg$imgUrl"
                     )
-                    whatsappIntent.setPackage("com.facebook.katana")
-                    startActivity(whatsappIntent)
+                    facebookIntent.setPackage("com.facebook.katana")
+                    startActivity(facebookIntent)
                 } catch (e: PackageManager.NameNotFoundException) {
                     val goToMarket = Intent(
                         Intent.ACTION_VIEW,
