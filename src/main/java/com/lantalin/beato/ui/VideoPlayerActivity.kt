@@ -80,18 +80,18 @@ class VideoPlayerActivity : AppCompatActivity() {
             player?.let {
                 it.volume = 10.0F
             }
-            val binding = binding.exVideoView.findViewById<PlayerView>(R.id.ex_video_view)
-            binding.findViewById<ImageView>(R.id.exo_audio_view_off).visibility = View.GONE
-            binding.findViewById<ImageView>(R.id.exo_audio_view_on).visibility = View.VISIBLE
+            val playerView = binding.exVideoView.findViewById<PlayerView>(R.id.ex_video_view)
+            playerView.findViewById<ImageView>(R.id.exo_audio_view_off).visibility = View.GONE
+            playerView.findViewById<ImageView>(R.id.exo_audio_view_on).visibility = View.VISIBLE
         }
 
         binding.exVideoView.findViewById<PlayerView>(R.id.ex_video_view).findViewById<ImageView>(R.id.exo_audio_view_on).setOnClickListener {
             player?.let {
                 it.volume = 0.0F
             }
-            val binding = binding.exVideoView.findViewById<PlayerView>(R.id.ex_video_view)
-            binding.findViewById<ImageView>(R.id.exo_audio_view_off).visibility = View.VISIBLE
-            binding.findViewById<ImageView>(R.id.exo_audio_view_on).visibility = View.GONE
+            val playerView = binding.exVideoView.findViewById<PlayerView>(R.id.ex_video_view)
+            playerView.findViewById<ImageView>(R.id.exo_audio_view_off).visibility = View.VISIBLE
+            playerView.findViewById<ImageView>(R.id.exo_audio_view_on).visibility = View.GONE
         }
 
         // When playback reaches the end, the screen closes as if back were pressed.
