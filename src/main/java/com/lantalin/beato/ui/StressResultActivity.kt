@@ -192,12 +192,12 @@ class StressResultActivity : BaseActivity(), NotifyApiListener {
 
     private fun goToEcommerce() {
         App.logFireBaseEvent("Monitor_PostReading_ProductCarousel_LoadMore")
-        val bundle1 = Bundle()
-        bundle1.putString("className", "com.lantalin.beato.ui.ShoppingActivity")
+        val bundle = Bundle()
+        bundle.putString("className", "com.lantalin.beato.ui.ShoppingActivity")
         val intent = Intent(this, HomeActivity::class.java)
         // This screen is finished right after, so going back does not return here.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        intent.putExtra("bundle", bundle1)
+        intent.putExtra("bundle", bundle)
         startActivity(intent)
         finish()
     }
