@@ -208,11 +208,11 @@ class StressTestFragment : Fragment() {
         requireView().findViewById<RecyclerView>(R.id.include_question).adapter = adapter
         requireView().findViewById<RecyclerView>(R.id.include_question).setHasFixedSize(true)
         adapter.notifyDataSetChanged()
-        val adapter2 = ProgressAdapter(requireContext(),questionList, index)
+        val progressAdapter = ProgressAdapter(requireContext(),questionList, index)
         requireView().findViewById<RecyclerView>(R.id.rv_progress).layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        requireView().findViewById<RecyclerView>(R.id.rv_progress).adapter = adapter2
+        requireView().findViewById<RecyclerView>(R.id.rv_progress).adapter = progressAdapter
         requireView().findViewById<RecyclerView>(R.id.rv_progress).setHasFixedSize(true)
-        adapter2.notifyDataSetChanged()
+        progressAdapter.notifyDataSetChanged()
 
 
     }
