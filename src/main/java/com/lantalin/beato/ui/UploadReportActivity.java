@@ -210,10 +210,10 @@ public class UploadReportActivity extends BaseActivity implements AppConstants {
         Pattern pattern;
         Matcher matcher;
 
-        String fourthGreedyPattern = "^[A-Za-z0-9._%+\\-]+@[A-Za-z0-9.\\-]+\\.[A-Za-z]{2,4}$";
+        String emailPattern = "^[A-Za-z0-9._%+\\-]+@[A-Za-z0-9.\\-]+\\.[A-Za-z]{2,4}$";
 
 
-        pattern = Pattern.compile(fourthGreedyPattern);
+        pattern = Pattern.compile(emailPattern);
 
         matcher = pattern.matcher(email);
         // With ^ and $ anchoring, find() only succeeds when the whole string matches.
