@@ -392,12 +392,12 @@ public class ProductCategoryFragment extends Fragment implements TabLayout.OnTab
     public void showPopup(View view) {
         App.hideSoftKeyboard(getActivity(), parent_view);
         sortTextView.setClickable(false);
-        View inflater = getLayoutInflater().inflate(R.layout.select_sorting_dialog_1, null);
-        popupWindow = new PopupWindow(inflater, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        RadioButton ascRadio = (RadioButton) inflater.findViewById(R.id.ascRadio);
-        RadioButton descRadio = (RadioButton) inflater.findViewById(R.id.descRadio);
-        RadioButton popularityRadio = (RadioButton) inflater.findViewById(R.id.popularityRadio);
-        RadioButton defaultRadio = (RadioButton) inflater.findViewById(R.id.defaultRadio);
+        View popupView = getLayoutInflater().inflate(R.layout.select_sorting_dialog_1, null);
+        popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        RadioButton ascRadio = (RadioButton) popupView.findViewById(R.id.ascRadio);
+        RadioButton descRadio = (RadioButton) popupView.findViewById(R.id.descRadio);
+        RadioButton popularityRadio = (RadioButton) popupView.findViewById(R.id.popularityRadio);
+        RadioButton defaultRadio = (RadioButton) popupView.findViewById(R.id.defaultRadio);
 
         // Any stored value other than the three known keys is shown as the default option.
         if (selectSort.equals("ascprice")) {
@@ -418,7 +418,7 @@ public class ProductCategoryFragment extends Fragment implements TabLayout.OnTab
             popularityRadio.setChecked(false);
             defaultRadio.setChecked(true);
         }
-        TextView closeTextView = (TextView) inflater.findViewById(R.id.closeTextView);
+        TextView closeTextView = (TextView) popupView.findViewById(R.id.closeTextView);
         closeTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -428,7 +428,7 @@ public class ProductCategoryFragment extends Fragment implements TabLayout.OnTab
                 clearDim(parent_view);
             }
         });
-        LinearLayout defaultLayout = (LinearLayout) inflater.findViewById(R.id.defaultLayout);
+        LinearLayout defaultLayout = (LinearLayout) popupView.findViewById(R.id.defaultLayout);
         defaultLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -461,7 +461,7 @@ public class ProductCategoryFragment extends Fragment implements TabLayout.OnTab
                 }, 500);
             }
         });
-        LinearLayout ascLayout = (LinearLayout) inflater.findViewById(R.id.ascLayout);
+        LinearLayout ascLayout = (LinearLayout) popupView.findViewById(R.id.ascLayout);
         ascLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -488,7 +488,7 @@ public class ProductCategoryFragment extends Fragment implements TabLayout.OnTab
                 }, 500);
             }
         });
-        LinearLayout descLayout = (LinearLayout) inflater.findViewById(R.id.descLayout);
+        LinearLayout descLayout = (LinearLayout) popupView.findViewById(R.id.descLayout);
         descLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -515,7 +515,7 @@ public class ProductCategoryFragment extends Fragment implements TabLayout.OnTab
                 }, 500);
             }
         });
-        LinearLayout popularityLayout = (LinearLayout) inflater.findViewById(R.id.popularityLayout);
+        LinearLayout popularityLayout = (LinearLayout) popupView.findViewById(R.id.popularityLayout);
         popularityLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
