@@ -252,11 +252,11 @@ class SettingMedicineReminderActivity : BaseActivity(), DaysListener,
             // locale keeps the AM/PM marker in Latin letters.
             val text = "${String.format("%02d", hour)}:${String.format("%02d", minute)}"
             val inFormat = SimpleDateFormat("HH:mm", Locale.ENGLISH)
-            val inFormat1 = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
+            val outFormat = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
 
 
             val date: Date = inFormat.parse(text)!!
-            var dateText: String = inFormat1.format(date)
+            var dateText: String = outFormat.format(date)
             // Forces the marker to upper case, so every stored dose time has the same form no
             // matter how the formatter cases it.
             dateText = dateText.replace("am", "AM")
