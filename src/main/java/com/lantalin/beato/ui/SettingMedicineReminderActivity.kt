@@ -59,7 +59,7 @@ class SettingMedicineReminderActivity : BaseActivity(), DaysListener,
 
     private var medicineModel: MedicineModel? = null
     private var rewards: RewardsApiModel? = null
-    private lateinit var getRewardListener: GetRewardsAPI
+    private lateinit var rewardsApi: GetRewardsAPI
     private lateinit var timePicker: TimePickerDialog
 
     private lateinit var autoSuggestAdapter: AutoSuggestAdapter
@@ -99,8 +99,8 @@ class SettingMedicineReminderActivity : BaseActivity(), DaysListener,
 
         init()
         setUI()
-        getRewardListener = GetRewardsAPI(this)
-        getRewardListener.getRewards()
+        rewardsApi = GetRewardsAPI(this)
+        rewardsApi.getRewards()
     }
 
 
