@@ -447,8 +447,8 @@ class SmartActivity : BaseActivity(), ClickHandler {
         // Shared across branches so that one call reuses the same attribute map for several
         // analytics events.
         val properties = HashMap<String, Any?>()
-        val properties1 = HashMap<String, Any>()
-        val properties2 = HashMap<String, Any>()
+        val stripProperties = HashMap<String, Any>()
+        val bloodProperties = HashMap<String, Any>()
         when (m_arg0) {
             0 -> {
                 Log.d("smart_testing", "NOT_INSERTED")
@@ -496,8 +496,8 @@ class SmartActivity : BaseActivity(), ClickHandler {
                 App.logAppEvents("Monitor_Glucometer_Detected")
                 properties["Device Name"] = "SMART"
                 Utils.trackEventWebEngage("Glucometer Detected", properties)
-                properties1["Strip Status"] = "Not Detected"
-                Utils.trackEventWebEngage("Strip Detected", properties1)
+                stripProperties["Strip Status"] = "Not Detected"
+                Utils.trackEventWebEngage("Strip Detected", stripProperties)
                 val properties_insert_strip = HashMap<String, Any>()
                 val userTypeDevice2 = App.readUserPrefs("userTypeDevice")
                 properties_insert_strip["user_type"] = userTypeDevice2
@@ -519,10 +519,10 @@ class SmartActivity : BaseActivity(), ClickHandler {
                 Utils.trackEventOnly("AppScreen_SMART_StripInserted")
                 App.logFireBaseEvent("Monitor_Glucometer_InsertStrip")
                 App.logAppEvents("Monitor_Glucometer_InsertStrip")
-                properties1["Strip Status"] = "Detected"
-                Utils.trackEventWebEngage("Strip Status", properties1)
-                properties2["Blood Level"] = "Not Detected"
-                Utils.trackEventWebEngage("Blood Detected", properties2)
+                stripProperties["Strip Status"] = "Detected"
+                Utils.trackEventWebEngage("Strip Status", stripProperties)
+                bloodProperties["Blood Level"] = "Not Detected"
+                Utils.trackEventWebEngage("Blood Detected", bloodProperties)
                 // Strip inserted: all error state is cleared and both glucometer and strip count
                 // as present.
                 bgSmartModel.isError = false
@@ -543,8 +543,8 @@ class SmartActivity : BaseActivity(), ClickHandler {
                 Utils.trackEventOnly("AppScreen_SMART_FaultyStrip")
                 App.logFireBaseEvent("Monitor_Glucometer_DamagedStrip")
                 App.logAppEvents("Monitor_Glucometer_DamagedStrip")
-                properties1["Strip Status"] = "Damaged"
-                Utils.trackEventWebEngage("Strip Status", properties1)
+                stripProperties["Strip Status"] = "Damaged"
+                Utils.trackEventWebEngage("Strip Status", stripProperties)
                 // Used strip: marked faulty and not inserted, so Next on step 4 shows the
                 // faulty-strip sheet.
                 bgSmartModel.faulty = true
@@ -573,8 +573,8 @@ class SmartActivity : BaseActivity(), ClickHandler {
                     val AppScreen_SMART_SamplePlaced = LogApi()
                     AppScreen_SMART_SamplePlaced.LogEvent("AppScreen_SMART_SamplePlaced")
                     Utils.trackEventOnly("AppScreen_SMART_SamplePlaced")
-                    properties2["Blood Level"] = "Detected"
-                    Utils.trackEventWebEngage("Blood Detected", properties2)
+                    bloodProperties["Blood Level"] = "Detected"
+                    Utils.trackEventWebEngage("Blood Detected", bloodProperties)
                 }
                 App.logFireBaseEvent("Monitor_Glucometer_InsertBlood")
                 App.logAppEvents("Monitor_Glucometer_InsertBlood")
@@ -603,8 +603,8 @@ class SmartActivity : BaseActivity(), ClickHandler {
                         Utils.trackEventOnly("AppScreen_SMART_GlucoseValueLT40")
                         App.logFireBaseEvent("Monitor_Glucometer_InsufficientBlood")
                         App.logAppEvents("Monitor_Glucometer_InsufficientBlood")
-                        properties2["Blood Level"] = "Insufficient Blood"
-                        Utils.trackEventWebEngage("Blood Detected", properties2)
+                        bloodProperties["Blood Level"] = "Insufficient Blood"
+                        Utils.trackEventWebEngage("Blood Detected", bloodProperties)
                         val properties_insuffcient = HashMap<String, Any>()
                         val userTypeDevice5 = App.readUserPrefs("userTypeDevice")
                         properties_insuffcient["user_type"] = userTypeDevice5
