@@ -510,8 +510,8 @@ class SmartActivity : BaseActivity(), ClickHandler {
             4 -> {
                 Log.d("smart_testing", "TEST_PAPER_INSERTED")
                 val properties_apply_blood = HashMap<String, Any>()
-                val userTypeDevice3 = App.readUserPrefs("userTypeDevice")
-                properties_apply_blood["user_type"] = userTypeDevice3
+                val userTypeDevice = App.readUserPrefs("userTypeDevice")
+                properties_apply_blood["user_type"] = userTypeDevice
                 properties_apply_blood["visit_count"] = 0
                 Utils.setWebAnalytics("Apply Blood Screen", properties_apply_blood)
                 val AppScreen_SMART_StripInserted = LogApi()
@@ -534,8 +534,8 @@ class SmartActivity : BaseActivity(), ClickHandler {
             5 -> {
                 Log.d("smart_testing", "OLD_TEST_PAPER_INSERTED")
                 val properties_used_strip = HashMap<String, Any>()
-                val userTypeDevice4 = App.readUserPrefs("userTypeDevice")
-                properties_used_strip["user_type"] = userTypeDevice4
+                val userTypeDevice = App.readUserPrefs("userTypeDevice")
+                properties_used_strip["user_type"] = userTypeDevice
                 properties_used_strip["visit_count"] = 0
                 Utils.setWebAnalytics("Used Strip Screen", properties_used_strip)
                 val AppScreen_SMART_FaultyStrip = LogApi()
@@ -606,8 +606,8 @@ class SmartActivity : BaseActivity(), ClickHandler {
                         bloodProperties["Blood Level"] = "Insufficient Blood"
                         Utils.trackEventWebEngage("Blood Detected", bloodProperties)
                         val properties_insuffcient = HashMap<String, Any>()
-                        val userTypeDevice5 = App.readUserPrefs("userTypeDevice")
-                        properties_insuffcient["user_type"] = userTypeDevice5
+                        val userTypeDevice = App.readUserPrefs("userTypeDevice")
+                        properties_insuffcient["user_type"] = userTypeDevice
                         properties_insuffcient["visit_count"] = 0
                         Utils.setWebAnalytics("Insuffcient Blood Screen", properties_insuffcient)
                         Log.d("smart_testing ", "Insuffcient")
