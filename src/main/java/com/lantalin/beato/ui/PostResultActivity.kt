@@ -1116,7 +1116,7 @@ class PostResultActivity : BaseActivity(),
         // The url is built once, when this method runs. With url "…/insights", userid 12 and
         // readingid 34, it gives "…/insights?userid=12&readingid=34". A null id is written as the
         // text "null".
-        var bg =
+        var insightsUrl =
             apiReq?.viewInsightsUrl + "?userid=${readingDetails?.taggedUserid}&readingid=${readingDetails?.readingid}"
 
         findViewById<LinearLayout>(R.id.iv_chat_bot).setOnClickListener {
@@ -1129,7 +1129,7 @@ class PostResultActivity : BaseActivity(),
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                App.openWebView(context, bg)
+                App.openWebView(context, insightsUrl)
             } else {
                 App.showToast(context, "Your internet connection is not stable!")
             }
