@@ -1123,9 +1123,9 @@ class PostResultActivity : BaseActivity(),
             if (Connectivity.isConnected(context)) {
                 try {
                     // A failed tracking call is caught, so the web view below still opens.
-                    val list = WebEngage.PrChatbot(readingDetails?.taggedUserid?.toInt()!!, true)
-                    Utils.trackEventWebEngage(list.getEventName(), list.getAttributes())
-                    Log.e(list.eventName, list.attributes.toString())
+                    val event = WebEngage.PrChatbot(readingDetails?.taggedUserid?.toInt()!!, true)
+                    Utils.trackEventWebEngage(event.getEventName(), event.getAttributes())
+                    Log.e(event.eventName, event.attributes.toString())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
