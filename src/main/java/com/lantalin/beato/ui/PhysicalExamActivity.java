@@ -82,10 +82,10 @@ public class PhysicalExamActivity extends BaseActivity {
     };
     protected DeclaimerAPI.DeclaimerApiListener apiListener = new DeclaimerAPI.DeclaimerApiListener() {
         @Override
-        public void onSuccessful(String data, String data1, String data2) {
-            Log.e("data  ",data+"---"+data1+data2);
+        public void onSuccessful(String stripsDisclaimer, String medicineDisclaimer, String labtestDisclaimer) {
+            Log.e("data  ",stripsDisclaimer+"---"+medicineDisclaimer+labtestDisclaimer);
             tv_disclaimer.setVisibility(View.VISIBLE);
-            tv_disclaimer.setText(Html.fromHtml(data2));
+            tv_disclaimer.setText(Html.fromHtml(labtestDisclaimer));
         }
 
         @Override
