@@ -316,11 +316,11 @@ public class PaytmAddMoneyPatientActivity extends Activity {
                     PreferenceManager.saveStringForKey(PaytmAddMoneyPatientActivity.this, "DoctorTime", timeStr);
 
                     Date date = currentFormat.parse(appointDateTime);
-                    String f1 = formatter.format(date);
+                    String appointDate = formatter.format(date);
 
                     setReminder = true;
 
-                    setUpdateTimeFormat(f1, timeStr);
+                    setUpdateTimeFormat(appointDate, timeStr);
 
                     addNotification();
 
@@ -353,11 +353,11 @@ public class PaytmAddMoneyPatientActivity extends Activity {
 
     }
 
-    private void setUpdateTimeFormat(String f1, String timeStr) {
+    private void setUpdateTimeFormat(String appointDate, String timeStr) {
 
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("dd MMMM, yyyy", Locale.US);
-            Date date = sdf.parse(f1);
+            Date date = sdf.parse(appointDate);
 
             SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
             String dateNewFormat = formatter.format(date);
