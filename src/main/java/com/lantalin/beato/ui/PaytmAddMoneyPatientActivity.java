@@ -387,10 +387,10 @@ public class PaytmAddMoneyPatientActivity extends Activity {
             String[] hrm_new = goal.split(":");
 
             String h = hrm_new[0];
-            String[] asd = hrm_new[1].split(" ");
+            String[] minuteAndMarker = hrm_new[1].split(" ");
 
-            String m2 = asd[0];
-            String a = asd[1];
+            String m2 = minuteAndMarker[0];
+            String a = minuteAndMarker[1];
 
             int hh = Integer.parseInt(h);
 
