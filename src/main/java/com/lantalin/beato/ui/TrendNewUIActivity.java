@@ -614,7 +614,7 @@ public class TrendNewUIActivity extends BaseActivity implements View.OnClickList
         }
 
         @Override
-        public void onSuccesFullV2(ArrayList<JournalModel> citySearchList, String hba1c, String bmi, String inrange, String outrange, String lastreading, String disclaimer) {
+        public void onSuccesFullV2(ArrayList<JournalModel> journals, String hba1c, String bmi, String inrange, String outrange, String lastreading, String disclaimer) {
 
             // The disclaimer is never shown in "all" mode.
             if (selectformatval.equalsIgnoreCase("all")) {
@@ -664,10 +664,10 @@ public class TrendNewUIActivity extends BaseActivity implements View.OnClickList
             // In "all" mode each page is appended to what is already loaded. In the other modes
             // the received list replaces it.
             if (selectformatval.equalsIgnoreCase("all") && type.equalsIgnoreCase("journal")) {
-                journalModelArrayList.addAll(citySearchList);
+                journalModelArrayList.addAll(journals);
                 // An empty page marks the end. A "-2" sentinel row is appended, and checkEOD
                 // blocks further scroll requests.
-                if(citySearchList.size() == 0){
+                if(journals.size() == 0){
                     checkEOD = true;
                     JournalModel trendModel = new JournalModel();
                     trendModel.date = "-2";
@@ -679,12 +679,12 @@ public class TrendNewUIActivity extends BaseActivity implements View.OnClickList
                 } else {
                     // The date of this page's last entry is the cursor the next scroll request
                     // sends.
-                    mLastJournalDate = citySearchList.get(citySearchList.size() - 1).date;
+                    mLastJournalDate = journals.get(journals.size() - 1).date;
                 }
             } else {
                 // Outside "all" mode, an empty response becomes a list holding only the "-2" end
                 // row.
-                if(citySearchList.size() == 0){
+                if(journals.size() == 0){
                     journalModelArrayList = new ArrayList<>();
                     checkEOD = true;
                     JournalModel trendModel = new JournalModel();
@@ -694,7 +694,7 @@ public class TrendNewUIActivity extends BaseActivity implements View.OnClickList
                     // The received list is used as it is, so the "-1" footer is appended to the
                     // listener's own list. The cursor is reset so a later "all" load starts from
                     // the first page.
-                    journalModelArrayList = citySearchList;
+                    journalModelArrayList = journals;
                     JournalModel trendModel = new JournalModel();
                     trendModel.date = "-1";
                     journalModelArrayList.add(trendModel);
