@@ -371,20 +371,20 @@ public class UpdateMedSchedulerActivity extends BaseActivity implements View.OnC
                     }
                 }
                 // Index of the last day in the leading run of selected days
-                int u = 0;
+                int lastSelectedIndex = 0;
                 for (int i = 0; i < timeSlotModels.size(); i++) {
                     TimeSlotModel slotModel = timeSlotModels.get(i);
                     if (slotModel.isSelected) {
-                        u = i;
+                        lastSelectedIndex = i;
                     } else {
                         break;
                     }
                 }
                 // Only a fully selected week reaches index 6. For example, with Monday to
-                // Wednesday selected and Thursday not, u is 2 and the box is unchecked. With
-                // Monday unselected, u stays 0, the same as when only Monday is selected, and the
+                // Wednesday selected and Thursday not, lastSelectedIndex is 2 and the box is unchecked. With
+                // Monday unselected, lastSelectedIndex stays 0, the same as when only Monday is selected, and the
                 // box is also unchecked.
-                if (u == 6) {
+                if (lastSelectedIndex == 6) {
                     checkbox.setChecked(true);
                 } else {
                     checkbox.setChecked(false);
