@@ -541,16 +541,16 @@ class HealthTrendsFragment : Fragment(), OnChartValueSelectedListener, ClickHand
             var maximun: Float = readingDataLimitedList[0].reading.toFloat()
 
             for (i in 1 until readingDataLimitedList.size) {
-                val abc: Float = readingDataLimitedList[i].reading.toFloat()
-                if (abc < minimun) {
-                    minimun = abc
+                val reading: Float = readingDataLimitedList[i].reading.toFloat()
+                if (reading < minimun) {
+                    minimun = reading
                 }
             }
 
             for (i in 1 until readingDataLimitedList.size) {
-                val abc: Float = readingDataLimitedList[i].reading.toFloat()
-                if (abc > maximun) {
-                    maximun = abc
+                val reading: Float = readingDataLimitedList[i].reading.toFloat()
+                if (reading > maximun) {
+                    maximun = reading
                 }
             }
 
