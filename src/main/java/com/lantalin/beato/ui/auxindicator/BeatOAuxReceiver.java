@@ -35,7 +35,7 @@ public class BeatOAuxReceiver extends BroadcastReceiver implements Serializable 
      * State and value from onMeasuring. Each call sets them on the handler thread just before
      * usRunnable reads them, so every pair is dispatched in order.
      */
-    private int m_arg0, m_arg1;
+    private int mState, mValue;
     private float mTestResult;
     private Calendar mTime;
     private String mDeviceSN;
@@ -63,8 +63,8 @@ public class BeatOAuxReceiver extends BroadcastReceiver implements Serializable 
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    m_arg0 = postedState;
-                    m_arg1 = postedValue;
+                    mState = postedState;
+                    mValue = postedValue;
                     usRunnable.run();
                 }
             });
@@ -120,7 +120,7 @@ public class BeatOAuxReceiver extends BroadcastReceiver implements Serializable 
         @Override
         public void run() {
             try{
-                mMirelorState = m_arg0;
+                mMirelorState = mState;
                 if (mMirelorState != 0
                         && mMirelorState != 1
                         && mMirelorState != 2
@@ -134,24 +134,24 @@ public class BeatOAuxReceiver extends BroadcastReceiver implements Serializable 
                 }
 
                 // Code 1 and any code not listed publish nothing. Code 16 only stops the test.
-                switch (m_arg0) {
+                switch (mState) {
                     case 0:
-                        BGObservableObject.getInstance().updateValue(m_arg0);
+                        BGObservableObject.getInstance().updateValue(mState);
                         break;
                     case 2:
-                        BGObservableObject.getInstance().updateValue(m_arg0);
+                        BGObservableObject.getInstance().updateValue(mState);
                         break;
                     case 4:
-                            BGObservableObject.getInstance().updateValue(m_arg0);
+                            BGObservableObject.getInstance().updateValue(mState);
                         break;
                     case 5:
-                        BGObservableObject.getInstance().updateValue(m_arg0);
+                        BGObservableObject.getInstance().updateValue(mState);
                         break;
                     case 6:
-                        BGObservableObject.getInstance().updateValue(m_arg0);
+                        BGObservableObject.getInstance().updateValue(mState);
                         break;
                     case 7:
-                        BGObservableObject.getInstance().updateValue(m_arg0);
+                        BGObservableObject.getInstance().updateValue(mState);
                         break;
                     case 8:
                         try {
@@ -163,7 +163,7 @@ public class BeatOAuxReceiver extends BroadcastReceiver implements Serializable 
                     case 9:
                         // Code 9 restarts the test: the old one is stopped and dropped, then a new
                         // one starts with the same callback.
-                        BGObservableObject.getInstance().updateValue(m_arg0);
+                        BGObservableObject.getInstance().updateValue(mState);
                         // Stop the running test
                         if(m_deviceTest != null){
                             m_deviceTest.stopTest();
@@ -177,25 +177,25 @@ public class BeatOAuxReceiver extends BroadcastReceiver implements Serializable 
                         m_deviceTest.startTest(iMeasureDataResultCallback);
                         break;
                     case 10:
-                        BGObservableObject.getInstance().updateValue(m_arg0);
+                        BGObservableObject.getInstance().updateValue(mState);
                         break;
                     case 11:
-                        BGObservableObject.getInstance().updateValue(m_arg0);
+                        BGObservableObject.getInstance().updateValue(mState);
                         break;
                     case 12:
-                        BGObservableObject.getInstance().updateValue(m_arg0);
+                        BGObservableObject.getInstance().updateValue(mState);
                         break;
                     case 13:
-                        BGObservableObject.getInstance().updateValue(m_arg0);
+                        BGObservableObject.getInstance().updateValue(mState);
                         break;
                     case 14:
-                        BGObservableObject.getInstance().updateValue(m_arg0);
+                        BGObservableObject.getInstance().updateValue(mState);
                         break;
                     case 15:
-                        BGObservableObject.getInstance().updateValue(m_arg0);
+                        BGObservableObject.getInstance().updateValue(mState);
                         break;
                     case 17:
-                        BGObservableObject.getInstance().updateValue(m_arg0);
+                        BGObservableObject.getInstance().updateValue(mState);
                         break;
                     case 3:
                         try {
@@ -209,7 +209,7 @@ public class BeatOAuxReceiver extends BroadcastReceiver implements Serializable 
                             mContext.startActivity(intent);
                             // Published only after startActivity returns. If the launch throws,
                             // code 3 is not published.
-                            BGObservableObject.getInstance().updateValue(m_arg0);
+                            BGObservableObject.getInstance().updateValue(mState);
                         }catch (Exception e){
                             e.printStackTrace();
                         }
