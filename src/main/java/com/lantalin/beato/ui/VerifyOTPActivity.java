@@ -1187,11 +1187,11 @@ public class VerifyOTPActivity extends BaseActivity implements View.OnClickListe
     public void contactPermission() {
         // accountExist is set before the check, so it is true whatever the permission outcome.
         accountExist = true;
-        isStoragePermissionGranted(this);
+        isAccountsPermissionGranted(this);
     }
 
     //Runtime permission
-    public static boolean isStoragePermissionGranted(Activity context) {
+    public static boolean isAccountsPermissionGranted(Activity context) {
         if (Build.VERSION.SDK_INT >= 23) {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.GET_ACCOUNTS)
                     == PackageManager.PERMISSION_GRANTED) {
