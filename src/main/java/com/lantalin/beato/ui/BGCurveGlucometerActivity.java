@@ -428,7 +428,7 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
             // gives its meaning.
             switch (msg.what) {
 
-                case 1:
+                case UsbService.MESSAGE_USB_READY:
                     Log.d("BEATO_CURVE", "MESSAGE_USB_READY");
                     isShowingInsertStrip = true;
                     if (mActivity != null && mActivity.get() != null) {
@@ -443,7 +443,7 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
                         mActivity.get().usbService.sendWakeUp();
                     }
                     break;
-                case 2:
+                case UsbService.MESSAGE_USB_ATTACHED:
                     Log.d("BEATO_CURVE", "MESSAGE_USB_ATTACHED");
                     if (mActivity != null && mActivity.get() != null) {
                         Toast.makeText(mActivity.get(), "MESSAGE_USB_ATTACHED", Toast.LENGTH_SHORT);
@@ -451,17 +451,17 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
                         App.logAppEvents("Monitor_Curv_Connect");
                     }
                     break;
-                case 3:
+                case UsbService.MESSAGE_USB_DETACHED:
                     Log.d("BEATO_CURVE", "MESSAGE_USB_DETACHED");
                     if (mActivity != null && mActivity.get() != null) {
                     }
                     break;
-                case 4:
+                case UsbService.MESSAGE_USB_NOT_SUPPORTED:
                     Log.d("BEATO_CURVE", "MESSAGE_USB_NOT_SUPPORTED");
                     if (mActivity != null && mActivity.get() != null) {
                     }
                     break;
-                case 5:
+                case UsbService.MESSAGE_NO_USB:
                     Log.d("BEATO_CURVE", "MESSAGE_NO_USB");
                     if (mActivity != null && mActivity.get() != null) {
                         mActivity.get().upDateBGMonitor(mActivity.get().getString(R.string.result_meter_status_101), R.drawable.insert_curv_new, 0, 0);
@@ -469,17 +469,17 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
                         tvGlucoStatus.setText(Html.fromHtml(mActivity.get().getString(R.string.result_meter_status_101)));
                     }
                     break;
-                case 6:
+                case UsbService.MESSAGE_USB_PERMISSION_GRANTED:
                     Log.d("BEATO_CURVE", "MESSAGE_USB_PERMISSION_GRANTED");
                     if (mActivity != null && mActivity.get() != null) {
                     }
                     break;
-                case 7:
+                case UsbService.MESSAGE_USB_PERMISSION_NOT_GRANTED:
                     Log.d("BEATO_CURVE", "MESSAGE_USB_PERMISSION_NOT_GRANTED");
                     if (mActivity != null && mActivity.get() != null) {
                     }
                     break;
-                case 8:
+                case UsbService.MESSAGE_USB_DISCONNECTED:
                     Log.d("BEATO_CURVE", "MESSAGE_USB_DISCONNECTED");
                     // closeScreen suppresses the reset to the insert-device state once the user
                     // has pressed back, since unbinding can itself produce this message.
@@ -492,34 +492,34 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
                     }
                     break;
 
-                case 10:
+                case UsbService.MESSAGE_USB_DEVICE_NOT_WORKING:
                     Log.d("BEATO_CURVE", "MESSAGE_USB_DEVICE_NOT_WORKING");
                     if (mActivity != null && mActivity.get() != null) {
                     }
                     break;
 
-                case 11:
+                case UsbService.MESSAGE_5AACK_RECEIVED:
                     Log.d("BEATO_CURVE", "MESSAGE_5AACK_RECEIVED");
                     if (mActivity != null && mActivity.get() != null) {
                         Toast.makeText(mActivity.get(), "MESSAGE_5AACK_RECEIVED", Toast.LENGTH_SHORT);
                     }
                     break;
 
-                case 27:
+                case UsbService.MESSAGE_0FACK_RECEIVED:
                     Log.d("BEATO_CURVE", "MESSAGE_0FACK_RECEIVED");
                     if (mActivity != null && mActivity.get() != null) {
                         Toast.makeText(mActivity.get(), "MESSAGE_0FACK_RECEIVED", Toast.LENGTH_SHORT);
                     }
                     break;
 
-                case 12:
+                case UsbService.MESSAGE_ACK_RECEIVED:
                     Log.d("BEATO_CURVE", "MESSAGE_ACK_RECEIVED");
                     if (mActivity != null && mActivity.get() != null) {
                         Toast.makeText(mActivity.get(), "MESSAGE_ACK_RECEIVED", Toast.LENGTH_SHORT);
                     }
                     break;
 
-                case 16:
+                case UsbService.MESSAGE_STRIP_NOT_INSERTED:
                     Log.d("BEATO_CURVE", "MESSAGE_STRIP_NOT_INSERTED");
                     if (mActivity != null && mActivity.get() != null) {
                         mActivity.get().upDateBGMonitor(mActivity.get().getString(R.string.result_meter_status_102), R.drawable.insert_strip_in_curv_new, 0, 0);
@@ -529,13 +529,13 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
                         tvGlucoStatus.setText(Html.fromHtml(mActivity.get().getString(R.string.result_meter_status_102)));
                     }
                     break;
-                case 17:
+                case UsbService.MESSAGE_SAMPLE_NOT_PLACED:
                     Log.d("BEATO_CURVE", "MESSAGE_SAMPLE_NOT_PLACED");
                     if (mActivity != null && mActivity.get() != null) {
                         mActivity.get().usbService.sendWakeUp();
                     }
                     break;
-                case 13:
+                case UsbService.MESSAGE_INSERT_TEST_STRIP:
                     Log.d("BEATO_CURVE", "MESSAGE_INSERT_TEST_STRIP");
                     // the device answers, so the delayed troubleshoot dialog is no longer needed
                     BGCurveGlucometerActivity.mHandlerTrouble.removeCallbacksAndMessages(null);
@@ -546,7 +546,7 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
                         tvGlucoStatus.setText(Html.fromHtml(mActivity.get().getString(R.string.result_meter_status_102)));
                     }
                     break;
-                case 14:
+                case UsbService.MESSAGE_STRIP_INSERTED:
                     Log.d("BEATO_CURVE", "MESSAGE_STRIP_INSERTED");
                     isShowingInsertStrip = false;
                     if (mActivity != null && mActivity.get() != null) {
@@ -561,7 +561,7 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
                         tvGlucoStatus.setText(Html.fromHtml(mActivity.get().getString(R.string.result_meter_status_3)));
                     }
                     break;
-                case 22:
+                case UsbService.MESSAGE_SAMPLE_PLACED:
                     Log.d("BEATO_CURVE", "MESSAGE_SAMPLE_PLACED");
                     if (mActivity != null && mActivity.get() != null) {
                         Toast.makeText(mActivity.get(), "MESSAGE_SAMPLE_PLACED", Toast.LENGTH_SHORT);
@@ -573,7 +573,7 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
                         tvGlucoStatus.setText(Html.fromHtml(mActivity.get().getString(R.string.result_meter_status_6)));
                     }
                     break;
-                case 24:
+                case UsbService.MESSAGE_DEVICE_INFO:
                     Log.d("BEATO_CURVE", "MESSAGE_DEVICE_INFO");
                     if (mActivity != null && mActivity.get() != null) {
                         // msg.obj must be a DeviceInfo for this code; its device number replaces
@@ -582,7 +582,7 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
                         mActivity.get().deviceid = deviceInfo.getDeviceNumber();
                     }
                     break;
-                case 15:
+                case UsbService.MESSAGE_FAULTY_STRIP:
                     Log.d("BEATO_CURVE", "MESSAGE_FAULTY_STRIP");
                     if (mActivity != null && mActivity.get() != null) {
                         Toast.makeText(mActivity.get(), "MESSAGE_FAULTY_STRIP", Toast.LENGTH_SHORT);
@@ -596,7 +596,7 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
                         mActivity.get().usbService.sendWakeUp();
                     }
                     break;
-                case 23:
+                case UsbService.MESSAGE_CHECKSUM_ERROR:
                     Log.d("BEATO_CURVE", "MESSAGE_CHECKSUM_ERROR");
                     if (mActivity != null && mActivity.get() != null) {
                         Toast.makeText(mActivity.get(), "MESSAGE_CHECKSUM_ERROR", Toast.LENGTH_SHORT);
@@ -604,7 +604,7 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
                         tvGlucoStatus.setText(Html.fromHtml(mActivity.get().getString(R.string.result_meter_status_11)));
                     }
                     break;
-                case 20:
+                case UsbService.MESSAGE_DEVICE_ID:
                     Log.d("BEATO_CURVE", "MESSAGE_DEVICE_ID");
                     if (mActivity != null && mActivity.get() != null) {
                         Toast.makeText(mActivity.get(), "MESSAGE_DEVICE_ID", Toast.LENGTH_SHORT);
@@ -612,7 +612,7 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
                         mActivity.get().deviceid = msg.obj.toString();
                     }
                     break;
-                case 21:
+                case UsbService.MESSAGE_VALUE_ERROR:
                     Log.d("BEATO_CURVE", "MESSAGE_VALUE_ERROR");
                     if (mActivity != null && mActivity.get() != null) {
                         Toast.makeText(mActivity.get(), "MESSAGE_VALUE_ERROR", Toast.LENGTH_SHORT);
@@ -620,7 +620,7 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
                         tvGlucoStatus.setText(Html.fromHtml(mActivity.get().getString(R.string.reinsert_the_curve)));
                     }
                     break;
-                case 19:
+                case UsbService.MESSAGE_GLUCO_VALUE:
                     Log.d("BEATO_CURVE", "MESSAGE_GLUCO_VALUE");
                     if (mActivity != null && mActivity.get() != null) {
                         mActivity.get().findViewById(R.id.txt_troubleshoot).setVisibility(View.GONE);
@@ -691,7 +691,7 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
                         }
                     }
                     break;
-                case 26:
+                case UsbService.MESSAGE_ADC_VALUE:
                     Log.d("BEATO-CURV-SDK", "MESSAGE_ADC_VALUE");
                     if (mActivity != null && mActivity.get() != null) {
                         Toast.makeText(mActivity.get(), "MESSAGE_ADC_VALUE :" + msg.obj.toString(), Toast.LENGTH_SHORT);
@@ -700,7 +700,7 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
                         adc = deviceADC.getADC();
                     }
                     break;
-                case 25:
+                case UsbService.MESSAGE_TEMP_VALUE:
                     Log.d("BEATO-CURV-SDK", "MESSAGE_TEMP_VALUE");
                     if (mActivity != null && mActivity.get() != null) {
                         Toast.makeText(mActivity.get(), "MESSAGE_TEMP_VALUE :" + msg.obj.toString(), Toast.LENGTH_SHORT);
@@ -717,7 +717,7 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
                         temperaturevalue = temp;
                     }
                     break;
-                case 18:
+                case UsbService.MESSAGE_SLEEP:
                     Log.d("BEATO_CURVE", "MESSAGE_SLEEP");
                     if (mActivity != null && mActivity.get() != null) {
                         // Sends a wake-up 300 ms after the device reports sleep; the try covers
