@@ -1281,21 +1281,21 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
                         readingType = bgReadingDto;
                         // The reading comes from the displayed text, not from mValue.
                         int measure = App.getIntValue(tvResultMeter.getText().toString());
-                        String get = App.getBloodRange(measure, readingType);
-                        readingMeasure = get;
+                        String bloodRange = App.getBloodRange(measure, readingType);
+                        readingMeasure = bloodRange;
                         // Only LOW, GOOD and HIGH change the indicator; any other value leaves the
                         // previous images and text in place.
-                        if (get.equals("LOW")) {
+                        if (bloodRange.equals("LOW")) {
                             bloodGlucoseProgressBg.setImageResource(R.drawable.ic_bg_orange);
                             tvBgNormalHighLowStatus.setText("Low");
                             tvBgNormalHighLowStatus.setTextColor(App.getColor(BGCurveGlucometerActivity.this, R.color.gluco_result_orange));
                             ivBgHighNormalLowProcess.setImageResource(R.drawable.ic_bgdesign_orange);
-                        } else if (get.equals("GOOD")) {
+                        } else if (bloodRange.equals("GOOD")) {
                             bloodGlucoseProgressBg.setImageResource(R.drawable.ic_bg_green);
                             tvBgNormalHighLowStatus.setText("Normal");
                             tvBgNormalHighLowStatus.setTextColor(App.getColor(BGCurveGlucometerActivity.this, R.color.gluco_result_green));
                             ivBgHighNormalLowProcess.setImageResource(R.drawable.ic_bgdesign_green);
-                        } else if (get.equals("HIGH")) {
+                        } else if (bloodRange.equals("HIGH")) {
                             bloodGlucoseProgressBg.setImageResource(R.drawable.ic_bg_red);
                             tvBgNormalHighLowStatus.setText("High");
                             tvBgNormalHighLowStatus.setTextColor(App.getColor(BGCurveGlucometerActivity.this, R.color.gluco_result_red));
