@@ -92,8 +92,8 @@ public class GlucometerActivity extends BaseActivity implements AppConstants, Vi
                 // leaving midnight today in the default time zone. Every upload and cache entry
                 // uses this as the entry date. If parsing fails, mKeyDate stays null.
                 SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
-                String d1 = sdf.format(Calendar.getInstance().getTime());
-                mKeyDate = sdf.parse(d1);
+                String today = sdf.format(Calendar.getInstance().getTime());
+                mKeyDate = sdf.parse(today);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -269,7 +269,7 @@ public class GlucometerActivity extends BaseActivity implements AppConstants, Vi
                                     llGlucometerResult.setVisibility(View.VISIBLE);
                                     tvResultMeter.setText(value + "");
                                     SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy  hh:mm aa", Locale.ENGLISH);
-                                    String d1 = sdf.format(Calendar.getInstance().getTime());
+                                    String readingDateTime = sdf.format(Calendar.getInstance().getTime());
                                     Calendar cal = Calendar.getInstance();
                                     int hrofday = cal.get(Calendar.HOUR_OF_DAY);
                                     int min = cal.get(Calendar.MINUTE);
@@ -278,24 +278,24 @@ public class GlucometerActivity extends BaseActivity implements AppConstants, Vi
                                     // the same number.
                                     readingType = App.getReadingType(hrofday);
                                     tvReadingType.setText(readingType);
-                                    tvDateTime.setText(d1);
+                                    tvDateTime.setText(readingDateTime);
                                     btnCommand.setText("Sync");
                                     // Only "LOW", "GOOD" and "HIGH" change the indicator. Any
                                     // other grade leaves the previous colours and labels in place,
                                     // but readingMeasure still takes the new string.
-                                    String getquality = App.getBloodRange(value, readingType);
-                                    readingMeasure = getquality;
-                                    if (getquality.equals("LOW")) {
+                                    String bloodRange = App.getBloodRange(value, readingType);
+                                    readingMeasure = bloodRange;
+                                    if (bloodRange.equals("LOW")) {
                                         bloodGlucoseProgressBg.setImageResource(R.drawable.ic_bg_orange);
                                         tvBgNormalHighLowStatus.setText("Low");
                                         tvBgNormalHighLowStatus.setTextColor(App.getColor(GlucometerActivity.this, R.color.gluco_result_orange));
                                         ivBgHighNormalLowProcess.setImageResource(R.drawable.ic_bgdesign_orange);
-                                    } else if (getquality.equals("GOOD")) {
+                                    } else if (bloodRange.equals("GOOD")) {
                                         bloodGlucoseProgressBg.setImageResource(R.drawable.ic_bg_green);
                                         tvBgNormalHighLowStatus.setText("Normal");
                                         tvBgNormalHighLowStatus.setTextColor(App.getColor(GlucometerActivity.this, R.color.gluco_result_green));
                                         ivBgHighNormalLowProcess.setImageResource(R.drawable.ic_bgdesign_green);
-                                    } else if (getquality.equals("HIGH")) {
+                                    } else if (bloodRange.equals("HIGH")) {
                                         bloodGlucoseProgressBg.setImageResource(R.drawable.ic_bg_red);
                                         tvBgNormalHighLowStatus.setText("High");
                                         tvBgNormalHighLowStatus.setTextColor(App.getColor(GlucometerActivity.this, R.color.gluco_result_red));
@@ -432,20 +432,20 @@ public class GlucometerActivity extends BaseActivity implements AppConstants, Vi
                         // Picking a type re-grades the number currently on screen under the new
                         // type. readingMeasure takes the new grade, so the post-reading screen
                         // receives the grade shown for the chosen type.
-                        String getquality = App.getBloodRange(App.getIntValue(tvResultMeter.getText().toString()), readingType);
-                        readingMeasure = getquality;
+                        String bloodRange = App.getBloodRange(App.getIntValue(tvResultMeter.getText().toString()), readingType);
+                        readingMeasure = bloodRange;
 
-                        if (getquality.equals("LOW")) {
+                        if (bloodRange.equals("LOW")) {
                             bloodGlucoseProgressBg.setImageResource(R.drawable.ic_bg_orange);
                             tvBgNormalHighLowStatus.setText("Low");
                             tvBgNormalHighLowStatus.setTextColor(App.getColor(GlucometerActivity.this, R.color.gluco_result_orange));
                             ivBgHighNormalLowProcess.setImageResource(R.drawable.ic_bgdesign_orange);
-                        } else if (getquality.equals("GOOD")) {
+                        } else if (bloodRange.equals("GOOD")) {
                             bloodGlucoseProgressBg.setImageResource(R.drawable.ic_bg_green);
                             tvBgNormalHighLowStatus.setText("Normal");
                             tvBgNormalHighLowStatus.setTextColor(App.getColor(GlucometerActivity.this, R.color.gluco_result_green));
                             ivBgHighNormalLowProcess.setImageResource(R.drawable.ic_bgdesign_green);
-                        } else if (getquality.equals("HIGH")) {
+                        } else if (bloodRange.equals("HIGH")) {
                             bloodGlucoseProgressBg.setImageResource(R.drawable.ic_bg_red);
                             tvBgNormalHighLowStatus.setText("High");
                             tvBgNormalHighLowStatus.setTextColor(App.getColor(GlucometerActivity.this, R.color.gluco_result_red));
