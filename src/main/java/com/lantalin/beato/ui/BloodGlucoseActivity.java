@@ -560,59 +560,59 @@ public class BloodGlucoseActivity extends BaseActivity implements AppConstants, 
                 }
                 break;
             case R.id.radio_fasting:
-                setRadioCheck((RadioButton) radioFasting);
+                setRadioCheck(radioFasting);
                 break;
             case R.id.radio_fasting_layout:
-                setRadioCheck((RadioButton) radioFasting);
+                setRadioCheck(radioFasting);
                 break;
 
             case R.id.post_break_fasting:
-                setRadioCheck((RadioButton) radioPostBreakFast);
+                setRadioCheck(radioPostBreakFast);
                 break;
 
             case R.id.post_break_fasting_layout:
-                setRadioCheck((RadioButton) radioPostBreakFast);
+                setRadioCheck(radioPostBreakFast);
                 break;
 
             case R.id.pre_lunch:
-                setRadioCheck((RadioButton) radioPreLunch);
+                setRadioCheck(radioPreLunch);
                 break;
 
             case R.id.pre_lunch_layout:
-                setRadioCheck((RadioButton) radioPreLunch);
+                setRadioCheck(radioPreLunch);
                 break;
 
             case R.id.post_lunch:
-                setRadioCheck((RadioButton) radioPostLunch);
+                setRadioCheck(radioPostLunch);
                 break;
 
             case R.id.post_lunch_layout:
-                setRadioCheck((RadioButton) radioPostLunch);
+                setRadioCheck(radioPostLunch);
                 break;
 
             case R.id.pre_dinner:
-                setRadioCheck((RadioButton) radioPreDinner);
+                setRadioCheck(radioPreDinner);
                 break;
             case R.id.pre_dinner_layout:
-                setRadioCheck((RadioButton) radioPreDinner);
+                setRadioCheck(radioPreDinner);
                 break;
             case R.id.post_dinner:
-                setRadioCheck((RadioButton) radioPostDinner);
+                setRadioCheck(radioPostDinner);
                 break;
             case R.id.three_am:
-                    setRadioCheck((RadioButton) radioThreeAm);
+                    setRadioCheck(radioThreeAm);
                 break;
             case R.id.post_dinner_layout:
-                setRadioCheck((RadioButton) radioPostDinner);
+                setRadioCheck(radioPostDinner);
                 break;
             case R.id.three_am_layout:
-                    setRadioCheck((RadioButton) radioThreeAm);
+                    setRadioCheck(radioThreeAm);
                 break;
             case R.id.random:
-                setRadioCheck((RadioButton) radioRandom);
+                setRadioCheck(radioRandom);
                 break;
             case R.id.random_layout:
-                setRadioCheck((RadioButton) radioRandom);
+                setRadioCheck(radioRandom);
                 break;
         }
     }
