@@ -185,8 +185,8 @@ public class BloodGlucoseActivity extends BaseActivity implements AppConstants, 
      * Maps a label from App.getReadingType to a reading time and checks exactly one button. The
      * case strings must match those labels exactly. An unmatched label changes nothing.
      */
-    private void setDefaultRadioCheck(String radioId) {
-        switch (radioId) {
+    private void setDefaultRadioCheck(String readingTypeName) {
+        switch (readingTypeName) {
             case "Fasting":
                 this.bgReadingType = BGReadingTime.FASTING.getName();
                 radioFasting.setChecked(true);
@@ -413,7 +413,7 @@ public class BloodGlucoseActivity extends BaseActivity implements AppConstants, 
                 // myCalendar here is the field captured when the activity was built. onDateSet
                 // fills a local variable with the same name, so the dialog always opens on the
                 // creation day, not on the last picked one.
-                DatePickerDialog dialog =   new DatePickerDialog(this, date, myCalendar.get(Calendar.YEAR),
+                DatePickerDialog dialog =   new DatePickerDialog(this, dateSetListener, myCalendar.get(Calendar.YEAR),
                         myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
                         // Now minus one second stops the picker from offering future days.
                         // onDateSet still re-checks the chosen day itself.
@@ -622,12 +622,12 @@ public class BloodGlucoseActivity extends BaseActivity implements AppConstants, 
      * time of day, so only whole days are compared. A parse error is swallowed and the previous
      * date stays.
      */
-    DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
+    DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
 
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear,
                               int dayOfMonth) {
-            Calendar mcr = Calendar.getInstance();
+            Calendar today = Calendar.getInstance();
             Calendar myCalendar = Calendar.getInstance();
             myCalendar.set(Calendar.YEAR, year);
             myCalendar.set(Calendar.MONTH, monthOfYear);
@@ -639,7 +639,7 @@ public class BloodGlucoseActivity extends BaseActivity implements AppConstants, 
                     "dd-MM-yyyy",Locale.ENGLISH);
             try {
                 // Midnight of today, for example 14:30 on a given day becomes 00:00 that day.
-                Date currentTime = dateFormat.parse(dateFormat.format(mcr.getTime()));
+                Date currentTime = dateFormat.parse(dateFormat.format(today.getTime()));
                 Date selectdTime = dateFormat.parse(dateFormat.format(myCalendar.getTime()));
                 if (selectdTime.after(currentTime)) {
                     App.showToast(BloodGlucoseActivity.this, getApplicationContext().getString(R.string.cant_select_future_date));
