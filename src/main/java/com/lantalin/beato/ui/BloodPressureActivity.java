@@ -129,7 +129,7 @@ public class BloodPressureActivity extends BaseActivity implements AppConstants,
 
             case R.id.ll_date_picker:
 
-                DatePickerDialog dp = new DatePickerDialog(BloodPressureActivity.this, R.style.MyTimePickerDialogTheme, date,
+                DatePickerDialog dp = new DatePickerDialog(BloodPressureActivity.this, R.style.MyTimePickerDialogTheme, dateSetListener,
                         myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                         myCalendar.get(Calendar.DAY_OF_MONTH));
                 dp.getDatePicker().setMaxDate(System.currentTimeMillis() - 1000);
@@ -200,29 +200,29 @@ public class BloodPressureActivity extends BaseActivity implements AppConstants,
     }
 
     /* CALENDAR SELECTION */
-    DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
+    DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
 
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear,
                               int dayOfMonth) {
-            Calendar mCAl1 = Calendar.getInstance();
-            Calendar mCAl2 = Calendar.getInstance();
-            mCAl2.set(year, monthOfYear, dayOfMonth);
+            Calendar todayCal = Calendar.getInstance();
+            Calendar pickedCal = Calendar.getInstance();
+            pickedCal.set(year, monthOfYear, dayOfMonth);
 
             final SimpleDateFormat sdf = new SimpleDateFormat(
                     "dd-MM-yyyy", Locale.ENGLISH);
-            Date d1 = null;
-            Date d2 = null;
+            Date today = null;
+            Date pickedDay = null;
             try {
-                d1 = sdf.parse(sdf.format(mCAl1.getTime()));
-                d2 = sdf.parse(sdf.format(mCAl2.getTime()));
+                today = sdf.parse(sdf.format(todayCal.getTime()));
+                pickedDay = sdf.parse(sdf.format(pickedCal.getTime()));
 
-                if (d2.after(d1)) {
+                if (pickedDay.after(today)) {
                     App.customShowDialog("", getApplicationContext().getString(R.string.cant_select_future_date), BloodPressureActivity.this);
                 } else {
-                    setDate(d2);
+                    setDate(pickedDay);
                 }
-            } catch (Exception e4) {
+            } catch (Exception e) {
             }
 
 
