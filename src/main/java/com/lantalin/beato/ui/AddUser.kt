@@ -1765,9 +1765,8 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 0 is Activity.RESULT_CANCELED, so a cancelled camera or gallery pick is dropped without
-        // a message.
-        if (resultCode != 0) {
+        // A cancelled camera or gallery pick is dropped without a message.
+        if (resultCode != Activity.RESULT_CANCELED) {
             try {
                 // profileOrPrescription decides where the picked image goes. When true it is sent
                 // as the profile image. When false it is added to the prescription list, and the

@@ -238,9 +238,9 @@ public class BelowNPSRatingSelectionActivity extends BaseActivity implements Vie
                 public void onClick(View v) {
                     customMinsDialog.dismiss();
                     Intent i = new Intent();
-                    // 0 is Activity.RESULT_CANCELED. It is set before the rating call so the
-                    // caller sees it whenever this activity later finishes.
-                    setResult(0, i);
+                    // RESULT_CANCELED is set before the rating call so the caller sees it
+                    // whenever this activity later finishes.
+                    setResult(RESULT_CANCELED, i);
                     callRating(mRatingGiven,mFeedbackText);
                 }
             });

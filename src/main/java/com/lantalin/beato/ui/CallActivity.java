@@ -121,7 +121,7 @@ public class CallActivity extends BaseActivity implements View.OnClickListener {
                 } else {
                     // finishAndRemoveTask needs API 21. Below that, declining the last call leaves
                     // this screen open.
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         finishAndRemoveTask();
                     }
                 }
