@@ -161,7 +161,7 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
     private var edituser: Boolean = false
 
 
-    private var getRewardListener: GetRewardsAPI? = null
+    private var rewardsApi: GetRewardsAPI? = null
     private var rewards: RewardsApiModel? = null
     private lateinit var progressBar: LinearProgressIndicator
     private var progressInt: Int = 0
@@ -343,8 +343,8 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
         if (edituser) {
             // Rewards are requested in both branches; editing also fills in the saved data and
             // switches the text fields to bold.
-            getRewardListener = GetRewardsAPI(this)
-            getRewardListener!!.getRewards()
+            rewardsApi = GetRewardsAPI(this)
+            rewardsApi!!.getRewards()
             setData()
             val typeface = ResourcesCompat.getFont(context, R.font.pn_bold)
             binding.AAULayout2.PPINameEdittext.typeface = typeface
@@ -361,8 +361,8 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
             var percentTxt: String = progressInt.toString() + "%"
             binding.AAULayout1.PICPercent.text = percentTxt
         } else {
-            getRewardListener = GetRewardsAPI(this)
-            getRewardListener!!.getRewards()
+            rewardsApi = GetRewardsAPI(this)
+            rewardsApi!!.getRewards()
         }
     }
 
@@ -941,18 +941,18 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
      * its last value, but the progress bar is still updated.
      */
     private fun onGenderChanged(activity: AddUser, group: RadioGroup, checkedId: Int) {
-        val font: Typeface? = ResourcesCompat.getFont(activity, R.font.pn_bold)
-        val font2: Typeface? = ResourcesCompat.getFont(activity, R.font.pn_reg)
+        val boldFont: Typeface? = ResourcesCompat.getFont(activity, R.font.pn_bold)
+        val regularFont: Typeface? = ResourcesCompat.getFont(activity, R.font.pn_reg)
         // The chosen option is set in bold and the other in regular weight, so only one button
         // looks selected.
         if (checkedId.toString() == activity.findViewById<RadioButton>(R.id.PHI1_gender_male).id.toString()) {
             activity.finalGender = "MALE"
-            activity.findViewById<RadioButton>(R.id.PHI1_gender_male).typeface= font
-            activity.findViewById<RadioButton>(R.id.PHI1_gender_female).typeface= font2
+            activity.findViewById<RadioButton>(R.id.PHI1_gender_male).typeface= boldFont
+            activity.findViewById<RadioButton>(R.id.PHI1_gender_female).typeface= regularFont
         } else if (checkedId.toString() == activity.findViewById<RadioButton>(R.id.PHI1_gender_female).id.toString()) {
             activity.finalGender = "FEMALE"
-            activity.findViewById<RadioButton>(R.id.PHI1_gender_male).typeface= font2
-            activity.findViewById<RadioButton>(R.id.PHI1_gender_female).typeface= font
+            activity.findViewById<RadioButton>(R.id.PHI1_gender_male).typeface= regularFont
+            activity.findViewById<RadioButton>(R.id.PHI1_gender_female).typeface= boldFont
 
         }
         activity.progressBarUpdate()
@@ -1743,20 +1743,20 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
 
     private fun galleryIntentAndroid11() {
         // Use `ACTION_GET_CONTENT` intent from Google Photos
-        val intent11 = Intent(Intent.ACTION_GET_CONTENT)
-        intent11.type = "image/*"
-        intent11.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        val getContentIntent = Intent(Intent.ACTION_GET_CONTENT)
+        getContentIntent.type = "image/*"
+        getContentIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         // Use `ACTION_PICK` intent for other file providers
-        val intent22 = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-        intent22.type = "image/*"
-        intent22.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        val pickIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        pickIntent.type = "image/*"
+        pickIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
         // Add both `ACTION_GET_CONTENT` & `ACTION_PICK` intents into the selector
         val chooserIntent =
-            Intent.createChooser(intent22, "Select Image")
+            Intent.createChooser(pickIntent, "Select Image")
         chooserIntent.putExtra(
             Intent.EXTRA_INITIAL_INTENTS,
-            arrayOf((intent11 as Parcelable))
+            arrayOf((getContentIntent as Parcelable))
         )
 
         // Start intent to prompt gallery selector, wait for a result
@@ -2024,12 +2024,12 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
             }
 
             // images already stored remotely are not uploaded again
-            for (i in imagePaths) {
+            for (imagePath in imagePaths) {
                 // Paths under the remote image prefix are left out. If every path is remote, the
                 // request starts with no files attached. Each local file is sent under the
                 // repeated field "image[]".
-                if (!i.contains("https://media-storage.example/prod/images/")) {
-                    multipartUploadRequest.addFileToUpload(i, "image[]")
+                if (!imagePath.contains("https://media-storage.example/prod/images/")) {
+                    multipartUploadRequest.addFileToUpload(imagePath, "image[]")
                 }
             }
             multipartUploadRequest.startUpload()
@@ -2291,7 +2291,7 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
     override fun onRetry() {
         // Asks for rewards again through the stored API object. Nothing happens if it was never
         // set.
-        getRewardListener?.getRewards()
+        rewardsApi?.getRewards()
     }
 
     /**
