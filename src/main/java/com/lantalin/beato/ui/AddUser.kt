@@ -358,8 +358,7 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
                 progressInt = 50
             }
             progressBar.progress = progressInt
-            var percentTxt: String = progressInt.toString() + "%"
-            binding.AAULayout1.PICPercent.text = percentTxt
+            binding.AAULayout1.PICPercent.text = progressInt.toString() + "%"
         } else {
             rewardsApi = GetRewardsAPI(this)
             rewardsApi!!.getRewards()
@@ -858,8 +857,7 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
                 }
                 MotionEvent.ACTION_UP -> {
                     // Call performClick() and return its result
-                    val wasClicked = view.performClick()
-                    wasClicked
+                    view.performClick()
                 }
                 else -> false
             }
@@ -876,8 +874,7 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
                 }
                 MotionEvent.ACTION_UP -> {
                     // Call performClick() and return its result
-                    val wasClicked = view.performClick()
-                    wasClicked
+                    view.performClick()
                 }
                 else -> false
             }
@@ -1782,8 +1779,7 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
                                 uploadApi(compressFile?.path)
                             } else {
                                 prescriptionNames.add(compressFile!!.path)
-                                val adapter = PrescriptionUploadAdapter(context, prescriptionNames)
-                                prescriptionRecyclerView.adapter = adapter
+                                prescriptionRecyclerView.adapter = PrescriptionUploadAdapter(context, prescriptionNames)
                                 profileOrPrescription = true
                             }
                         } else {
@@ -1812,8 +1808,7 @@ class AddUser : BaseActivity(), GetRewardsAPI.RewardsApiListener {
                                 uploadApi(compFile?.path)
                             } else {
                                 prescriptionNames.add(compFile!!.path)
-                                val adapter = PrescriptionUploadAdapter(context, prescriptionNames)
-                                prescriptionRecyclerView.adapter = adapter
+                                prescriptionRecyclerView.adapter = PrescriptionUploadAdapter(context, prescriptionNames)
                                 profileOrPrescription = true
                             }
                         } else {
