@@ -974,9 +974,9 @@ class CurvActivity : BaseActivity(), ClickHandler {
             realm = Realm.getInstance(App.config)
         }
         val model = SaveSugarModel()
-        val check = realm.where(SaveSugarModel::class.java).max("id")
+        val maxId = realm.where(SaveSugarModel::class.java).max("id")
         // The next id is the current maximum plus one, or 1 when no SaveSugarModel rows exist.
-        model.id = if (check == null) 1 else check.toLong() + 1
+        model.id = if (maxId == null) 1 else maxId.toLong() + 1
 
         model.userid = App.getCurrentUserId()
         model.readingTime = bgCurvModel.readingTime
@@ -1025,8 +1025,8 @@ class CurvActivity : BaseActivity(), ClickHandler {
 
         // The id is the current maximum plus one, or 1 when the table is empty. It is read here,
         // before the asynchronous insert commits.
-        val checkforId = realm.where(ADCModel::class.java).max("id")
-        val idValue = if (checkforId == null) 1 else checkforId.toInt() + 1
+        val maxId = realm.where(ADCModel::class.java).max("id")
+        val idValue = if (maxId == null) 1 else maxId.toInt() + 1
 
         if (isStreamADC) {
             adcModel.readingId = 0
@@ -1137,9 +1137,9 @@ class CurvActivity : BaseActivity(), ClickHandler {
                     Log.e("curv_testing", "MESSAGE_GLUCO_VALUE")
                     // The payload must parse as an integer. Otherwise parseInt throws
                     // NumberFormatException inside the handler.
-                    val `val` = Integer.parseInt(msg.obj.toString())
-                    bgCurvModel.ybc = `val`
-                    bgCurvModel.mGlucoseValue = App.updateReadingWithTemperature(`val`)
+                    val rawReading = Integer.parseInt(msg.obj.toString())
+                    bgCurvModel.ybc = rawReading
+                    bgCurvModel.mGlucoseValue = App.updateReadingWithTemperature(rawReading)
                     Log.e("curv_testing", "" + bgCurvModel.mGlucoseValue)
                 }
                 UsbService.MESSAGE_DEVICE_ID -> {
@@ -1369,24 +1369,24 @@ class CurvActivity : BaseActivity(), ClickHandler {
                 }
                 UsbService.MESSAGE_TEMP_VALUE -> {
                     Log.e("curv_testing", "MESSAGE_TEMP_VALUE")
-                    var `val` = Integer.parseInt(msg.obj.toString())
+                    var temperature = Integer.parseInt(msg.obj.toString())
                     // For this vid/pid pair the device's temperature is also saved as the app
                     // temperature. For the next two pairs the device value is kept as is. For any
                     // other device it is replaced by the stored temperature_key value, and the
                     // device value stays if that does not parse.
                     if (bgCurvModel.vid == 4292 && bgCurvModel.pid == 36114) {
-                        App.writeUserPrefs("temperature_key", `val`.toString())
+                        App.writeUserPrefs("temperature_key", temperature.toString())
                     } else if (bgCurvModel.vid == 4292 && (bgCurvModel.pid == 60000 || bgCurvModel.pid == 36019)) {
                         // keep the value reported by the device
                     } else {
                         try {
                             val temp: String = App.readUserPrefs("temperature_key")
-                            `val` = Integer.parseInt(temp)
+                            temperature = Integer.parseInt(temp)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     }
-                    bgCurvModel.temperaturevalue = `val`
+                    bgCurvModel.temperaturevalue = temperature
                 }
                 UsbService.MESSAGE_ADC_VALUE -> {
                     Log.e("curv_testing", "MESSAGE_ADC_VALUE")
