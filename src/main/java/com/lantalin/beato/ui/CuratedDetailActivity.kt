@@ -280,8 +280,8 @@ class CuratedDetailActivity : BaseActivity() {
             .setOnClickListener {
 
                 try {
-                    val ctaOne = WebEngage.CuratedButton2Click(blogTitle,finished?.cta_action_2_url,finished?.cta_text_action_2)
-                    Utils.trackEventWebEngage(ctaOne.eventName, ctaOne.attributes)
+                    val ctaTwo = WebEngage.CuratedButton2Click(blogTitle,finished?.cta_action_2_url,finished?.cta_text_action_2)
+                    Utils.trackEventWebEngage(ctaTwo.eventName, ctaTwo.attributes)
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
@@ -294,8 +294,8 @@ class CuratedDetailActivity : BaseActivity() {
         binding.learnFinishView.findViewById<AppCompatButton>(R.id.btnTrackYourBloodGlucose)
             .setOnClickListener {
                 try {
-                 val ctaButton2 = WebEngage.CuratedButton1Click(blogTitle,finished?.cta_action_1_url,finished?.cta_text_action_1)
-                    Utils.trackEventWebEngage(ctaButton2.eventName, ctaButton2.attributes)
+                 val ctaOne = WebEngage.CuratedButton1Click(blogTitle,finished?.cta_action_1_url,finished?.cta_text_action_1)
+                    Utils.trackEventWebEngage(ctaOne.eventName, ctaOne.attributes)
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
