@@ -103,7 +103,7 @@ class CuratedDetailActivity : BaseActivity() {
         onNextClickWebEventHandling()
 
 
-        // Order matters here. variableValue and currentStepPosition move forward together, and the
+        // Order matters here. stepIndex and currentStepPosition move forward together, and the
         // new value is saved before the next step is marked. stepSequnces must hold at least
         // currentStepPosition + 1 entries. curatedId must already be set, which happens only when
         // the intent carries extras.
@@ -112,9 +112,9 @@ class CuratedDetailActivity : BaseActivity() {
             // prepare() runs on every Next, using the media source set in setVideoData.
             player.prepare()
             binding.viewLearnSteps.showNext()
-            variableValue++
+            stepIndex++
             currentStepPosition++
-            saveStatus(variableValue, curatedId!!)
+            saveStatus(stepIndex, curatedId!!)
             stepSequnces[currentStepPosition].is_updated = true
             blogTitle = stepSequnces[currentStepPosition].key
             learnAdapter.notifyDataSetChanged()
@@ -123,7 +123,7 @@ class CuratedDetailActivity : BaseActivity() {
 
             // Reaching index 2 means the finish step is showing. Playback stops and the footer
             // holding Next is hidden, so the step count cannot go past 2 from this button.
-            if (variableValue == 2) {
+            if (stepIndex == 2) {
                 player.playWhenReady = false
                 updateCuratedVideoStatus()
                 binding.cardFooterView.visibility = View.GONE
@@ -141,14 +141,14 @@ class CuratedDetailActivity : BaseActivity() {
 
         // The view event is chosen by the current step. At creation the step is 0, so the tips
         // view is the one reported.
-        if (variableValue == 0) {
+        if (stepIndex == 0) {
             try {
                 val event =WebEngage.LearnTipsView(blogTitle,curateTip?.image_url)
                 Utils.trackEventWebEngage(event.eventName, event.attributes)
             }catch (e:Exception){
                 e.printStackTrace()
             }
-        }else if (variableValue == 1){
+        }else if (stepIndex == 1){
             try {
                 val event = WebEngage.LearnCurateVideoView(blogTitle,curateVideo?.video_url)
                 Utils.trackEventWebEngage(event.eventName, event.attributes)
@@ -158,9 +158,9 @@ class CuratedDetailActivity : BaseActivity() {
         }
 
 
-        // variableValue is still 0 here, so step 1 is saved for the id from the intent, with 0
+        // stepIndex is still 0 here, so step 1 is saved for the id from the intent, with 0
         // used when the extra is missing.
-        variableValue.let {
+        stepIndex.let {
             val curatedId = intent.getIntExtra("curated_id", 0)
             saveStatus(it, curatedId)
         }
@@ -173,7 +173,7 @@ class CuratedDetailActivity : BaseActivity() {
      * and after every Next.
      */
     private fun onNextClickWebEventHandling() {
-        when(variableValue){
+        when(stepIndex){
             0 -> {
                 try {
                     val event = WebEngage.LearnNextTipOnClick(blogTitle,curateTip?.image_url)
@@ -411,7 +411,7 @@ class CuratedDetailActivity : BaseActivity() {
      * Step index shared by the Next button and the event handlers: 0 is tips, 1 is video, 2 is
      * finish.
      */
-    private var variableValue: Int = 0
+    private var stepIndex: Int = 0
     private var isPlaying = true
     private var stepSequnces: MutableList<StepsSequence> = ArrayList()
 
