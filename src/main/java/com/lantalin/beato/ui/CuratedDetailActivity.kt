@@ -245,7 +245,7 @@ class CuratedDetailActivity : BaseActivity() {
         learnCuratedDetailsApi?.callLearnStatusApi(
             this,
             curatedDetail,
-            (pos.toInt() + 1),
+            (pos + 1),
             object : LearnCuratedDetailsApi.PostLearnCuratedDetailStatusApiListener {
                 override fun onSuccess() {
                 }
