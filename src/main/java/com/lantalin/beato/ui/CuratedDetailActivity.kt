@@ -342,8 +342,7 @@ class CuratedDetailActivity : BaseActivity() {
             binding.learnVideoView.findViewById<PlayerView>(R.id.ex_video_view).useController = true
             false
         }
-        val h = HtmlCompat.fromHtml(video.header, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        binding.learnVideoView.findViewById<TextView>(R.id.tv_video_title).text = h
+        binding.learnVideoView.findViewById<TextView>(R.id.tv_video_title).text = HtmlCompat.fromHtml(video.header, HtmlCompat.FROM_HTML_MODE_LEGACY)
         binding.learnVideoView.findViewById<TextView>(R.id.tv_video_decription).text = video.description
         // The inline player is paused, and the media index and position are passed on, so the
         // full-screen activity can continue from the same point.
