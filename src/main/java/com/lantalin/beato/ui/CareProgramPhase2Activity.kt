@@ -154,7 +154,7 @@ class CareProgramPhase2Activity : BaseActivity() {
     }
 
     private fun callGetCareHomeApi() {
-        val apiListener = CareHomeApi(object : CareHomeApi.CareApiListener {
+        val api = CareHomeApi(object : CareHomeApi.CareApiListener {
             override fun onSuccessful(data: CareHomeModel) {
                 // A response without data is ignored. A failed load is also ignored, so the list
                 // stays empty.
@@ -167,11 +167,11 @@ class CareProgramPhase2Activity : BaseActivity() {
 
             }
         })
-        apiListener.getCareHome()
+        api.getCareHome()
     }
 
     fun callAgentAvailApi(value: String, id: Long) {
-        val apiListener = AvailableAgentApi(object : AvailableAgentApi.AvailableAgentApiListener {
+        val api = AvailableAgentApi(object : AvailableAgentApi.AvailableAgentApiListener {
             override fun onSuccessful(data: AgentAvailModel) {
                 dialogAgentTimeSlot(data, id)
             }
@@ -180,11 +180,11 @@ class CareProgramPhase2Activity : BaseActivity() {
 
             }
         })
-        apiListener.availAgent(value, id)
+        api.availAgent(value, id)
     }
 
     fun callSlotAvailApi(id: Long) {
-        val apiListener = AvailableDateCareApi(object : AvailableDateCareApi.AvailableDateCareApiListener {
+        val api = AvailableDateCareApi(object : AvailableDateCareApi.AvailableDateCareApiListener {
             override fun onSuccessful(data: AvailDateModel) {
                 if (data.is_success) {
                     dialogSlot(data, id)
@@ -195,7 +195,7 @@ class CareProgramPhase2Activity : BaseActivity() {
 
             }
         })
-        apiListener.getSlot(id)
+        api.getSlot(id)
     }
 
     fun dialogSlot(data: AvailDateModel, id: Long) {
@@ -508,7 +508,7 @@ class CareProgramPhase2Activity : BaseActivity() {
     }
 
     private fun callRateAgentApi(rate: Long, id: Long, eventId: Long) {
-        val apiListener = CareRateApi(object : CareRateApi.CareApiListener {
+        val api = CareRateApi(object : CareRateApi.CareApiListener {
             override fun onSuccessful(data: CareRateModel) {
                 // API call successful
                 closeBottomSheet(bsCareAgentFeedback)
@@ -520,7 +520,7 @@ class CareProgramPhase2Activity : BaseActivity() {
         })
         // The sheet closes only on a successful response. On failure it stays open with the chosen
         // stars.
-        apiListener.careRate(id, eventId, App.getCurrentUserId(), rate, "")
+        api.careRate(id, eventId, App.getCurrentUserId(), rate, "")
     }
 
     /**
@@ -538,7 +538,7 @@ class CareProgramPhase2Activity : BaseActivity() {
     }
 
     private fun callSaveScheduleApi(date: String, slot: String, id: Long, isConfirmed: Boolean) {
-        val apiListener = SaveScheduleApi(object : SaveScheduleApi.SaveScheduleApiListener {
+        val api = SaveScheduleApi(object : SaveScheduleApi.SaveScheduleApiListener {
             override fun onSuccessful(data: SaveScheduleModel) {
                 // API call successful
                 if (data.is_success) {
@@ -551,7 +551,7 @@ class CareProgramPhase2Activity : BaseActivity() {
                 App.showToast(this@CareProgramPhase2Activity, msg)
             }
         })
-        apiListener.saveSchedule(date, slot, App.getCurrentUserId(), id, isConfirmed)
+        api.saveSchedule(date, slot, App.getCurrentUserId(), id, isConfirmed)
     }
     companion object {
         /**
