@@ -37,9 +37,9 @@ class CareTaskSelectionListener(
             // Replaces the previous click listener, so the CTA acts on the task picked last.
             inCareProgram.includeNewCareProgram.tvTaskCta.setOnClickListener {
                 val data =
-                    careServicingModel.tasks!!.get(selectedIndex).event.let { it1 ->
+                    careServicingModel.tasks!!.get(selectedIndex).event.let { event ->
                         WebEngage.CareServiceTileDetailsClicked(
-                            it1
+                            event
                         )
                     }
                 Utils.trackEventWebEngage(data.eventName, data.attributes)
