@@ -48,12 +48,12 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
     public static int BG_TYPE_POSTDINNER = 6;
 
     /**
-     * Column toggles. postMeal is the toggle bound to R.id.postmeal_all, not a day box.
+     * Column toggles. postMealAll is the toggle bound to R.id.postmeal_all, not a day box.
      */
     CheckBox ppAll;
     CheckBox fastingAll;
     CheckBox preMealAll;
-    CheckBox postMeal;
+    CheckBox postMealAll;
 
     /**
      * Day boxes, four per day. The PreMeal box covers both Pre Lunch and Pre Dinner, and the
@@ -150,8 +150,8 @@ public class BGScheduleActivity extends BaseActivity implements AppConstants {
         });
 
         // Same pattern as the other toggles; this one drives the Post Meal column.
-        postMeal = (CheckBox) findViewById(R.id.postmeal_all);
-        postMeal.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        postMealAll = (CheckBox) findViewById(R.id.postmeal_all);
+        postMealAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked)
