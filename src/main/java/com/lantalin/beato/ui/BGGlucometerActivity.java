@@ -871,16 +871,16 @@ public class BGGlucometerActivity extends BaseActivity  implements  AppConstants
                 public void onClick(View v) {
                     customMinsDialog.dismiss();
                     if(tag.equals("TROUBLESHOOT_MONITOR")) {
-                        Intent intent1 = new Intent(mContext, TroubleShootSupportActivity.class);
-                        mContext.startActivity(intent1);
+                        Intent intent = new Intent(mContext, TroubleShootSupportActivity.class);
+                        mContext.startActivity(intent);
                     }
                     else if(tag.equals("TROUBLESHOOT_CURV")){
-                        Intent intent1 = new Intent(mContext,TroubleShootingFAQActivityCurve.class);
-                        mContext.startActivity(intent1);
+                        Intent intent = new Intent(mContext,TroubleShootingFAQActivityCurve.class);
+                        mContext.startActivity(intent);
                     }
                     else {
-                        Intent intent1 = new Intent(mContext,TroubleShootingFAQActivity.class);
-                        mContext.startActivity(intent1);
+                        Intent intent = new Intent(mContext,TroubleShootingFAQActivity.class);
+                        mContext.startActivity(intent);
                     }
 
                 }

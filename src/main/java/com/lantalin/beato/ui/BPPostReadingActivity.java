@@ -160,12 +160,12 @@ public class BPPostReadingActivity extends BaseActivity implements TabLayout.OnT
                 // The tag is matched exactly and case-sensitively against three values. Any other
                 // tag makes the button do nothing.
                 if (model.tag.equals("URL")) {
-                    Intent intent1 = new Intent(BPPostReadingActivity.this, ProductWebActivity.class);
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putString("clickid", "banner");
-                    bundle1.putString("url", model.action);
-                    intent1.putExtras(bundle1);
-                    startActivity(intent1);
+                    Intent intent = new Intent(BPPostReadingActivity.this, ProductWebActivity.class);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("clickid", "banner");
+                    bundle.putString("url", model.action);
+                    intent.putExtras(bundle);
+                    startActivity(intent);
                 } else if (model.tag.equals("Youtube URL")) {
                     Intent i = new Intent(Intent.ACTION_VIEW,
                             Uri.parse(model.action));

@@ -623,12 +623,12 @@ public class BloodManualActivity extends BaseActivity implements AppConstants, V
         WebEngage.SaveReadingScreenClick saveReadingScreenClick = new WebEngage.SaveReadingScreenClick(model.getReading(), model.getReadingType());
         Utils.trackEventWebEngage(saveReadingScreenClick.getEventName(), saveReadingScreenClick.getAttributes());
 
-        Intent intent1 = new Intent(BloodManualActivity.this, MonitorResultActivity.class);
-        intent1.putExtra("readingdetails", App.getReadingModelNew(0, model.getReading().toString(), model.getReadingTime(),
+        Intent intent = new Intent(BloodManualActivity.this, MonitorResultActivity.class);
+        intent.putExtra("readingdetails", App.getReadingModelNew(0, model.getReading().toString(), model.getReadingTime(),
                 App.getBloodRangeSugarReading(model.getReading(), model.getReadingType()), "", "" + App.getCurrentUserId(), App.getUserName(), false, 0, model.getAppTime() * 1000, model.getEntryDate(),
                 model.getReadingType(), model.getReadingDevice(), "", "mg/dL"));
-        intent1.putExtra("isFrom", "user");
-        startActivity(intent1);
+        intent.putExtra("isFrom", "user");
+        startActivity(intent);
         // Finishing after starting the result screen keeps Back from returning to this form.
         BloodManualActivity.this.finish();
     }
