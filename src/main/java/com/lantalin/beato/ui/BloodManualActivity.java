@@ -62,7 +62,7 @@ public class BloodManualActivity extends BaseActivity implements AppConstants, V
     private TextView tvDate;
     private LinearLayout llTimerPicker;
     private UserSugar sugar;
-    private Realm config;
+    private Realm realm;
     private EditText tvBgReading;
     private TextView tvSelectedUnit;
     private RecyclerView rvSlot;
@@ -100,7 +100,7 @@ public class BloodManualActivity extends BaseActivity implements AppConstants, V
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_manual_reading_new);
 
-        config = Realm.getInstance(App.config);
+        realm = Realm.getInstance(App.config);
 
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -596,7 +596,7 @@ public class BloodManualActivity extends BaseActivity implements AppConstants, V
         SaveSugarModel model = new SaveSugarModel();
         // Next id is the current max plus one, or 1 when the table is empty. For example, a max of
         // 41 gives 42.
-        Number currentIdNum = config.where(SaveSugarModel.class).max("id");
+        Number currentIdNum = realm.where(SaveSugarModel.class).max("id");
         long nextId;
         if (currentIdNum == null) {
             nextId = 1;
@@ -616,7 +616,7 @@ public class BloodManualActivity extends BaseActivity implements AppConstants, V
         model.setAppTime(sugar.getApptime().getTime() / 1000);
         model.setEntryDate(sugar.getEntrydate());
         model.setOnlineSynced(false);
-        config.executeTransaction(realm -> {
+        realm.executeTransaction(realm -> {
             realm.insertOrUpdate(model);
         });
 
@@ -639,7 +639,7 @@ public class BloodManualActivity extends BaseActivity implements AppConstants, V
         // Seconds from the picker are not applied; getFormattedDateTime then zeroes them anyway.
         selectedDateTime.set(Calendar.HOUR_OF_DAY, hourOfDay);
         selectedDateTime.set(Calendar.MINUTE, minute);
-        int min = selectedDateTime.get(Calendar.AM_PM);
+        int amPm = selectedDateTime.get(Calendar.AM_PM);
         Date selectedDate = selectedDateTime.getTime();
         mSelectedDate = getFormattedDateTime(selectedDate);
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.ENGLISH);
@@ -665,8 +665,8 @@ public class BloodManualActivity extends BaseActivity implements AppConstants, V
 
     @Override
     protected void onDestroy() {
-        if (config != null && !config.isClosed()) {
-            config.close();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
         }
         super.onDestroy();
     }
