@@ -66,8 +66,8 @@ public class BeatOSyncTrackerActivity extends BaseActivity implements View.OnCli
 			String params = data.toString();
 			String[] split = params.split("#");
 			if (split.length > 1) {
-				String[] split1 = split[1].split("&");
-				for (String item : split1) {
+				String[] keyValuePairs = split[1].split("&");
+				for (String item : keyValuePairs) {
 					String[] splitAgain = item.split("=");
 					map.put(splitAgain[0], splitAgain.length > 1 ? splitAgain[1] : "");
 				}
