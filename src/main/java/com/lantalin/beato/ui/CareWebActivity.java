@@ -297,8 +297,8 @@ public class CareWebActivity extends BaseActivity {
                 Intent intent = new Intent(Intent.ACTION_DIAL, uri.isHierarchical() ? Uri.parse("tel:" + msg) : uri);
                 startActivity(intent);
             } else if (url.contains("client")) {
-                String msg1 = uri.getQueryParameter("client");
-                if ("webchromeclient".equals(msg1)) {
+                String client = uri.getQueryParameter("client");
+                if ("webchromeclient".equals(client)) {
                     String webUrl = uri.getQueryParameter("url");
                     Utils.setWebChromeClient(CareWebActivity.this, webUrl, "");
                 }
