@@ -168,13 +168,13 @@ class CheckoutActivity : BaseActivity(), ClickHandler, offlineVisible {
                     // apiResp may not be set yet, and either product id may be null. The resulting
                     // exception is caught, and the dismissal event is then not logged.
                     try {
-                        val size = HashMap<String, Any>()
+                        val attributes = HashMap<String, Any>()
                         val subscriptionInfo = apiResp.data.subscriptionInfo
                         if (subscriptionInfo != null) {
-                            size["subscription_productId"] = subscriptionInfo.productid!!
-                            size["strip_productId"] = subscriptionInfo.sale_strip?.productid!!
+                            attributes["subscription_productId"] = subscriptionInfo.productid!!
+                            attributes["strip_productId"] = subscriptionInfo.sale_strip?.productid!!
                         }
-                        LogApi().LogEvent("StripsScreen_dismiss_subscription_popup", size)
+                        LogApi().LogEvent("StripsScreen_dismiss_subscription_popup", attributes)
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }
