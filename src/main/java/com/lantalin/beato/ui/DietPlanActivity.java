@@ -85,8 +85,8 @@ public class DietPlanActivity extends BaseActivity {
         // The loading dialog shows before the request and is hidden in onLoadFail and once results
         // arrive.
         pogressDialog();
-        PrescriptionListApi contestTotalPrizes = new PrescriptionListApi(apiListener);
-        contestTotalPrizes.getSubscription(this);
+        PrescriptionListApi prescriptionListApi = new PrescriptionListApi(apiListener);
+        prescriptionListApi.getSubscription(this);
 
     }
     protected PrescriptionListApi.PrescriptionListApiListener apiListener = new PrescriptionListApi.PrescriptionListApiListener() {
