@@ -158,14 +158,14 @@ public class DietPlanDetailActivity extends Activity {
         super.onBackPressed();
     }
     public void orderMed() {
-        String str = App.getUserModel().getPhone();
+        String storedPhone = App.getUserModel().getPhone();
         // A phone stored as "code-number" keeps only the number, e.g. "91-9876543210" gives
         // "9876543210". Any other split count uses the whole string.
-        String[] x = str.split("-");
-        if(x.length==2){
-            phone = x[1];
+        String[] phoneParts = storedPhone.split("-");
+        if(phoneParts.length==2){
+            phone = phoneParts[1];
         }else{
-            phone = str;
+            phone = storedPhone;
         }
 
         // With an empty phone no request is sent and the bottom bar comes back as on a failure.
