@@ -120,17 +120,17 @@ public class FragmentReward extends Fragment {
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             if (holder instanceof ViewHolder) {
-                RewardModel calories = rewardModelArrayList.get(position);
+                RewardModel rewardModel = rewardModelArrayList.get(position);
                 ViewHolder viewHolder = (ViewHolder) holder;
-                viewHolder.titleTextView.setText(calories.activity);
-                viewHolder.dateTextView.setText(calories.created);
+                viewHolder.titleTextView.setText(rewardModel.activity);
+                viewHolder.dateTextView.setText(rewardModel.created);
                 // Any entry other than exactly "credit" is shown as a red debit.
-                if(calories.entry.equals("credit")){
+                if(rewardModel.entry.equals("credit")){
                     viewHolder.balanceTextView.setTextColor(getResources().getColor(R.color.green));
-                    viewHolder.balanceTextView.setText("+ "+calories.amount);
+                    viewHolder.balanceTextView.setText("+ "+rewardModel.amount);
                 }else{
                     viewHolder.balanceTextView.setTextColor(getResources().getColor(R.color.red));
-                    viewHolder.balanceTextView.setText("- "+calories.amount);
+                    viewHolder.balanceTextView.setText("- "+rewardModel.amount);
                 }
             }
         }
