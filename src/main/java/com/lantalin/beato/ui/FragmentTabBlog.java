@@ -137,7 +137,7 @@ public class FragmentTabBlog extends Fragment {
                             // value. The icon changes only on success.
                             if (blogModel.isBlogBookmarked()) {
                                 blogModel.setBlogBookmarked(false);
-                                ArticleBookmarkApi doctorApi = new ArticleBookmarkApi(new ArticleBookmarkApi.ArticleBookmarkApiListener() {
+                                ArticleBookmarkApi bookmarkApi = new ArticleBookmarkApi(new ArticleBookmarkApi.ArticleBookmarkApiListener() {
                                     @Override
                                     public void onSuccessful(String result) {
                                         // The reply is compared case-insensitively with "success".
@@ -160,10 +160,10 @@ public class FragmentTabBlog extends Fragment {
                                 });
                                 // isBlogBookmarked() already holds the new value set above, so the
                                 // request carries the state being asked for.
-                                doctorApi.addOrRemoveArticleToBookmarkedList(getActivity(), blogModel.getId(), blogModel.isBlogBookmarked());
+                                bookmarkApi.addOrRemoveArticleToBookmarkedList(getActivity(), blogModel.getId(), blogModel.isBlogBookmarked());
                             } else {
                                 blogModel.setBlogBookmarked(true);
-                                ArticleBookmarkApi doctorApi = new ArticleBookmarkApi(new ArticleBookmarkApi.ArticleBookmarkApiListener() {
+                                ArticleBookmarkApi bookmarkApi = new ArticleBookmarkApi(new ArticleBookmarkApi.ArticleBookmarkApiListener() {
                                     @Override
                                     public void onSuccessful(String result) {
                                         if (result.equalsIgnoreCase("success")) {
@@ -185,7 +185,7 @@ public class FragmentTabBlog extends Fragment {
                                 });
                                 // As in the other branch, this passes the flag's new value, here
                                 // true.
-                                doctorApi.addOrRemoveArticleToBookmarkedList(getActivity(), blogModel.getId(), blogModel.isBlogBookmarked());
+                                bookmarkApi.addOrRemoveArticleToBookmarkedList(getActivity(), blogModel.getId(), blogModel.isBlogBookmarked());
                             }
                         }
                     });
