@@ -118,9 +118,9 @@ class FullScreenLandscapeVideoPlayerActivity : AppCompatActivity() {
 
     private fun exoPlayerInit(videoUrl: String?) {
         // The video's video_url must be non-null; the !! throws otherwise.
-        val mediaSource = MediaItem.fromUri(videoUrl!!)
+        val mediaItem = MediaItem.fromUri(videoUrl!!)
 
-        player?.setMediaSource(buildMediaSource(mediaSource))
+        player?.setMediaSource(buildMediaSource(mediaItem))
         // Prepare and seek with autoplay off, then play, so playback begins at the passed position
         // rather than at zero.
         player?.playWhenReady = false
