@@ -182,12 +182,12 @@ class GoogleFitHelper(private val context: Context) {
                             if (dataPoint.getDataType() == DataType.TYPE_CALORIES_EXPENDED) {
                                 calories += dataPoint.getValue(Field.FIELD_CALORIES).asFloat()
                             } else if (dataPoint.getDataType() == DataType.TYPE_STEP_COUNT_DELTA) {
-                                var cal = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(
+                                var bucketDate = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(
                                     bucketStartTime
                                 )
                                 Log.d(
                                     "Day-wise Data",
-                                    "current $cal Steps: " + dataPoint.getValue(Field.FIELD_STEPS).asInt()
+                                    "current $bucketDate Steps: " + dataPoint.getValue(Field.FIELD_STEPS).asInt()
                                 )
                                 steps += dataPoint.getValue(Field.FIELD_STEPS).asInt()
                             }
@@ -280,11 +280,11 @@ class GoogleFitHelper(private val context: Context) {
                             if (dataPoint.getDataType() == DataType.TYPE_CALORIES_EXPENDED) {
                                 calories += dataPoint.getValue(Field.FIELD_CALORIES).asFloat()
                             } else if (dataPoint.getDataType() == DataType.TYPE_STEP_COUNT_DELTA) {
-                                val cal = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+                                val bucketDate = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
                                     .format(bucketStartTime)
                                 Log.d(
                                     "Day-wise Data",
-                                    "current $cal Steps: " + dataPoint.getValue(Field.FIELD_STEPS).asInt()
+                                    "current $bucketDate Steps: " + dataPoint.getValue(Field.FIELD_STEPS).asInt()
                                 )
                                 steps += dataPoint.getValue(Field.FIELD_STEPS).asInt()
                             }
