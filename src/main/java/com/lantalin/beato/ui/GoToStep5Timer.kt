@@ -12,18 +12,18 @@ import java.util.Calendar
 import kotlin.jvm.internal.Ref
 
 /**
- * Counts down 10 seconds in 1-second ticks. i holds the seconds shown and is shared with the
- * caller.
+ * Counts down 10 seconds in 1-second ticks. secondsLeft holds the seconds shown and is shared
+ * with the caller.
  */
-class GoToStep5Timer(private val i: Ref.IntRef, private val activity: CurvActivity) :
+class GoToStep5Timer(private val secondsLeft: Ref.IntRef, private val activity: CurvActivity) :
     CountDownTimer(10000, 1000) {
     override fun onTick(millisUntilFinished: Long) {
         // Clamped so the label never shows a negative count.
-        i.element--
-        if (i.element == -1) {
-            i.element = 0
+        secondsLeft.element--
+        if (secondsLeft.element == -1) {
+            secondsLeft.element = 0
         }
-        activity.binding.processResultMonitor.textView5.text = i.element.toString() + "s"
+        activity.binding.processResultMonitor.textView5.text = secondsLeft.element.toString() + "s"
     }
 
     override fun onFinish() {
