@@ -421,14 +421,14 @@ public class DoctorConsultActivity extends BaseActivity implements View.OnClickL
     protected Doctor_TimeSlotAPI.Doctor_TimeSlotAPIListener slotApiListener = new Doctor_TimeSlotAPI.Doctor_TimeSlotAPIListener() {
 
         @Override
-        public void onSuccessful(List<SectionTimeModel> sectionList1, String error) {
+        public void onSuccessful(List<SectionTimeModel> newSectionList, String error) {
 
             // Clears any earlier choice on every response, so a slot picked for a previous date
             // cannot be booked against the new one.
             timeSlot = null;
-            if (sectionList1.size() > 0) {
+            if (newSectionList.size() > 0) {
                 findViewById(R.id.error_TextView).setVisibility(View.GONE);
-                sectionList = sectionList1;
+                sectionList = newSectionList;
                 findViewById(R.id.tv_time).setVisibility(View.VISIBLE);
             } else {
                 sectionList = new ArrayList<>();
@@ -688,16 +688,16 @@ public class DoctorConsultActivity extends BaseActivity implements View.OnClickL
                         for (int i = 0; i < sectionList.size(); i++) {
                             SectionTimeModel sectionTimeModel = sectionList.get(i);
                             for (int j = 0; j < sectionTimeModel.timeSlotModels.size(); j++) {
-                                TimeSlotModel model1 = sectionTimeModel.timeSlotModels.get(j);
+                                TimeSlotModel slotModel = sectionTimeModel.timeSlotModels.get(j);
                                 // Selection is matched by the section index and slot index
                                 // captured at bind time, not by slot identity. Every other slot in
                                 // every section is deselected.
                                 if (secPosition == i && position == j) {
-                                    model1.isSelected = true;
-                                    sectionList.get(i).timeSlotModels.set(j, model1);
+                                    slotModel.isSelected = true;
+                                    sectionList.get(i).timeSlotModels.set(j, slotModel);
                                 } else {
-                                    model1.isSelected = false;
-                                    sectionList.get(i).timeSlotModels.set(j, model1);
+                                    slotModel.isSelected = false;
+                                    sectionList.get(i).timeSlotModels.set(j, slotModel);
                                 }
 
 
