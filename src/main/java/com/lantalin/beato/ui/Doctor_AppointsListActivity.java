@@ -83,7 +83,7 @@ public class Doctor_AppointsListActivity extends BaseActivity {
     private String mUrl;
 
     int lastPosition = -1;
-    int snap_position = 0, snap_position2 = 0;
+    int doctorSnapPosition = 0, appointmentSnapPosition = 0;
     private int mLastScrollOffsetY = 0;
 
     /**
@@ -158,10 +158,10 @@ public class Doctor_AppointsListActivity extends BaseActivity {
         AppointListRecycler.addItemDecoration(new CirclePagerIndicatorDecoration(colorActive, colorInactive));
 
         DoctorDetailsRecycler = (RecyclerView) findViewById(R.id.DoctorDetailsRecycler);
-        final LinearLayoutManager layoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        DoctorDetailsRecycler.setLayoutManager(layoutManager2);
-        final PagerSnapHelper snapHelper2 = new PagerSnapHelper();
-        snapHelper2.attachToRecyclerView(DoctorDetailsRecycler);
+        final LinearLayoutManager doctorLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        DoctorDetailsRecycler.setLayoutManager(doctorLayoutManager);
+        final PagerSnapHelper doctorSnapHelper = new PagerSnapHelper();
+        doctorSnapHelper.attachToRecyclerView(DoctorDetailsRecycler);
         // Nested scrolling is off, so drags on this horizontal list are not passed to an enclosing
         // scrolling parent.
         DoctorDetailsRecycler.setNestedScrollingEnabled(false);
@@ -175,9 +175,9 @@ public class Doctor_AppointsListActivity extends BaseActivity {
         ll_BookAppointment = (LinearLayout) findViewById(R.id.ll_BookAppointment);
         ll_BookAppointment.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // snap_position indexes doctorIDArryList, which is filled in the same order as
+                // doctorSnapPosition indexes doctorIDArryList, which is filled in the same order as
                 // doctorDetailsModels, so the id belongs to the card at that position.
-                doct_id = doctorIDArryList.get(snap_position);
+                doct_id = doctorIDArryList.get(doctorSnapPosition);
                 PreferenceManager.saveStringForKey(Doctor_AppointsListActivity.this, "DoctorID", doct_id);
                 Intent mIntent = new Intent(Doctor_AppointsListActivity.this, DoctorConsultActivity.class);
                 startActivity(mIntent);
@@ -189,11 +189,11 @@ public class Doctor_AppointsListActivity extends BaseActivity {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    View centerView2 = snapHelper.findSnapView(layoutManager);
-                    snap_position2 = layoutManager.getPosition(centerView2);
+                    View appointmentCenterView = snapHelper.findSnapView(layoutManager);
+                    appointmentSnapPosition = layoutManager.getPosition(appointmentCenterView);
                     // appIDArryList is built in the same order as AppointlistsModels, so the
                     // snapped position yields the visible appointment's id.
-                    mAppointmentId = appIDArryList.get(snap_position2);
+                    mAppointmentId = appIDArryList.get(appointmentSnapPosition);
                 }
             }
         });
@@ -202,11 +202,11 @@ public class Doctor_AppointsListActivity extends BaseActivity {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    View centerView = snapHelper2.findSnapView(layoutManager2);
-                    snap_position = layoutManager2.getPosition(centerView);
-                    Log.e("Snapped Item Position:", "" + snap_position);
+                    View centerView = doctorSnapHelper.findSnapView(doctorLayoutManager);
+                    doctorSnapPosition = doctorLayoutManager.getPosition(centerView);
+                    Log.e("Snapped Item Position:", "" + doctorSnapPosition);
 
-                    final int lastItem = layoutManager2.findLastVisibleItemPosition();
+                    final int lastItem = doctorLayoutManager.findLastVisibleItemPosition();
                     // True once the last card is in view. The screen-level booking button is
                     // hidden then, and the card details stay hidden while there are no
                     // appointments.
@@ -236,7 +236,7 @@ public class Doctor_AppointsListActivity extends BaseActivity {
                 }
 
                 // a doctor id of 0 marks the "add doctor" card
-                if (Integer.parseInt(doctorIDArryList.get(snap_position)) == 0) {
+                if (Integer.parseInt(doctorIDArryList.get(doctorSnapPosition)) == 0) {
                     ll_BookAppointment.setVisibility(View.GONE);
                     if (AppointlistsModels.isEmpty()) {
                         ll_carddetails.setVisibility(View.GONE);
@@ -620,10 +620,10 @@ public class Doctor_AppointsListActivity extends BaseActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder pos, int position) {
             DoctorDetailsModel mMapppedDoctorsList = doctorDetailsModels.get(position);
             if (mMapppedDoctorsList.type.equals("DOCTOR_CARD_TYPE")) {
-                // Binding any doctor card resets snap_position to the first card. The screen-level
+                // Binding any doctor card resets doctorSnapPosition to the first card. The screen-level
                 // booking button then uses the first entry of doctorIDArryList until the list next
                 // settles after a scroll.
-                snap_position=0;
+                doctorSnapPosition=0;
                 mDoctorProfileImage = mMapppedDoctorsList.image;
                 DoctorViewHolder doctorViewHolder = (DoctorViewHolder) pos;
                 doctorViewHolder.DoctorName.setText("Dr. " + mMapppedDoctorsList.fname + " " + mMapppedDoctorsList.lname);
@@ -667,7 +667,7 @@ public class Doctor_AppointsListActivity extends BaseActivity {
                         customShowDialog(mTitle, mMessage, Doctor_AppointsListActivity.this, String.valueOf(mMapppedDoctorsList.id));
                     }
                 });
-                // Books the doctor bound to this card, independent of snap_position.
+                // Books the doctor bound to this card, independent of doctorSnapPosition.
                 doctorViewHolder.ll_BookAppointment.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         App.logFireBaseEvent("DoctorAppoint_BookAppointment_Btn");
