@@ -84,7 +84,7 @@ public class Doctor_AppointsListActivity extends BaseActivity {
 
     int lastPosition = -1;
     int doctorSnapPosition = 0, appointmentSnapPosition = 0;
-    private int mLastScrollOffsetY = 0;
+    private int mLastScrollOffsetX = 0;
 
     /**
      * Logs the screen view to the analytics services, builds the views, then requests the
@@ -230,8 +230,8 @@ public class Doctor_AppointsListActivity extends BaseActivity {
                 // Only horizontal movement is tracked. RecyclerView also calls onScrolled with dx
                 // of 0 after a layout pass without scrolling, and that re-shows the booking
                 // button.
-                mLastScrollOffsetY = dx;
-                if (mLastScrollOffsetY == 0) {
+                mLastScrollOffsetX = dx;
+                if (mLastScrollOffsetX == 0) {
                     ll_BookAppointment.setVisibility(View.VISIBLE);
                 }
 
