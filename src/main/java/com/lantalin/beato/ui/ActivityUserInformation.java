@@ -229,21 +229,21 @@ public class ActivityUserInformation extends BaseActivity implements View.OnClic
         });
         btn_close.setVisibility(View.GONE);
 
-        final AbstractWheel mins = (AbstractWheel) findViewById(R.id.mins_age);
+        final AbstractWheel yearWheel = (AbstractWheel) findViewById(R.id.mins_age);
 
         final TextView tvSelectValue = (TextView) findViewById(R.id.selectedvalue_age);
         final TextView selectedUnit = (TextView) findViewById(R.id.selectedunit_age);
-        final TextView typeHeight = (TextView) findViewById(R.id.tv_type_age);
+        final TextView typeLabel = (TextView) findViewById(R.id.tv_type_age);
 
-        NumericWheelAdapter mins_adapter = new NumericWheelAdapter(this, startYear, endYear, "%02d");
-        mins_adapter.setItemResource(R.layout.wheet_text_centred_bg);
-        mins_adapter.setItemTextResource(R.id.text);
-        mins.setViewAdapter(mins_adapter);
-        mins.setCurrentItem(70);
+        NumericWheelAdapter yearAdapter = new NumericWheelAdapter(this, startYear, endYear, "%02d");
+        yearAdapter.setItemResource(R.layout.wheet_text_centred_bg);
+        yearAdapter.setItemTextResource(R.id.text);
+        yearWheel.setViewAdapter(yearAdapter);
+        yearWheel.setCurrentItem(70);
 
         // Each opening adds another listener to the same wheel. They all write the same value, so
         // the stacking has no visible effect.
-        mins.addChangingListener(new OnWheelChangedListener() {
+        yearWheel.addChangingListener(new OnWheelChangedListener() {
 
             public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {
                 // newValue is a wheel index, so the year is the index plus 1900.
@@ -251,7 +251,7 @@ public class ActivityUserInformation extends BaseActivity implements View.OnClic
             }
         });
         selectedUnit.setText("");
-        typeHeight.setText(type);
+        typeLabel.setText(type);
         btn_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -268,28 +268,28 @@ public class ActivityUserInformation extends BaseActivity implements View.OnClic
         final ImageView btn_save = (ImageView) findViewById(R.id.btn_save_height);
         final ImageView btn_close = (ImageView) findViewById(R.id.btn_close_height);
         btn_close.setVisibility(View.GONE);
-        final AbstractWheel mins = (AbstractWheel) findViewById(R.id.mins_height);
+        final AbstractWheel heightWheel = (AbstractWheel) findViewById(R.id.mins_height);
 
         final TextView tvSelectValue = (TextView) findViewById(R.id.selectedvalue);
         final TextView selectedUnit = (TextView) findViewById(R.id.selectedunit);
-        final TextView typeHeight = (TextView) findViewById(R.id.tv_type);
+        final TextView typeLabel = (TextView) findViewById(R.id.tv_type);
         final TextView tv_feet = (TextView) findViewById(R.id.tv_feet);
         final TextView tv_inch = (TextView) findViewById(R.id.tv_inch);
 
         // Heights run from 70 to 220 cm, with index = cm - 70. Item 95 is 165 cm, matching the
         // preset label.
-        NumericWheelAdapter mins_adapter = new NumericWheelAdapter(this, 70, 220, "%02d");
-        mins_adapter.setItemResource(R.layout.wheet_text_centred_bg);
-        mins_adapter.setItemTextResource(R.id.text);
-        mins.setViewAdapter(mins_adapter);
+        NumericWheelAdapter heightAdapter = new NumericWheelAdapter(this, 70, 220, "%02d");
+        heightAdapter.setItemResource(R.layout.wheet_text_centred_bg);
+        heightAdapter.setItemTextResource(R.id.text);
+        heightWheel.setViewAdapter(heightAdapter);
         tvSelectValue.setText("165");
         // 165 cm gives 5 ft 4 inch.
         convertCentiToFeet(165);
         tv_feet.setText(feet + " ft");
         tv_inch.setText(inches + " inch");
-        mins.setCurrentItem(95);
+        heightWheel.setCurrentItem(95);
 
-        mins.addChangingListener(new OnWheelChangedListener() {
+        heightWheel.addChangingListener(new OnWheelChangedListener() {
 
             public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {
                 int height = newValue + 70;
@@ -300,7 +300,7 @@ public class ActivityUserInformation extends BaseActivity implements View.OnClic
             }
         });
         selectedUnit.setText("cm");
-        typeHeight.setText(type);
+        typeLabel.setText(type);
         btn_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -322,26 +322,26 @@ public class ActivityUserInformation extends BaseActivity implements View.OnClic
         final ImageView btn_save = (ImageView) findViewById(R.id.btn_save_weight);
         final ImageView btn_close = (ImageView) findViewById(R.id.btn_close_weight);
         btn_close.setVisibility(View.GONE);
-        final AbstractWheel mins = (AbstractWheel) findViewById(R.id.mins_weight);
+        final AbstractWheel weightWheel = (AbstractWheel) findViewById(R.id.mins_weight);
 
         final TextView tvSelectValue = (TextView) findViewById(R.id.selectedvalue_weight);
         final TextView selectedUnit = (TextView) findViewById(R.id.selectedunit_weight);
-        final TextView typeHeight = (TextView) findViewById(R.id.tv_type_weight);
+        final TextView typeLabel = (TextView) findViewById(R.id.tv_type_weight);
         final TextView tv_pound = (TextView) findViewById(R.id.pound_weight);
 
         // Weights run from 5 to 200 kg, with index = kg - 5. Item 60 is 65 kg, matching the preset
         // label.
-        NumericWheelAdapter mins_adapter = new NumericWheelAdapter(this, 5, 200, "%02d");
-        mins_adapter.setItemResource(R.layout.wheet_text_centred_bg);
-        mins_adapter.setItemTextResource(R.id.text);
-        mins.setViewAdapter(mins_adapter);
+        NumericWheelAdapter weightAdapter = new NumericWheelAdapter(this, 5, 200, "%02d");
+        weightAdapter.setItemResource(R.layout.wheet_text_centred_bg);
+        weightAdapter.setItemTextResource(R.id.text);
+        weightWheel.setViewAdapter(weightAdapter);
         tvSelectValue.setText("65");
         // Pounds are derived from the label text, not the wheel index, so the label and the pounds
         // stay in step.
         tv_pound.setText(App.convertKgToPounds(App.getIntValue(tvSelectValue.getText().toString())) + "");
-        mins.setCurrentItem(60);
+        weightWheel.setCurrentItem(60);
 
-        mins.addChangingListener(new OnWheelChangedListener() {
+        weightWheel.addChangingListener(new OnWheelChangedListener() {
 
             public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {
                 int weight = newValue + 5;
@@ -350,7 +350,7 @@ public class ActivityUserInformation extends BaseActivity implements View.OnClic
             }
         });
         selectedUnit.setText("kg");
-        typeHeight.setText(type);
+        typeLabel.setText(type);
         btn_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
