@@ -322,17 +322,17 @@ public class ConsulationFeeActivity extends BaseActivity implements View.OnClick
                         }).getPayment(this, addressModel, PaymentType, mId, mFee, sDate, sTime, sMode, mDOCTORID,mAppliedCouponCode);
 
                     } else {
-                        Intent intent3 = new Intent(this, MakePaymentActivity.class);
-                        intent3.putExtra("FEE", mFee);
-                        intent3.putExtra("ID", mId);
-                        intent3.putExtra("SERVICE", mService);
-                        intent3.putExtra("Schedule_Date", sDate);
-                        intent3.putExtra("TimeSlot", sTime);
-                        intent3.putExtra("CommunicationMode", sMode);
-                        intent3.putExtra("DOCTORID", mDOCTORID);
-                        intent3.putExtra("couponCodeKey",mAppliedCouponCode);
-                        intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(intent3);
+                        Intent intent = new Intent(this, MakePaymentActivity.class);
+                        intent.putExtra("FEE", mFee);
+                        intent.putExtra("ID", mId);
+                        intent.putExtra("SERVICE", mService);
+                        intent.putExtra("Schedule_Date", sDate);
+                        intent.putExtra("TimeSlot", sTime);
+                        intent.putExtra("CommunicationMode", sMode);
+                        intent.putExtra("DOCTORID", mDOCTORID);
+                        intent.putExtra("couponCodeKey",mAppliedCouponCode);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(intent);
 
                     }
                 } else {
