@@ -642,54 +642,54 @@ public class ConsulationFeeActivity extends BaseActivity implements View.OnClick
         try {
 
             SimpleDateFormat spf = new SimpleDateFormat("dd MMMM, yyyy", Locale.US);
-            SimpleDateFormat s1 = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
+            SimpleDateFormat slashFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
             // Converts the "dd MMMM, yyyy" text built in the appointment callback into
             // "dd/MM/yyyy", so day, month and year can be split out by position.
-            String dateAppFormat=s1.format(spf.parse(date));
+            String dateAppFormat=slashFormat.format(spf.parse(date));
             Log.e("App Date ",""+dateAppFormat);
-            String[] date_m = dateAppFormat.split("/");
-            String date_d = date_m[0];
-            String dm = date_m[1];
-            String dateyear_Space = date_m[2];
-            Log.e("dm ",""+dm);
+            String[] dateParts = dateAppFormat.split("/");
+            String dayText = dateParts[0];
+            String monthText = dateParts[1];
+            String yearText = dateParts[2];
+            Log.e("dm ",""+monthText);
             // Strip only the leading zero of the month
-            String dm_m1 = dm.replaceFirst("^0", "");
-            Log.e("dm_m1 arr", dm_m1 + "");
-            int dateD = Integer.parseInt(date_d);
+            String monthNoZero = monthText.replaceFirst("^0", "");
+            Log.e("dm_m1 arr", monthNoZero + "");
+            int dateD = Integer.parseInt(dayText);
             // Calendar months are zero-based, so "03" becomes 3 and then 2 for March.
-            int dateM = Integer.parseInt(dm_m1) - 1;
-            int dateYear = Integer.parseInt(dateyear_Space);
+            int dateM = Integer.parseInt(monthNoZero) - 1;
+            int dateYear = Integer.parseInt(yearText);
 
             // "kk" gives hours 1–24, so "04:30 PM" is reformatted to "16:30 PM". The splits on ":"
             // and " " then yield hour 16, minute 30 and an unused "PM"; this string is only split,
             // never parsed back.
-            SimpleDateFormat spf2 = new SimpleDateFormat("kk:mm aa", Locale.US); //24 hr Format
-            SimpleDateFormat spf3 = new SimpleDateFormat("hh:mm a", Locale.US);
+            SimpleDateFormat hour24Format = new SimpleDateFormat("kk:mm aa", Locale.US); //24 hr Format
+            SimpleDateFormat hour12Format = new SimpleDateFormat("hh:mm a", Locale.US);
             String actualtime = time;
-            Date newDate = spf3.parse(actualtime);
-            String newTime = spf2.format(newDate);
-            String[] arr2 = newTime.split(":");
-            String a1 = arr2[0];
-            String arr4 = arr2[1];
+            Date newDate = hour12Format.parse(actualtime);
+            String newTime = hour24Format.format(newDate);
+            String[] hourAndRest = newTime.split(":");
+            String hourText = hourAndRest[0];
+            String minuteAndAmPm = hourAndRest[1];
 
-            String[] arr3 = arr4.split(" ");
-            String a2 = arr3[0];
-            String a3 = arr3[1];
-            int hour = Integer.parseInt(a1);
-            int minute = Integer.parseInt(a2);
+            String[] minuteAndAmPmParts = minuteAndAmPm.split(" ");
+            String minuteText = minuteAndAmPmParts[0];
+            String amPmText = minuteAndAmPmParts[1];
+            int hour = Integer.parseInt(hourText);
+            int minute = Integer.parseInt(minuteText);
             // Reminder goes off 15 minutes before the appointment
             minute = minute - 15;
             Log.e("Hour", hour + "\n Date" + newDate);
 
 
-            Calendar calendarjreminder = Calendar.getInstance();
-            calendarjreminder.set(Calendar.DATE, dateD);
-            calendarjreminder.set(Calendar.MONTH, dateM);
-            calendarjreminder.set(Calendar.YEAR, dateYear);
-            calendarjreminder.set(Calendar.HOUR_OF_DAY, hour);
-            calendarjreminder.set(Calendar.MINUTE, minute);
-            calendarjreminder.set(Calendar.SECOND, 0);
-            startTime = calendarjreminder.getTimeInMillis();
+            Calendar reminderCalendar = Calendar.getInstance();
+            reminderCalendar.set(Calendar.DATE, dateD);
+            reminderCalendar.set(Calendar.MONTH, dateM);
+            reminderCalendar.set(Calendar.YEAR, dateYear);
+            reminderCalendar.set(Calendar.HOUR_OF_DAY, hour);
+            reminderCalendar.set(Calendar.MINUTE, minute);
+            reminderCalendar.set(Calendar.SECOND, 0);
+            startTime = reminderCalendar.getTimeInMillis();
 
             Log.e("startTime", String.valueOf(startTime));
 
