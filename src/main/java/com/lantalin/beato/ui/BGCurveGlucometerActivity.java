@@ -1496,12 +1496,12 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
     public void setTemperature() {
         try {
             @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.ENGLISH);
-            final String last_updated_temp_for_second_time = App.readUserPrefs("last_updated_temp_key");
+            final String lastUpdatedText = App.readUserPrefs("last_updated_temp_key");
             Date lastUpdated = null;
             int minutesAgo = 0;
-            if (last_updated_temp_for_second_time != null && !last_updated_temp_for_second_time.isEmpty()) {
+            if (lastUpdatedText != null && !lastUpdatedText.isEmpty()) {
                 try {
-                    lastUpdated = sdf.parse(last_updated_temp_for_second_time);
+                    lastUpdated = sdf.parse(lastUpdatedText);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1536,12 +1536,12 @@ public class BGCurveGlucometerActivity extends Activity implements View.OnClickL
                             @Override
                             public void onLocationChanged(Location location) {
                                 if (location != null) {
-                                    final String last_updated_temp_for_second_time = App.readUserPrefs("last_updated_temp_key");
+                                    final String lastUpdatedText = App.readUserPrefs("last_updated_temp_key");
                                     Date lastUpdated = null;
                                     int minutesAgo = 0;
-                                    if (last_updated_temp_for_second_time != null && !last_updated_temp_for_second_time.isEmpty()) {
+                                    if (lastUpdatedText != null && !lastUpdatedText.isEmpty()) {
                                         try {
-                                            lastUpdated = sdf.parse(last_updated_temp_for_second_time);
+                                            lastUpdated = sdf.parse(lastUpdatedText);
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
