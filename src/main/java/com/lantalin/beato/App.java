@@ -3708,7 +3708,7 @@ public class App extends MultiDexApplication implements AppConstants {
      * Scales the reading down by the DEFLATER percentage stored in prefs, using integer
      * arithmetic. Example: a reading of 150 with DEFLATER 10 gives 150 * 90 / 100 = 135.
      */
-    public static int showMagik(int reading) {
+    public static int deflateReading(int reading) {
         return (int) (float) reading * (100 - NumberFormatHelper.getIntValue(readUserPrefs("DEFLATER"))) / 100;
     }
 

@@ -419,7 +419,7 @@ public class BGGlucometerActivity extends BaseActivity  implements  AppConstants
 
                             try
                             {
-                                int showValue = App.showMagik(valueIn);
+                                int showValue = App.deflateReading(valueIn);
                                 llGlucometerResult.setVisibility(View.VISIBLE);
                                 tvResultMeter.setText(showValue + "");
                                 final SimpleDateFormat sdfResultDateFormat = new SimpleDateFormat("MMM dd, yyyy  hh:mm aa", Locale.ENGLISH);
@@ -949,7 +949,7 @@ public class BGGlucometerActivity extends BaseActivity  implements  AppConstants
      */
     public void glucosValue(int valueGluco){
 
-        int showValue = App.showMagik(valueGluco);
+        int showValue = App.deflateReading(valueGluco);
         findViewById(R.id.bg_gif_image).setVisibility(View.GONE);
         tvResultMeter.setText(showValue + "");
         final SimpleDateFormat sdfResultDateFormat = new SimpleDateFormat("MMM dd, yyyy  hh:mm aa", Locale.ENGLISH);

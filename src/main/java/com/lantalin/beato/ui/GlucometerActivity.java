@@ -264,8 +264,8 @@ public class GlucometerActivity extends BaseActivity implements AppConstants, Vi
                             if (llGlucometerResult != null) {
                                 try {
                                     // The grade, the displayed text and every later sync use the
-                                    // value returned by App.showMagik, not valueIn itself.
-                                    int value = App.showMagik(valueIn);
+                                    // value returned by App.deflateReading, not valueIn itself.
+                                    int value = App.deflateReading(valueIn);
                                     llGlucometerResult.setVisibility(View.VISIBLE);
                                     tvResultMeter.setText(value + "");
                                     SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy  hh:mm aa", Locale.ENGLISH);
