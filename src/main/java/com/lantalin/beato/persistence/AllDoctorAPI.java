@@ -135,7 +135,8 @@ public class AllDoctorAPI {
                     return App.getBasicAuthMap();
                 }
             };
-            App.getInstance().addToRequestQueue(jsonObjectRequest);
+            // The tag cancels an earlier search still in flight, so only the latest one answers.
+            App.getInstance().addToRequestQueue(jsonObjectRequest, "all_doctor");
         } catch (Exception e) {
             mAllDoctorAPIIListListener.onLoadFail();
             e.printStackTrace();

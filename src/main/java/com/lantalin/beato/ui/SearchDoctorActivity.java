@@ -50,7 +50,6 @@ public class SearchDoctorActivity extends BaseActivity {
     LinearLayout ll_searchMain;
     private boolean isSearchDone;
     private String querySerach = "";
-    private int requestSeq;
     private ImageView closeimage,iv_action;
     TextView title, content;
     private TextView emptyTextView;
@@ -224,26 +223,11 @@ public class SearchDoctorActivity extends BaseActivity {
     };
 
     /**
-     * Each call builds a new AllDoctorAPI. Only the response to the latest call reaches the
-     * shared listener.
+     * Each call builds a new AllDoctorAPI that shares the same listener. AllDoctorAPI's request
+     * cancels the one before it, so only the response to the latest call reaches the listener.
      */
     public void callApi(String querySerach) {
-        final int seq = ++requestSeq;
-        new AllDoctorAPI(new AllDoctorAPI.AllDoctorAPIListListener() {
-            @Override
-            public void onLoadFail() {
-                if (seq == requestSeq) {
-                    allDoctorAPIListener.onLoadFail();
-                }
-            }
-
-            @Override
-            public void requestCallBackSuccessful(ArrayList<DoctorDetailsModel> allDoctorModels, DoctorDetailsModel model, DiabetesTotalPlanModel Diabetesmodel) {
-                if (seq == requestSeq) {
-                    allDoctorAPIListener.requestCallBackSuccessful(allDoctorModels, model, Diabetesmodel);
-                }
-            }
-        }).getDoctor(SearchDoctorActivity.this, querySerach);
+        new AllDoctorAPI(allDoctorAPIListener).getDoctor(SearchDoctorActivity.this, querySerach);
     }
 
     /**
