@@ -65,7 +65,8 @@ class LearnSearchApi {
                     return App.getSecretKeyMap()
                 }
             }
-            App.getInstance().addToRequestQueue(request)
+            // The tag cancels an earlier search page still in flight, so only the latest one answers.
+            App.getInstance().addToRequestQueue(request, "learn_search")
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -32,7 +32,6 @@ class LearnSearchActivity : BaseActivity() {
     private var selectedPosition = 0
     private var count = 0
     private var lastPage = 0
-    private var requestId = 0
     private var isLoading = false
     private val selectedPositions: MutableList<Int> = ArrayList()
     private val tags: MutableList<String> = ArrayList()
@@ -224,13 +223,11 @@ class LearnSearchActivity : BaseActivity() {
         // tapped tag therefore reaches the request in lowercase.
         jsonObject.put("type", type.toLowerCase())
         val requestPage = pageNo
-        val currentRequest = ++requestId
         isLoading = true
         applicationContext?.let {
             learnSearchApi.callLearnSearchApi(it, requestPage, perPage, jsonObject,
                 object : LearnSearchApi.LearnSearchApiListener {
                     override fun onSuccess(learnSearchModel: LearnSearchModel) {
-                        if (currentRequest != requestId) return
                         // Only the first page refreshes the heading, tags, history and the
                         // accumulated contents. Later pages just append their contents.
                         if (requestPage == 1) {
@@ -269,7 +266,6 @@ class LearnSearchActivity : BaseActivity() {
                     }
 
                     override fun onFail(msg: String) {
-                        if (currentRequest != requestId) return
                         isLoading = false
                         binding.pbLoader.visibility = View.GONE
                         if (requestPage > 1) pageNo = requestPage - 1
