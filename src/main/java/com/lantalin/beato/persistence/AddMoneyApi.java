@@ -1,6 +1,8 @@
 package com.lantalin.beato.persistence;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Base64;
 
 import com.android.volley.AuthFailureError;
@@ -74,7 +76,12 @@ public class AddMoneyApi {
                 protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
                     try {
                         String jsonString = new String(response.data, StandardCharsets.UTF_8);
-                        mAddMoneyApiListener.onSuccessful(jsonString);
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                mAddMoneyApiListener.onSuccessful(jsonString);
+                            }
+                        });
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
