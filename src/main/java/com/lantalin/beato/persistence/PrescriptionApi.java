@@ -62,18 +62,17 @@ public class PrescriptionApi {
                         String status = result.getString("status");
                         String message = result.getString("message");
                         Log.e("Response ::", resultResponse);
-                        if (status.equals(result.getString("status"))) {
+                        if (status.equals("success")) {
                             Log.i("Messsage", message);
                             mApiListener.onSuccessful(result.getString("data"));
-
+                            // The thank-you message is shown only for an accepted upload. A
+                            // JSONException skips it and calls no listener method.
+                            App.orderMed(mContext, "Thank you for sharing your prescription. Our team will get back to you shortly.\n", "MED");
 
                         } else {
                             Log.i("Unexpected", message);
                             mApiListener.onLoadFail();
                         }
-                        // The thank-you message is shown after either branch above. A
-                        // JSONException skips it and calls no listener method.
-                        App.orderMed(mContext, "Thank you for sharing your prescription. Our team will get back to you shortly.\n", "MED");
 
                     } catch (JSONException e) {
                         e.printStackTrace();
