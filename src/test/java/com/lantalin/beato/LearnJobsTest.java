@@ -3,6 +3,7 @@ package com.lantalin.beato;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -17,9 +18,11 @@ import com.lantalin.beato.ui.LearnSearchActivity;
 import com.lantalin.beato.ui.LearnSectionDetailsActivity;
 import com.lantalin.beato.ui.LearnYogaActivity;
 import com.lantalin.beato.ui.VideoPlayerActivity;
+import com.lantalin.beato.ui.WebViewActivity;
 import com.lantalin.beato.ui.WebinarDetailsActivity;
 import com.google.android.exoplayer2.ui.PlayerView;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -177,5 +181,22 @@ public class LearnJobsTest {
         AccountJobsTest.await(() -> search.findViewById(R.id.emptyLayout).isShown());
         assertFalse(AppDriver.visibleTexts(search).contains("How to use your glucometer"));
         assertTrue(AppDriver.visibleTexts(search).contains("No results found. Try another word."));
+    }
+
+    /** Job 29: a searched article opens in the web screen; once its page has loaded, a phone link on it leaves no loading dialog up. */
+    @Test
+    public void searchedArticlePhoneLinkLeavesNoLoadingDialog() throws Exception {
+        HomeActivity home = learnTab("9876502529");
+        home.findViewById(R.id.toolbar).findViewById(R.id.ivSearch).performClick();
+        Activity search = AppDriver.follow(home, 1500);
+        shown(search.findViewById(R.id.rvActivities), R.id.ll_blogs_main).performClick();
+        Activity article = AppDriver.follow(search, 1000);
+        assertEquals(WebViewActivity.class, article.getClass());
+        WebView page = article.findViewById(R.id.webView);
+
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tel:+15555550100");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -136,10 +136,10 @@ public class WebViewActivity extends BaseActivity {
     private class MyBrowser extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            App.mProgressDialog(WebViewActivity.this, getString(R.string.str_loading), true);
             // Only http and https links load in this view; returning true consumes every other
             // scheme.
             if (url.startsWith("http:") || url.startsWith("https:")) {
+                App.mProgressDialog(WebViewActivity.this, getString(R.string.str_loading), true);
                 view.loadUrl(url);
             }
             return true;
