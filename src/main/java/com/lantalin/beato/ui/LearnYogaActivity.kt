@@ -67,9 +67,9 @@ class LearnYogaActivity : BaseActivity() {
             }
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                // The tab's zero-based position is sent as the type id, and the current filter is
-                // kept.
-                callApi(tab?.position.toString(),filterId)
+                // The tab's position counted from one is sent as the type id, as the first tab's
+                // "1" on the first request, and the current filter is kept.
+                callApi(tab?.position?.plus(1).toString(),filterId)
 
             }
         })
