@@ -218,6 +218,7 @@ public class ShopJobsTest {
 
         cart.findViewById(R.id.clCoupons).performClick();
         Activity coupons = AppDriver.follow(cart, 1500);
+        assertTrue(AppDriver.visibleTexts(coupons).toString(), AppDriver.visibleTexts(coupons).contains("SAVE10"));
         ((EditText) coupons.findViewById(R.id.et_search)).setText("SAVE10");
         own(coupons, R.id.tv_apply).performClick();
         AppDriver.follow(coupons, 1000);

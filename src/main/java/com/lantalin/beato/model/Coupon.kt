@@ -22,7 +22,7 @@ data class Coupon(
     @SerializedName("web_only") val webOnly: Long,
     @SerializedName("usage_flag") val usageFlag: String,
     @SerializedName("usage_count") val usageCount: Long,
-    @SerializedName("coupon_title") val couponTitle: Long,
+    @SerializedName("coupon_title") val couponTitle: String,
     @SerializedName("coupon_description") val couponDescription: String? = null,
     val subtitle: String,
     val desc: String
