@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.lantalin.beato.R
 import com.lantalin.beato.ui.Log
 
 class GenericAdapter<T>(
@@ -20,9 +21,9 @@ class GenericAdapter<T>(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         try {
-            // the view type is used directly as the layout resource id
+            // RECIPE_READ rows take the article layout; every other view type the video layout
             val view = LayoutInflater.from(context)
-                .inflate(viewType, parent, false)
+                .inflate(if (viewType == RECIPE_READ) R.layout.item_learn_article_right else R.layout.item_learn_article_video, parent, false)
             return ViewHolder(view)
         } catch (e: Exception) {
             // Logged and then rethrown, so an inflation failure still crashes.
