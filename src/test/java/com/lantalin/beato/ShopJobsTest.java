@@ -44,8 +44,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -194,6 +196,25 @@ public class ShopJobsTest {
         // the product's card on the home tab counts the same reviews
         RecyclerView featured = AppDriver.launch(3000).findViewById(R.id.recycler_view_products);
         assertEquals("1 ratings", ((TextView) row(featured, 0).itemView.findViewById(R.id.tvRatingCount)).getText().toString());
+    }
+
+    /** Eight reviews, the third with a picture: once the second page loads, each row shows only its own review's pictures. */
+    @Test
+    public void reviewRowsShowOnlyTheirOwnPictures() throws Exception {
+        for (int i = 0; i < 8; i++) {
+            String phone = "98765013" + (10 + i);
+            String auth = "Basic " + Base64.getEncoder().encodeToString((AppDriver.register(phone, "Ravi " + i).get("userid").getAsString() + ":" + phone).getBytes(StandardCharsets.UTF_8));
+            String content = i == 2 ? "[{\"order\":1,\"type\":\"image\",\"url\":\"https://cdn.example/r/1.png\",\"thumbnail\":\"https://cdn.example/r/1.png\"}]" : "[]";
+            AppDriver.call("v3/ratings/saverating", "{\"productid\":103,\"rating\":4,\"heading\":\"Review " + i + "\",\"review\":\"Fine\",\"content\":" + content + "}", auth);
+        }
+        AppDriver.signIn("9876501304", "Asha Rao");
+        Activity all = AppDriver.follow(AppDriver.start(intent(AllReviewsActivity.class).putExtra("productid", "103")), 2000);
+        RecyclerView list = all.findViewById(R.id.rvReview);
+        assertEquals(8, list.getAdapter().getItemCount());
+        for (int p = 0; p < 8; p++) {
+            RecyclerView.Adapter<?> images = ((RecyclerView) row(list, p).itemView.findViewById(R.id.rvImage)).getAdapter();
+            assertEquals("row " + p, p == 2 ? 1 : 0, images == null ? 0 : images.getItemCount());
+        }
     }
 
     @Test

@@ -79,14 +79,16 @@ class ReviewsAdapter(
             binding.tvRatingStar.text = ratingValue.toString()
             binding.tvDate.text = list[pos].created
             binding.tvName.text = list[pos].username
-            // A null content list throws here and lands in the catch below. An empty list leaves
-            // rvImage as it was.
+            // A null content list throws here and lands in the catch below. An empty list clears
+            // rvImage, so a recycled row shows no other review's pictures.
             if (list[pos].content!!.size > 0) {
                 reviewsAdapter = AllReviewImageAdapter(context, list[pos].content)
                 val layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 binding.rvImage.layoutManager = layoutManager
                 binding.rvImage.isNestedScrollingEnabled = false
                 binding.rvImage.adapter = reviewsAdapter
+            } else {
+                binding.rvImage.adapter = null
             }
 
             // The selected state sends false, which withdraws the vote. The unselected state sends
