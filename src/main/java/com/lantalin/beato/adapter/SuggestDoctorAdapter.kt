@@ -52,6 +52,7 @@ class SuggestDoctorAdapter(
             binding.clMain.setOnClickListener {
 
                 val intent = Intent(context, NewProductDetailActivity::class.java)
+                intent.putExtra("productId", suggestions[pos].productid)
                 context.startActivity(intent)
             }
         } catch (e: Exception) {
