@@ -296,8 +296,8 @@ public class NewSubscriptionActivity extends BaseActivity implements View.OnClic
         try {
 
             if (activity_name.equalsIgnoreCase("com.lantalin.beato.ui.NewProductDetailActivity")) {
-                String productId = "";
-                Log.e("Product_ID", productId);
+                String productId = Uri.parse(url).getQueryParameter("beato_product");
+                Log.e("Product_ID", String.valueOf(productId));
                 Intent intent = new Intent(NewSubscriptionActivity.this, NewProductDetailActivity.class);
                 intent.putExtra("productId", productId);
                 startActivity(intent);
