@@ -148,13 +148,14 @@ class ShopTrendingProductsAdapter(
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(binding.ivProduct)
 
-            // Add changes only the list entry. The card's views do not change until the item is
-            // bound again.
+            // Add, minus and plus change the list entry and rebind the card, so it shows the new
+            // quantity.
             binding.llAdd.setOnClickListener {
                 LogApi().LogEvent("AppScreen_Shop_AddToCart")
                 val shopModel = products[position]
                 shopModel.quantity++
                 products[position] = shopModel
+                notifyItemChanged(position)
                 App.logFireBaseEvent("Shop_CatergoryDetails_Product_AddtoCart")
                 App.logFireBaseEvent("SHOP_product_add_to_cart")
                 if (context is ProductActivity) {
@@ -168,6 +169,7 @@ class ShopTrendingProductsAdapter(
                 shopModel.quantity =
                     if (shopModel.quantity > 0) shopModel.quantity - 1 else 0
                 products[position] = shopModel
+                notifyItemChanged(position)
                 App.logFireBaseEvent("Shop_CatergoryDetails_Product_MinusQty")
                 App.logFireBaseEvent("Shop_CatergoryDetails_Product_MinusQty")
 
@@ -188,6 +190,7 @@ class ShopTrendingProductsAdapter(
                     val shopModel = products[position]
                     shopModel.quantity = shopModel.quantity + 1
                     products[position] = shopModel
+                    notifyItemChanged(position)
                     if (context is ProductActivity) {
                     }
                 }
