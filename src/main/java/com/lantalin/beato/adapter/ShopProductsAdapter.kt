@@ -155,6 +155,7 @@ class ShopProductsAdapter(
                 // Adding from zero puts 1 into the list entry at the captured index.
                 model.quantity = model.quantity + 1
                 products?.set(pos, model)
+                notifyItemChanged(pos)
                 App.logFireBaseEvent("Shop_CatergoryDetails_Product_AddtoCart")
                 App.logFireBaseEvent("SHOP_product_add_to_cart")
                 if (context is ProductActivity){
@@ -170,6 +171,7 @@ class ShopProductsAdapter(
                 // Quantity never goes below 0.
                 model.quantity = if (model.quantity > 0) model.quantity - 1 else 0
                 products?.set(pos, model)
+                notifyItemChanged(pos)
                 App.logFireBaseEvent("Shop_CatergoryDetails_Product_MinusQty")
                 App.logFireBaseEvent("Shop_CatergoryDetails_Product_MinusQty")
                 if (context is ProductActivity){
@@ -187,6 +189,7 @@ class ShopProductsAdapter(
                     var model = products[pos]
                     model.quantity = (model.quantity + 1)
                     products?.set(pos, model)
+                    notifyItemChanged(pos)
                     if (context is ProductActivity){
                     }
                 } else {
