@@ -45,7 +45,7 @@ public class ActivityNewProductDetail2BindingImpl extends ActivityNewProductDeta
         sViewsWithIds.put(R.id.tv_asp, 10);
         sViewsWithIds.put(R.id.tv_mrp, 11);
         sViewsWithIds.put(R.id.cl_main_quantity, 12);
-        sViewsWithIds.put(2131365059, 13);
+        sViewsWithIds.put(R.id.tvAdd, 13);
         sViewsWithIds.put(R.id.cl_quantity, 14);
         sViewsWithIds.put(R.id.iv_add, 15);
         sViewsWithIds.put(R.id.iv_remove, 16);
