@@ -213,7 +213,11 @@ public class DeviceJobsTest {
     }
 
     private void plugUsbMeter() {
-        UsbDevice meter = new UsbDevice.Builder("/dev/bus/usb/001/002", 0x10C4, 0xEA60, 0, 0, 0, "Silicon Labs", "CP2102",
+        plugUsbMeter(0xEA60);
+    }
+
+    private void plugUsbMeter(int productId) {
+        UsbDevice meter = new UsbDevice.Builder("/dev/bus/usb/001/002", 0x10C4, productId, 0, 0, 0, "Silicon Labs", "CP2102",
                 "1.0", new UsbConfiguration[0], "0001", false, false, false, false, false).build(new IUsbSerialReader.Default());
         shadowOf((UsbManager) app.getSystemService(Context.USB_SERVICE)).addOrUpdateUsbDevice(meter, true);
     }
@@ -248,6 +252,35 @@ public class DeviceJobsTest {
         assertEquals(Integer.valueOf(123), saved.getReading());
         assertEquals("CURVE_GLUCOMETER", saved.getReadingDevice());
         assertEquals("122610042421", saved.getDeviceNumber());
+    }
+
+    /** Job 7: after an insufficient-blood result, Next on the error sheet wakes the meter again for a new reading. */
+    @Test
+    public void usbMeterIsWokenAgainAfterAnInsufficientBloodResult() throws Exception {
+        plugUsbMeter(36114);                   // a meter that streams its raw samples
+        Activity screen = AppDriver.follow(openUsbScreen(), 500);
+        screen.findViewById(R.id.tvStep2Submit).performClick();
+        UsbSerialDevice port = UsbSerialDevice.getOpened();
+        port.feed(new byte[]{2});              // strip inserted
+        AppDriver.follow(screen, 1200);
+        byte[] samples = new byte[14001];
+        samples[0] = 5;                        // blood placed, then 7000 samples of nothing
+        port.feed(samples);
+        byte[] frame = {7, 0, 25, '1', '2', '2', '6', '1', '0', '0', '4', '2', '4', '2', '1', 0};
+        int sum = 0;
+        for (int i = 1; i < 15; i++) sum += frame[i] & 0xFF;
+        frame[15] = (byte) ((sum >> 8) + sum);
+        port.feed(frame);                      // 25 degrees, the meter's date and number
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);  // the 10 s count-down
+        assertEquals("Insufficient blood error", ((TextView) screen.findViewById(R.id.tvErrorTitle)).getText().toString());
+        int[] wakeUps = {0};
+        UsbSerialDevice.setPeer((p, data) -> {
+            if (data[0] == 11) wakeUps[0]++;
+        });
+        screen.findViewById(R.id.tvErrorNext).performClick();
+        AppDriver.follow(screen, 500);
+
+        assertTrue(wakeUps[0] > 0);
     }
 
     /** Job 8: the Bluetooth meter found by the scan hands over its stored records; they reach the server and the newest is shown. */

@@ -426,8 +426,8 @@ class CurvActivity : BaseActivity(), ClickHandler {
 
     /**
      * The service is stopped and unbound on every pause and bound again in onResume. unbindService
-     * throws IllegalArgumentException when not bound, for example after errorNext or the timer
-     * already unbound; the catch absorbs that.
+     * throws IllegalArgumentException when not bound, for example after the timer already
+     * unbound; the catch absorbs that.
      */
     override fun onPause() {
         super.onPause()
@@ -517,12 +517,13 @@ class CurvActivity : BaseActivity(), ClickHandler {
                 addEventsToDb(sessionUUID, System.currentTimeMillis().toString(), "next_faulty_strip_error_pop_up_click")
                 UtilsNew.closeAnyBottomSheet(bsStep2)
             }
-            // Unbinds and returns to step 2 so the glucometer can be reinserted. The close and the
-            // events below run even if unbinding throws.
+            // Starts and binds the service again, which the timer stopped, and returns to step 2
+            // so the glucometer can be reinserted. The close and the events below run even if
+            // binding throws.
             5 -> {
                 try {
-                    stopService(Intent(this, UsbService::class.java))
-                    unbindService(usbConnection)
+                    isInsufficient = false
+                    startService(UsbService::class.java, usbConnection)
                     goToStep2()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -677,8 +678,8 @@ class CurvActivity : BaseActivity(), ClickHandler {
             override fun onFinish() {
                 if (bgCurvModel.isError) {
                     // While isInsufficient is true, onResume neither starts nor binds UsbService.
-                    // MESSAGE_USB_READY, MESSAGE_STRIP_INSERTED and MESSAGE_INSERT_TEST_STRIP
-                    // clear it again.
+                    // Next on the error sheet, MESSAGE_USB_READY, MESSAGE_STRIP_INSERTED and
+                    // MESSAGE_INSERT_TEST_STRIP clear it again.
                     isInsufficient = true
                     try {
                         stopService(Intent(this@CurvActivity, UsbService::class.java))
