@@ -39,6 +39,7 @@ import androidx.fragment.app.Fragment;
 
 import com.lantalin.beato.cgm.activity.CGMActivity;
 import com.lantalin.beato.cgm.cgmUtils.ApiFetchModel;
+import com.lantalin.beato.model.ADCModel;
 import com.lantalin.beato.model.SaveSugarModel;
 import com.lantalin.beato.model.UserModel;
 import com.felhr.usbserial.UsbSerialDevice;
@@ -281,6 +282,30 @@ public class DeviceJobsTest {
         AppDriver.follow(screen, 500);
 
         assertTrue(wakeUps[0] > 0);
+    }
+
+    /** Job 7: two USB meter readings stored offline are sent from the home tab, each with its ADC row linked to its own reading. */
+    @Test
+    public void offlineUsbMeterReadingsAreSentWithTheirAdcRows() throws Exception {
+        Realm realm = Realm.getInstance(App.config);
+        long now = System.currentTimeMillis() / 1000;
+        realm.executeTransaction(r -> {
+            for (int i = 0; i < 2; i++) {
+                r.copyToRealm(new SaveSugarModel(901L + i, App.getCurrentUserId(), "2026-12-15 08:30:00", "Fasting", "fasting", 120 + i,
+                        "mg/dL", "CURVE_GLUCOMETER", "122610042421", null, false, null, now - 600 + i));
+                ADCModel adc = new ADCModel();
+                adc.setId(901L + i);
+                adc.setAppTime(now - 600 + i);
+                r.copyToRealm(adc);
+            }
+        });
+        AppDriver.follow(AppDriver.start(new Intent(app, HomeActivity.class)), 2000);
+
+        List<com.google.gson.JsonObject> sent = StubServer.saved(user.getUserid(), "adc");
+        assertEquals(2, sent.size());
+        for (com.google.gson.JsonObject row : sent)
+            assertEquals(realm.where(SaveSugarModel.class).equalTo("appTime", row.get("appTime").getAsLong()).findFirst().getReadingId(),
+                    Integer.valueOf(row.get("readingId").getAsInt()));
     }
 
     /** Job 8: the Bluetooth meter found by the scan hands over its stored records; they reach the server and the newest is shown. */

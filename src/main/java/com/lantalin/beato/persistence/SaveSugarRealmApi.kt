@@ -67,14 +67,14 @@ class SaveSugarRealmApi {
                                 // Only glucometer readings are matched. A response with none of
                                 // them leaves every ADC row untouched and skips AdcApi.
                                 if (sugarModel.readingDevice.equals("CURVE_GLUCOMETER", false)) {
-                                    // Every unsynced ADC row is added once per glucometer reading.
-                                    // With 2 readings and 3 rows, adcList holds 6 entries, and the
-                                    // readingId set on the last pass is the one that remains.
+                                    // Every unsynced ADC row is added once. A row matched on an
+                                    // earlier pass keeps that reading's id; a later match replaces
+                                    // the 0 an earlier pass gave it.
                                     for (adcModel in adcMap) {
                                         if (sugarModel.appTime == adcModel.appTime) {
                                             adcModel.readingId = sugarModel.readingId
-                                            adcList.add(adcModel)
-                                        } else {
+                                            if (!adcList.contains(adcModel)) adcList.add(adcModel)
+                                        } else if (!adcList.contains(adcModel)) {
                                             // A readingId of 0 marks a row with no reading at the
                                             // same app time.
                                             adcModel.readingId = 0
