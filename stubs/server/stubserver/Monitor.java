@@ -334,8 +334,12 @@ final class Monitor {
 
     // ---- blood pressure, weight, height ----
 
+    /** For a test: {kind, access token}; a save of that kind (bp, weight, height) sent with that token is answered 401, as when the token expires just before it arrives. */
+    static volatile String[] refuse;
+
     static Object vital(Req r, String kind) {
         JsonObject u = r.user();
+        if (refuse != null && kind.equals(refuse[0]) && r.header("Authorization").equals("Bearer " + refuse[1])) throw new Fail(401, "Unauthorized");
         for (String k : kind.equals("bp") ? new String[]{"systolic", "diastolic"} : new String[]{kind}) {
             if (!r.str(k).matches("\\d+(\\.\\d+)?") || Double.parseDouble(r.str(k)) <= 0) return json("err_code", 400, "err_msg", "Please enter a valid " + k);
         }

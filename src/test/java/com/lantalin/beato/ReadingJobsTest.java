@@ -139,6 +139,22 @@ public class ReadingJobsTest {
     }
 
     @Test
+    public void weightAndHeightAreSavedOnceWhenTheTokenExpiresBetweenThem() throws Exception {
+        Field refuse = Class.forName("stubserver.Monitor").getDeclaredField("refuse");
+        refuse.setAccessible(true);
+        refuse.set(null, new String[]{"height", App.readUserPrefsDecode("accesstoken")});  // the token expires between the two saves
+        Activity screen = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), WeightActivity.class));
+        ((EditText) screen.findViewById(R.id.tv_weight_reading)).setText("72");
+        ((EditText) screen.findViewById(R.id.tv_height_reading)).setText("168");
+        screen.findViewById(R.id.ll_save_bg).performClick();
+        AppDriver.follow(screen, 3000);
+
+        assertEquals(1, server("items", "weight:" + userid).size());
+        assertEquals(1, server("items", "height:" + userid).size());
+        assertEquals("Your data is recorded successfully.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.update_text)).getText().toString());
+    }
+
+    @Test
     public void homeTabShowsSavedWeightHeightEstimatedHbA1cAndAnOpenOrderAndTheStripsTileOpensItsScreen() throws Exception {
         Activity screen = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), WeightActivity.class));
         ((EditText) screen.findViewById(R.id.tv_weight_reading)).setText("64");

@@ -53,6 +53,12 @@ public class WeightActivity extends BaseActivity implements AppConstants, View.O
      */
     private boolean both=false;
 
+    /**
+     * Set once a save has been sent again after a token refresh, so that a second unauthorized
+     * answer sends it no more. callApi clears them for each new save.
+     */
+    private boolean weightResent, heightResent;
+
     @Override
     protected void onResume() {
         super.onResume();
@@ -328,6 +334,7 @@ public class WeightActivity extends BaseActivity implements AppConstants, View.O
     private void callApi() {
         // Three cases: only weight entered, only height entered, or both. The case where both are
         // empty never reaches here from the save button.
+        weightResent = heightResent = false;
         if(!Utils.isEmptyString(tv_weight_reading.getText().toString().trim())
                 && Utils.isEmptyString(tv_height_reading.getText().toString().trim())) {
             try {
@@ -374,7 +381,7 @@ public class WeightActivity extends BaseActivity implements AppConstants, View.O
                         boolean isConnected = Connectivity.isConnected(WeightActivity.this);
                         if (isConnected) {
                             both=false;
-                            new SaveManualReadingApi(saveWeightApiListener).
+                            new SaveManualReadingApi(saveHeightApiListener).
                                     saveHeight(WeightActivity.this, tv_height_reading.getText().toString().trim(), mSelectDateHeight);
                         } else {
                             App.showToast(WeightActivity.this, "Your internet connection is not stable!");
@@ -404,7 +411,7 @@ public class WeightActivity extends BaseActivity implements AppConstants, View.O
                     new SaveManualReadingApi(saveWeightApiListener).
                             saveWeight(WeightActivity.this, tv_weight_reading.getText().toString().trim(), mSelectDate);
 
-                    new SaveManualReadingApi(saveWeightApiListener).
+                    new SaveManualReadingApi(saveHeightApiListener).
                             saveHeight(WeightActivity.this, tv_height_reading.getText().toString().trim(), mSelectDateHeight);
                 } else {
                     App.showToast(WeightActivity.this, "Your internet connection is not stable!");
@@ -435,7 +442,7 @@ public class WeightActivity extends BaseActivity implements AppConstants, View.O
     };
 
     /**
-     * Shared by every save call on this screen, weight and height alike.
+     * The weight save's listener; saveHeightApiListener passes the height save's successes here.
      */
     protected SaveManualReadingApi.SaveBpApiListener saveWeightApiListener = new SaveManualReadingApi.SaveBpApiListener() {
         @Override
@@ -452,9 +459,40 @@ public class WeightActivity extends BaseActivity implements AppConstants, View.O
 
         @Override
         public void onUnauthorizedAccess() {
-            // Re-runs callApi with whatever the fields hold at that moment, repeating validation
-            // and the network check before sending again.
-            callApi();
+            // Sends only the weight again, once, with whatever the field holds at that moment.
+            if (!weightResent) {
+                weightResent = true;
+                new SaveManualReadingApi(saveWeightApiListener).
+                        saveWeight(WeightActivity.this, tv_weight_reading.getText().toString().trim(), mSelectDate);
+            }
+        }
+
+        @Override
+        public void onLoadFail(String msg) {
+        }
+
+        @Override
+        public void onLoadFail() {
+        }
+    };
+
+    /**
+     * The height save's listener: a success counts as the weight listener's does, and after a token
+     * refresh only the height is sent again, once.
+     */
+    protected SaveManualReadingApi.SaveBpApiListener saveHeightApiListener = new SaveManualReadingApi.SaveBpApiListener() {
+        @Override
+        public void onSuccessful(String msg, int flag) {
+            saveWeightApiListener.onSuccessful(msg, flag);
+        }
+
+        @Override
+        public void onUnauthorizedAccess() {
+            if (!heightResent) {
+                heightResent = true;
+                new SaveManualReadingApi(saveHeightApiListener).
+                        saveHeight(WeightActivity.this, tv_height_reading.getText().toString().trim(), mSelectDateHeight);
+            }
         }
 
         @Override
