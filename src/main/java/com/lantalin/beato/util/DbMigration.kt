@@ -18,19 +18,20 @@ class DbMigration  : RealmMigration {
         }
     }
     /**
-     * Each class is fetched if it exists or created if not, and then its fields are added.
+     * Each class that does not exist yet is created with its fields; a class the file already has
+     * is left as it is.
      */
     private fun migrate3to4(schema: RealmSchema) {
-        (schema.get("SensorData")
-            ?: schema.create("SensorData"))?.apply{
+        schema.get("SensorData")
+            ?: schema.create("SensorData").apply{
                 // The field has to exist before addPrimaryKey can name it, so it is added and
                 // indexed first.
                 addField("id", String::class.java)?.addIndex("id")
                 addPrimaryKey("id")
                 addField("startDate", Long::class.javaPrimitiveType)
             }
-        (schema.get("ActivitiesModel")
-            ?: schema.create("ActivitiesModel"))?.apply{
+        schema.get("ActivitiesModel")
+            ?: schema.create("ActivitiesModel").apply{
                 addField("id", String::class.java)?.addIndex("id")
                 addPrimaryKey("id")
                 addField("app_time", String::class.java)
@@ -43,8 +44,8 @@ class DbMigration  : RealmMigration {
                 addField("mood", String::class.java)
                 addField("type", String::class.java)
         }
-        (schema.get("ApiFetchModel")
-            ?: schema.create("ApiFetchModel"))?.apply{
+        schema.get("ApiFetchModel")
+            ?: schema.create("ApiFetchModel").apply{
                 // This primary key is made nullable, so a row may hold a null apptime_ts.
                 addField("apptime_ts", Long::class.javaPrimitiveType)?.addIndex("apptime_ts")?.setNullable("apptime_ts",true)
                 addPrimaryKey("apptime_ts")
@@ -58,16 +59,16 @@ class DbMigration  : RealmMigration {
                 addField("unit", String::class.java)
                 addField("synced", String::class.java)
             }
-        (schema.get("BloodGlucoseData")
-            ?: schema.create("BloodGlucoseData"))?.apply{
+        schema.get("BloodGlucoseData")
+            ?: schema.create("BloodGlucoseData").apply{
                 addField("id", String::class.java)?.addIndex("id")
                 addPrimaryKey("id")
                 addField("glucoseLevel", Float::class.javaPrimitiveType)
                 addField("date", Long::class.javaPrimitiveType)
                 addField("timezoneOffsetInMinutes", Int::class.javaPrimitiveType)
             }
-        (schema.get("GlucoseData")
-            ?: schema.create("GlucoseData"))?.apply{
+        schema.get("GlucoseData")
+            ?: schema.create("GlucoseData").apply{
                 addField("id", String::class.java)?.addIndex("id")
                 addPrimaryKey("id")
                 // The SensorData block above guarantees this lookup succeeds. Moving this block
@@ -80,15 +81,15 @@ class DbMigration  : RealmMigration {
                 addField("timezoneOffsetInMinutes", Int::class.javaPrimitiveType)
                 addField("synced", Boolean::class.javaPrimitiveType)
             }
-        (schema.get("MedicineModel")
-            ?: schema.create("MedicineModel"))?.apply{
+        schema.get("MedicineModel")
+            ?: schema.create("MedicineModel").apply{
                 // MedicineModel gets no primary key, so duplicate rows are allowed.
                 addField("medicineName", String::class.java)
                 addField("medicineQuantity", String::class.java)
                 addField("medicineType", String::class.java)
             }
-        (schema.get("RawTagData")
-            ?: schema.create("RawTagData"))?.apply{
+        schema.get("RawTagData")
+            ?: schema.create("RawTagData").apply{
                 addField("id", String::class.java)?.addIndex("id")
                 addPrimaryKey("id")
                 addField("date", Long::class.javaPrimitiveType)
@@ -96,8 +97,8 @@ class DbMigration  : RealmMigration {
                 addField("tagId", String::class.java)
                 addField("data", ByteArray::class.java)
             }
-        (schema.get("ReadingData")
-            ?: schema.create("ReadingData"))?.apply{
+        schema.get("ReadingData")
+            ?: schema.create("ReadingData").apply{
                 addField("id", String::class.java)?.addIndex("id")
                 addPrimaryKey("id")
                 addRealmObjectField("sensor",schema.get("SensorData")!!)
