@@ -152,6 +152,24 @@ public class DeviceJobsTest {
         assertEquals(null, Realm.getInstance(App.config).where(SaveSugarModel.class).findFirst());
     }
 
+    /** A meter error is logged at the server also once the access token has expired: the token is refreshed and the log sent again. */
+    @Test
+    @Config(shadows = Pcm16AudioTrack.class)
+    public void audioJackMeterErrorIsLoggedAfterTheTokenIsRefreshed() throws Exception {
+        App.writeUserPrefsBoolean("bg_curv_count", true);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AudioJackMeter meter = new AudioJackMeter();
+        ShadowAudioRecord.setSourceProvider(record -> meter);
+        Activity screen = AppDriver.start(new Intent(app, SmartActivity.class).putExtra("isManual", true));
+        meter.send(1, "SM-0042".getBytes());  // hello: serial number
+        AppDriver.follow(screen, 500);
+        StubServer.expireTokens();
+        meter.send(2, 10);                     // low battery
+        AppDriver.follow(screen, 1500);
+
+        assertTrue(StubServer.saved(user.getUserid(), "metererror").stream().anyMatch(x -> "ERR_VOLTAGE_LOW".equals(x.get("error").getAsString())));
+    }
+
     /** Opens the audio-jack reading screen and plays the meter's session: hello, strip in, test started, the result. */
     private Activity measureWithAudioJackMeter(int tenthsMmol) throws Exception {
         App.writeUserPrefsBoolean("bg_curv_count", true);

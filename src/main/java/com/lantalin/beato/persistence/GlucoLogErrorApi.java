@@ -97,8 +97,7 @@ public class GlucoLogErrorApi {
         JSONObject obj = new JSONObject();
         try {
             obj.put("granttype", "token");
-            if (obj.has("refreshtoken"))
-                App.writeUserPrefsEncode("refreshtoken", obj.getString("refreshtoken"));
+            obj.put("refreshtoken", App.readUserPrefsDecode("refreshtoken"));
 
             Log.e("req_refreshtoken", obj.toString());
         } catch (JSONException e) {
