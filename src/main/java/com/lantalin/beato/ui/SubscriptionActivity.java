@@ -374,8 +374,8 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
                 viewHolder.tv_claim.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // The product id is always passed as "", so a NewProductDetailActivity
-                        // route from here starts with an empty productId.
+                        // processCommand takes a NewProductDetailActivity route's product id
+                        // from the offer's link (beato_product).
                         processCommand(model.url, model.activity_name, "", model.request_callback);
 
                     }
@@ -424,6 +424,7 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
     private void processCommand(String command, String activity_name, String product_id, String mCallbackID) {
         try {
             if (activity_name.equalsIgnoreCase("com.lantalin.beato.ui.NewProductDetailActivity")) {
+                product_id = Uri.parse(command).getQueryParameter("beato_product");
                 Log.e("Product_ID", String.valueOf(product_id));
                 Intent intent = new Intent(this, NewProductDetailActivity.class);
                 intent.putExtra("productId", product_id);
