@@ -1,5 +1,6 @@
 package com.lantalin.beato.util
 
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -342,6 +343,8 @@ object DataNavigation {
             context.startActivity(careIntent)
         } else if (className != null) {
             try {
+                // Any other name opens only a screen that the manifest lets other apps open too.
+                if (!context.packageManager.getActivityInfo(ComponentName(context, className), 0).exported) return
                 val aClass = Class.forName(className)
                 val intent2 = Intent(context, aClass)
                 context.startActivity(intent2)
