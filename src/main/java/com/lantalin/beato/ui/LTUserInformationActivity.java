@@ -86,7 +86,7 @@ public class LTUserInformationActivity extends BaseActivity implements View.OnCl
         }
 
         // Stored phone may carry a suffix after '*'; only the part before it is shown
-        String storedPhone = App.getCurrentUser().getPhone();
+        String storedPhone = App.getCurrentUser() != null ? App.getCurrentUser().getPhone() : "";
         // The '*' is escaped because split takes a regex. A stored value of only asterisks, such
         // as "*", splits into zero elements, so the length check then leaves the field unchanged.
         String[] arrOfStr = storedPhone.split("\\*");
@@ -94,12 +94,12 @@ public class LTUserInformationActivity extends BaseActivity implements View.OnCl
             txtMobile.setText(arrOfStr[0]);
         }
 
-        if(App.getCurrentUser().getEmail().isEmpty()){
+        if(App.getCurrentUser() == null || App.getCurrentUser().getEmail().isEmpty()){
             email = PreferenceManager.getStringForKey(LTUserInformationActivity.this, "email", "");
         }else{
             email = App.getCurrentUser().getEmail();
         }
-        if (email.equals("")){
+        if (email.equals("") && App.getCurrentUser() != null){
             email = App.getCurrentUser().getId()+"@appuser.example";
         }
         txtEmail.setText(email);
