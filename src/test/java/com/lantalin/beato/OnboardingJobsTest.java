@@ -31,6 +31,7 @@ import com.lantalin.beato.gcm.InAppClickListener;
 import com.lantalin.beato.model.UserModel;
 import com.lantalin.beato.ui.HomeActivity;
 import com.lantalin.beato.ui.LoginActivityRevamp;
+import com.lantalin.beato.ui.LTUserInformationActivity;
 import com.lantalin.beato.ui.NewActivityRegister;
 import com.lantalin.beato.ui.NewHomeActivity;
 import com.lantalin.beato.ui.NewHomeFragment;
@@ -306,7 +307,7 @@ public class OnboardingJobsTest {
     @Test
     public void olderGenerationScreensStartAndShow() throws Exception {
         for (Class<? extends Activity> type : Arrays.asList(SplashActivity.class, OnBoardingActivity.class, LoginActivity.class,
-                VerifyOTPActivity.class)) {
+                VerifyOTPActivity.class, LTUserInformationActivity.class)) {
             Activity screen = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtra("Mobile", PHONE)).setup().get();
             assertTrue(type.getSimpleName(), screen.getWindow().getDecorView().isShown());
         }

@@ -149,7 +149,7 @@ public class LTUserInformationActivity extends BaseActivity implements View.OnCl
         // The loop starts at 1 because Integer.parseInt("") would throw. If no year matches,
         // position 0 (blank) stays selected.
         for (int i = 1;i<Years.size();i++) {
-            if(App.getUserInformation().getYob() ==Integer.parseInt(Years.get(i))){
+            if(App.getUserInformation() != null && App.getUserInformation().getYob() ==Integer.parseInt(Years.get(i))){
                 selectedposition = i;
                 break;
             }
@@ -196,7 +196,7 @@ public class LTUserInformationActivity extends BaseActivity implements View.OnCl
         // The loop index is unused, and break stops after the first setSelection. A null or other
         // gender leaves the spinner at its default first entry.
         for (int i = 0; i < genderOptions.length; i++) {
-            if(App.getUserInformation().getGender()!=null){
+            if(App.getUserInformation() != null && App.getUserInformation().getGender()!=null){
                 if(App.getUserInformation().getGender() == User.Gender.MALE){
                     spinnerGender.setSelection(0);
                     break;
