@@ -203,9 +203,8 @@ Bitmap bitmap;
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String urls) {
             // Returning true keeps every navigation in this handler. http and https links load in
-            // the same WebView, and any other scheme is not loaded.
-            App.mProgressDialog(DoctorPrescriptionActivity.this, getString(R.string.str_loading), true);
-            if(urls.startsWith("http:") || urls.startsWith("https:")) {System.out.println("on shouldOverrideUrlLoading"); view.loadUrl(urls);}
+            // the same WebView, and any other scheme is not loaded and shows no loading dialog.
+            if(urls.startsWith("http:") || urls.startsWith("https:")) {App.mProgressDialog(DoctorPrescriptionActivity.this, getString(R.string.str_loading), true); System.out.println("on shouldOverrideUrlLoading"); view.loadUrl(urls);}
             return true;
         }
 

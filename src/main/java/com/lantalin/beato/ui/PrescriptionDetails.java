@@ -243,11 +243,12 @@ public class PrescriptionDetails extends BaseActivity {
 
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
-			App.mProgressDialog(PrescriptionDetails.this, getString(R.string.str_loading), true);
 			// Every link is kept inside this WebView. Non-http(s) schemes are dropped because true
-			// is returned without loading them.
-			if (url.startsWith("http:") || url.startsWith("https:"))
+			// is returned without loading them, and show no loading dialog.
+			if (url.startsWith("http:") || url.startsWith("https:")) {
+				App.mProgressDialog(PrescriptionDetails.this, getString(R.string.str_loading), true);
 				view.loadUrl(url);
+			}
 			return true;
 		}
 
