@@ -334,7 +334,7 @@ final class Monitor {
 
     // ---- blood pressure, weight, height ----
 
-    /** For a test: {kind, access token}; a save of that kind (bp, weight, height) sent with that token is answered 401, as when the token expires just before it arrives. */
+    /** Set by StubServer.refuse: {kind, access token}; a save of that kind sent with that token is answered 401. */
     static volatile String[] refuse;
 
     static Object vital(Req r, String kind) {

@@ -66,6 +66,7 @@ final class State {
         files = new HashMap<>();
         paid = new java.util.HashSet<>();
         paymentFallback = false;
+        Monitor.refuse = null;
     }
 
     // ---- helpers ----

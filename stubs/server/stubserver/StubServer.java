@@ -249,6 +249,13 @@ public final class StubServer {
         }
     }
 
+    /** For a test only: a save of this kind (bp, weight, height) sent with this access token is answered 401, as when the token expires just before it arrives. */
+    public static void refuse(String kind, String accessToken) {
+        synchronized (State.class) {
+            Monitor.refuse = new String[]{kind, accessToken};
+        }
+    }
+
     /** For a test: what this user saved of one kind ("callback", "order", "appointment", ...), oldest first. */
     public static java.util.List<JsonObject> saved(String userid, String kind) {
         synchronized (State.class) {

@@ -140,9 +140,7 @@ public class ReadingJobsTest {
 
     @Test
     public void weightAndHeightAreSavedOnceWhenTheTokenExpiresBetweenThem() throws Exception {
-        Field refuse = Class.forName("stubserver.Monitor").getDeclaredField("refuse");
-        refuse.setAccessible(true);
-        refuse.set(null, new String[]{"height", App.readUserPrefsDecode("accesstoken")});  // the token expires between the two saves
+        StubServer.refuse("height", App.readUserPrefsDecode("accesstoken"));  // the token expires between the two saves
         Activity screen = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), WeightActivity.class));
         ((EditText) screen.findViewById(R.id.tv_weight_reading)).setText("72");
         ((EditText) screen.findViewById(R.id.tv_height_reading)).setText("168");
