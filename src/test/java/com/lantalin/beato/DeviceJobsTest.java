@@ -231,6 +231,28 @@ public class DeviceJobsTest {
         readUsbMeter(AppDriver.follow(screen, 500));
     }
 
+    /** Job 7: a USB meter result under 40 mg/dL is refused as insufficient blood, as the audio-jack meter's is; nothing is stored. */
+    @Test
+    public void usbMeterResultBelow40IsRefusedAsInsufficientBlood() throws Exception {
+        plugUsbMeter();
+        Activity screen = AppDriver.follow(openUsbScreen(), 500);
+        screen.findViewById(R.id.tvStep2Submit).performClick();
+        UsbSerialDevice port = UsbSerialDevice.getOpened();
+        port.feed(new byte[]{2});              // strip inserted
+        AppDriver.follow(screen, 1200);
+        port.feed(new byte[]{5});              // blood placed
+        AppDriver.follow(screen, 300);
+        byte[] frame = {7, 0, 25, '1', '2', '2', '6', '1', '0', '0', '4', '2', '4', '2', '1', 0};
+        int sum = 0;
+        for (int i = 1; i < 15; i++) sum += frame[i] & 0xFF;
+        frame[15] = (byte) ((sum >> 8) + sum);
+        port.feed(frame);                      // result 25 mg/dL
+
+        assertEquals(null, resultShown(15000));
+        assertEquals("Insufficient blood error", ((TextView) screen.findViewById(R.id.tvErrorTitle)).getText().toString());
+        assertEquals(null, Realm.getInstance(App.config).where(SaveSugarModel.class).findFirst());
+    }
+
     private void plugUsbMeter() {
         plugUsbMeter(0xEA60);
     }

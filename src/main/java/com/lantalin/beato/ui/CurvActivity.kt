@@ -1211,11 +1211,12 @@ class CurvActivity : BaseActivity(), ClickHandler {
                     Log.e("curv_testing", "MESSAGE_PROCESS_FINISHED")
 
                     // For these vid/pid pairs, the glucose value set by MESSAGE_GLUCO_VALUE is
-                    // kept and only logged here. The average is not recomputed and
-                    // bgCurvModel.error is not assigned on this path.
+                    // kept. The average is not recomputed; bgCurvModel.error is set from the
+                    // 40..600 range as in the other branch.
                     if(bgCurvModel.vid==4292 && (bgCurvModel.pid==60000 || bgCurvModel.pid==36019)){
                         if (bgCurvModel.mGlucoseValue < 40) {
                             addEventsToDb(sessionUUID, System.currentTimeMillis().toString(), "blood_error_pop_up_visit_LT40")
+                            bgCurvModel.isError = true
                             LogApi().LogEvent("AppScreen_CURV_GlucoseValueLT40", "${bgCurvModel.streamAdc?.size}")
                             // Log Insuffcient Blood status in case of <40
                             attributesBlood["Blood Level"] = "Insufficient Blood LT40"
@@ -1226,11 +1227,13 @@ class CurvActivity : BaseActivity(), ClickHandler {
                         } else if (bgCurvModel.mGlucoseValue > 600) {
                             // Log Insuffcient Blood status in case of >600
                             addEventsToDb(sessionUUID, System.currentTimeMillis().toString(), "blood_error_pop_up_visit_GT600")
+                            bgCurvModel.isError = true
                             LogApi().LogEvent("AppScreen_CURV_GlucoseValueGT600", "${bgCurvModel.streamAdc?.size}")
                             attributesBlood["Blood Level"] = "Insufficient Blood GT600"
                             attributesBlood["Device Type"] = "CURV"
                             Utils.trackEventWebEngage("Blood Detected", attributesBlood)
                         } else {
+                            bgCurvModel.isError = false
                             App.logFireBaseEvent("Monitor_Curv_Success")
                             App.logAppEvents("Monitor_Curv_Success")
                         }
