@@ -253,6 +253,30 @@ public class DeviceJobsTest {
         assertEquals(null, Realm.getInstance(App.config).where(SaveSugarModel.class).findFirst());
     }
 
+    /** Job 7: blood placed again while the reading is processed starts the count-down over; the reading is stored once. */
+    @Test
+    public void usbMeterBloodPlacedTwiceStoresTheReadingOnce() throws Exception {
+        plugUsbMeter();
+        Activity screen = AppDriver.follow(openUsbScreen(), 500);
+        screen.findViewById(R.id.tvStep2Submit).performClick();
+        UsbSerialDevice port = UsbSerialDevice.getOpened();
+        port.feed(new byte[]{2});              // strip inserted
+        AppDriver.follow(screen, 1200);
+        port.feed(new byte[]{5});              // blood placed
+        AppDriver.follow(screen, 300);
+        port.feed(new byte[]{5});              // blood placed again
+        AppDriver.follow(screen, 300);
+        byte[] frame = {7, 0, 123, '1', '2', '2', '6', '1', '0', '0', '4', '2', '4', '2', '1', 0};
+        int sum = 0;
+        for (int i = 1; i < 15; i++) sum += frame[i] & 0xFF;
+        frame[15] = (byte) ((sum >> 8) + sum);
+        port.feed(frame);                      // result 123 mg/dL
+
+        assertEquals("123", resultShown(15000));
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        assertEquals(1, Realm.getInstance(App.config).where(SaveSugarModel.class).findAll().size());
+    }
+
     private void plugUsbMeter() {
         plugUsbMeter(0xEA60);
     }

@@ -666,7 +666,9 @@ class CurvActivity : BaseActivity(), ClickHandler {
 
         // Runs for 10 s with a tick each second. The label counts down from 10 by decrementing i
         // on every tick, not from millisUntilFinished, so it shows the number of ticks rather than
-        // the exact time left.
+        // the exact time left. A second blood message starts it again, so the earlier one is
+        // cancelled first and only one reading is saved.
+        mCountDownTimer?.cancel()
         mCountDownTimer = object : CountDownTimer(10000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 i--
@@ -1413,6 +1415,9 @@ class CurvActivity : BaseActivity(), ClickHandler {
 
     override fun onDestroy() {
         super.onDestroy()
+        // A timer still counting (back pressed on the timer screen) neither saves the reading nor
+        // opens the result screen once the screen is gone.
+        mCountDownTimer?.cancel()
         // Closes only the activity's realm; the instance opened in saveAdcOffline closes itself.
         realm.close()
     }
