@@ -191,12 +191,16 @@ final class Monitor {
             "Pre Lunch", "PREMEAL", "Post Lunch", "POSTMEAL", "Pre Dinner", "PREMEAL", "Post Dinner", "POSTMEAL",
             "3 A.M.", "3 A.M.", "Random", "RANDOM");
 
+    /** Set by StubServer.refuseReadings: an upload of readings is answered with an error body (err_code, err_msg), not stored. */
+    static volatile boolean refuseReadings;
+
     /**
      * Readings kept on the phone while unsent (SaveSugarModel rows): each is stored, or found by its
      * app time when the server holds it already, and answered as synced with its server id.
      */
     static Object saveReadings(Req r) {
         JsonObject u = r.user();
+        if (refuseReadings) return json("err_code", 500, "err_msg", "Readings could not be saved");
         JsonArray saved = new JsonArray();
         for (JsonElement e : r.body.getAsJsonArray("data")) {
             JsonObject s = e.getAsJsonObject().deepCopy(), x = null;

@@ -67,6 +67,7 @@ final class State {
         paid = new java.util.HashSet<>();
         paymentFallback = false;
         Monitor.refuse = null;
+        Monitor.refuseReadings = false;
     }
 
     // ---- helpers ----

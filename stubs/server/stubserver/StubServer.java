@@ -256,6 +256,13 @@ public final class StubServer {
         }
     }
 
+    /** For a test only: an upload of readings (savereadings) is answered 200 with an error body (err_code, err_msg), as the server answers a save it refuses. */
+    public static void refuseReadings() {
+        synchronized (State.class) {
+            Monitor.refuseReadings = true;
+        }
+    }
+
     /** For a test: what this user saved of one kind ("callback", "order", "appointment", ...), oldest first. */
     public static java.util.List<JsonObject> saved(String userid, String kind) {
         synchronized (State.class) {

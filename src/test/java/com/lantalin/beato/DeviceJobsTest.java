@@ -372,6 +372,18 @@ public class DeviceJobsTest {
                     Integer.valueOf(row.get("readingId").getAsInt()));
     }
 
+    /** Job 7: an offline reading whose upload the server answers with an error body stays unsent on the phone, for the next upload. */
+    @Test
+    public void offlineUsbMeterReadingRefusedByTheServerStaysUnsent() throws Exception {
+        Realm realm = Realm.getInstance(App.config);
+        realm.executeTransaction(r -> r.copyToRealm(new SaveSugarModel(901L, App.getCurrentUserId(), "2026-12-15 08:30:00", "Fasting", "fasting", 120,
+                "mg/dL", "CURVE_GLUCOMETER", "122610042421", null, false, null, System.currentTimeMillis() / 1000 - 600)));
+        StubServer.refuseReadings();
+        AppDriver.follow(AppDriver.start(new Intent(app, HomeActivity.class)), 2000);
+
+        assertEquals(Boolean.FALSE, realm.where(SaveSugarModel.class).findFirst().getOnlineSynced());
+    }
+
     /** Job 8: the Bluetooth meter found by the scan hands over its stored records; they reach the server and the newest is shown. */
     @Test
     public void bluetoothMeterRecordsAreSavedAndShown() throws Exception {

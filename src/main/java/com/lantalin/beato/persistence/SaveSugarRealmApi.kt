@@ -46,8 +46,11 @@ class SaveSugarRealmApi {
 
             val responseListener = Response.Listener<JSONObject> { response ->
                 Log.e("curv_testing", "sugar response "+response+" size "+response.length())
+                // This runs after the method returns, so the catch below does not cover it. A reply
+                // without readings (an error body) leaves the readings unsynced for the next call.
+                val readings = response.optJSONArray("readings") ?: return@Listener
                 val sugarList = Gson().fromJson<RealmList<SaveSugarModel>>(
-                        response.getJSONArray("readings").toString(), object : TypeToken<RealmList<SaveSugarModel>>() {}.type)
+                        readings.toString(), object : TypeToken<RealmList<SaveSugarModel>>() {}.type)
 
                 // The server's readings are stored first. The ADC linking below takes its reading
                 // ids from this same list.
