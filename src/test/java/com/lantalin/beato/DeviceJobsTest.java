@@ -42,6 +42,7 @@ import com.lantalin.beato.cgm.cgmUtils.ApiFetchModel;
 import com.lantalin.beato.model.ADCModel;
 import com.lantalin.beato.model.SaveSugarModel;
 import com.lantalin.beato.model.UserModel;
+import com.lantalin.beato.persistence.AdcApi;
 import com.felhr.usbserial.UsbSerialDevice;
 import com.lantalin.beato.ui.BGCurveGlucometerActivityNew;
 import com.lantalin.beato.ui.BTActivity;
@@ -382,6 +383,32 @@ public class DeviceJobsTest {
         AppDriver.follow(AppDriver.start(new Intent(app, HomeActivity.class)), 2000);
 
         assertEquals(Boolean.FALSE, realm.where(SaveSugarModel.class).findFirst().getOnlineSynced());
+    }
+
+    /** Job 7: a meter's raw samples stored while earlier ones are being sent are not marked sent with them; they wait for the next upload. */
+    @Test
+    public void usbMeterSamplesStoredDuringAnUploadWaitForTheNextOne() throws Exception {
+        Realm realm = Realm.getInstance(App.config);
+        realm.executeTransaction(r -> r.copyToRealm(streamSamples(901L)));
+        new AdcApi().callStreamAdc();          // as the home tab does
+        realm.executeTransaction(r -> r.copyToRealm(streamSamples(902L)));  // the next insufficient-blood result's samples
+        for (int i = 0; i < 100 && !realm.where(ADCModel.class).equalTo("id", 901L).findFirst().getOnlineSynced(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+
+        assertEquals(1, StubServer.saved(user.getUserid(), "adc").size());
+        assertEquals(Boolean.FALSE, realm.where(ADCModel.class).equalTo("id", 902L).findFirst().getOnlineSynced());
+    }
+
+    /** A meter's raw samples as stored after an insufficient-blood result: no reading, readingId 0. */
+    private static ADCModel streamSamples(long id) {
+        ADCModel adc = new ADCModel();
+        adc.setId(id);
+        adc.setReadingId(0);
+        adc.setAdc("[]");
+        adc.setAppTime(System.currentTimeMillis() / 1000);
+        return adc;
     }
 
     /** Job 8: the Bluetooth meter found by the scan hands over its stored records; they reach the server and the newest is shown. */

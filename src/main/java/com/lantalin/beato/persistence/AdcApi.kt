@@ -112,8 +112,11 @@ class AdcApi {
                 }
                 Log.e("curv_testing", "adc readingIds" + ids.contentToString())
                 Realm.getInstance(App.config).executeTransaction {
+                    // Every stream row has readingId 0, so the rows are also matched by the ids
+                    // sent. A row stored while the reply was awaited stays for the next call.
                     val storedAdcModels = it?.where(ADCModel::class.java)
                             ?.`in`("readingId", ids)
+                            ?.`in`("id", listData.map { row -> row.id }.toTypedArray())
                             ?.findAll()
                     storedAdcModels?.forEach {
                         it.onlineSynced = true
