@@ -149,11 +149,13 @@ class LearnHomeFragment : Fragment(), ClickHandler {
                             // state.
                             updateBookmarkDetails(position, !article.bookmarked)
                         }, {
-                            Toast.makeText(
-                                mContext,
-                                "Something went wrong please try again later.",
-                                Toast.LENGTH_SHORT
-                            ).show()
+                            Handler(Looper.getMainLooper()).post {
+                                Toast.makeText(
+                                    mContext,
+                                    "Something went wrong please try again later.",
+                                    Toast.LENGTH_SHORT
+                                ).show()
+                            }
                         })
                     }
 
