@@ -181,11 +181,13 @@ class RecipeFragment : Fragment(), ClickHandler {
                             updateBookmarkDetails(position, !article.bookmarked)
                         },
                         {
-                            Toast.makeText(
-                                mContext,
-                                "Something went wrong please try again later.",
-                                Toast.LENGTH_SHORT
-                            ).show()
+                            Handler(Looper.getMainLooper()).post {
+                                Toast.makeText(
+                                    mContext,
+                                    "Something went wrong please try again later.",
+                                    Toast.LENGTH_SHORT
+                                ).show()
+                            }
                         }
                 )
             }
