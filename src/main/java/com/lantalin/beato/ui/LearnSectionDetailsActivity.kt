@@ -90,11 +90,13 @@ class LearnSectionDetailsActivity : BaseActivity() {
                         updateBookmarkDetails(position, !article.bookmarked)
                     },
                     {
-                        Toast.makeText(
-                            this@LearnSectionDetailsActivity,
-                            "Something went wrong please try again later.",
-                            Toast.LENGTH_SHORT
-                        ).show()
+                        Handler(Looper.getMainLooper()).post {
+                            Toast.makeText(
+                                this@LearnSectionDetailsActivity,
+                                "Something went wrong please try again later.",
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
                     })
             }
 
