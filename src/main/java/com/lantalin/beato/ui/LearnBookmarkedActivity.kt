@@ -67,11 +67,13 @@ class LearnBookmarkedActivity : BaseActivity() {
                         updateBookmarkDetails(position,!article.bookmarked)
                     },
                     { // Error
-                        Toast.makeText(
-                            this@LearnBookmarkedActivity,
-                            "Something went wrong please try again later.",
-                            Toast.LENGTH_SHORT
-                        ).show()
+                        runOnUiThread {
+                            Toast.makeText(
+                                this@LearnBookmarkedActivity,
+                                "Something went wrong please try again later.",
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
 
                     })
             }
