@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -198,5 +199,15 @@ public class LearnJobsTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tel:+15555550100");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Job 27: with the phone offline, a tapped bookmark on a trending card tells the person that it went wrong. */
+    @Test
+    public void offlineBookmarkShowsItsError() throws Exception {
+        HomeActivity home = learnTab("9876503527");
+        StubServer.stop();
+        shown(((ViewGroup) home.findViewById(R.id.rv_trending)).getChildAt(0), R.id.imgBookmark).performClick();
+        AccountJobsTest.await(() -> "Something went wrong please try again later.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Something went wrong please try again later.", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -179,12 +179,12 @@ class HomeViewModel : ViewModel() {
         onFailure: (apiError: ApiError) -> Unit
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            learnRepository.postLearnBookmark(bookMark)?.let { baseResponse ->
-                try {
+            try {
+                learnRepository.postLearnBookmark(bookMark)?.let { baseResponse ->
                     onSuccess(baseResponse)
-                } catch (e: ApiException) {
-                    e.apiError?.let { onFailure(it) }
                 }
+            } catch (e: ApiException) {
+                e.apiError?.let { onFailure(it) }
             }
         }
     }
