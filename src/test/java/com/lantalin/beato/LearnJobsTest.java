@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.JsonArray;
+import com.lantalin.beato.model.BookMark;
 import com.lantalin.beato.ui.CuratedDetailActivity;
 import com.lantalin.beato.ui.HomeActivity;
 import com.lantalin.beato.ui.LearnDetailsActivity;
@@ -20,6 +21,7 @@ import com.lantalin.beato.ui.LearnYogaActivity;
 import com.lantalin.beato.ui.VideoPlayerActivity;
 import com.lantalin.beato.ui.WebViewActivity;
 import com.lantalin.beato.ui.WebinarDetailsActivity;
+import com.lantalin.beato.viewmodel.HomeViewModel;
 import com.google.android.exoplayer2.ui.PlayerView;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -34,6 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
 import stubserver.StubServer;
 
 /** Jobs 27-29: the learn tab, articles, bookmarks, saved content and recipes. */
@@ -209,5 +214,18 @@ public class LearnJobsTest {
         shown(((ViewGroup) home.findViewById(R.id.rv_trending)).getChildAt(0), R.id.imgBookmark).performClick();
         AccountJobsTest.await(() -> "Something went wrong please try again later.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Something went wrong please try again later.", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 29: the older bookmark call hands its caller the server's message when the server refuses it. */
+    @Test
+    public void refusedOlderBookmarkGivesTheServersMessage() throws Exception {
+        AppDriver.signIn("9876505529", "Asha Rao");
+        AtomicReference<String> message = new AtomicReference<>();
+        new HomeViewModel().postBookmark(new BookMark(999999L, false), (response, error) -> {
+            message.set(error);
+            return Unit.INSTANCE;
+        });
+        AccountJobsTest.await(() -> message.get() != null);
+        assertEquals("No such content", message.get());
     }
 }

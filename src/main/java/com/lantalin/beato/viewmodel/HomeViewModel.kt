@@ -197,12 +197,12 @@ class HomeViewModel : ViewModel() {
         responseCallback: (response: JSONObject?, errorMsg: String?) -> Unit
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            learnRepository.postBookmark(bookMark)?.let { jsonObject ->
-                try {
+            try {
+                learnRepository.postBookmark(bookMark)?.let { jsonObject ->
                     responseCallback(jsonObject, null)
-                } catch (e: ApiException) {
-                    responseCallback(null, e.apiError?.message)
                 }
+            } catch (e: ApiException) {
+                responseCallback(null, e.apiError?.message)
             }
         }
     }
