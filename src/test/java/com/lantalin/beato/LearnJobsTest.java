@@ -28,6 +28,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -214,6 +215,20 @@ public class LearnJobsTest {
         shown(((ViewGroup) home.findViewById(R.id.rv_trending)).getChildAt(0), R.id.imgBookmark).performClick();
         AccountJobsTest.await(() -> "Something went wrong please try again later.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Something went wrong please try again later.", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 29: the older bookmark call hands its caller the server's reply. */
+    @Test
+    public void olderBookmarkGivesTheServersReply() throws Exception {
+        AppDriver.signIn("9876504529", "Asha Rao");
+        AtomicReference<JSONObject> reply = new AtomicReference<>();
+        new HomeViewModel().postBookmark(new BookMark(201L, false), (response, error) -> {
+            reply.set(response);
+            return Unit.INSTANCE;
+        });
+        AccountJobsTest.await(() -> reply.get() != null);
+        assertTrue(String.valueOf(reply.get()), reply.get().optBoolean("is_success"));
+        assertEquals("Success", reply.get().optString("message"));
     }
 
     /** Job 29: the older bookmark call hands its caller the server's message when the server refuses it. */

@@ -29,7 +29,7 @@ class LearnRepository : SafeApiRequest(){
      * Returns a raw JSONObject rather than a typed model.
      */
     suspend fun postCategory(saveCategoryModel: SaveCategoryModel) : JSONObject {
-        return apiRequest { learnApi.postCategory(saveCategoryModel) }
+        return JSONObject(apiRequest { learnApi.postCategory(saveCategoryModel) }.toString())
     }
 
     /**
@@ -44,7 +44,7 @@ class LearnRepository : SafeApiRequest(){
      * BaseResponse.
      */
     suspend fun postBookmark(bookMark: BookMark) : JSONObject {
-        return apiRequest { learnApi.postBookmark(bookMark) }
+        return JSONObject(apiRequest { learnApi.postBookmark(bookMark) }.toString())
     }
 
     suspend fun getLearnHome() : LearnHomeModal {

@@ -1,5 +1,6 @@
 package com.lantalin.beato.retrofit
 
+import com.google.gson.JsonObject
 import com.lantalin.beato.model.BaseResponse
 import com.lantalin.beato.model.BookMark
 import com.lantalin.beato.model.LearnCategoriesModel
@@ -7,7 +8,6 @@ import com.lantalin.beato.model.LearnFeedModel
 import com.lantalin.beato.model.LearnHomeModal
 import com.lantalin.beato.model.LearnModel
 import com.lantalin.beato.model.SaveCategoryModel
-import org.json.JSONObject
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -17,16 +17,16 @@ import retrofit2.http.Path
 interface LearnApi {
 
     /**
-     * This v2 bookmark returns a raw JSONObject, unlike the v3 postLearnBookmark.
+     * This v2 bookmark returns a raw JSON object, unlike the v3 postLearnBookmark.
      */
     @POST("v2/learn/bookmark")
-    suspend fun postBookmark(@Body bookMark: BookMark) : Response<JSONObject>
+    suspend fun postBookmark(@Body bookMark: BookMark) : Response<JsonObject>
 
     @GET("v2/learn/get_categories")
     suspend fun getCategory() : Response<LearnCategoriesModel>
 
     @POST("v2/learn/save_categories")
-    suspend fun postCategory(@Body saveCategoryModel: SaveCategoryModel) : Response<JSONObject>
+    suspend fun postCategory(@Body saveCategoryModel: SaveCategoryModel) : Response<JsonObject>
 
     @GET("v2/learn/get_learn_home")
     suspend fun getLearn() : Response<LearnModel>
