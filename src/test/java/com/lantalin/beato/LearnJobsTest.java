@@ -9,9 +9,13 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.gson.JsonArray;
+import com.lantalin.beato.model.BeatoGuideModel;
 import com.lantalin.beato.model.BookMark;
 import com.lantalin.beato.ui.CuratedDetailActivity;
+import com.lantalin.beato.ui.FragmentTabGuide;
 import com.lantalin.beato.ui.HomeActivity;
 import com.lantalin.beato.ui.LearnDetailsActivity;
 import com.lantalin.beato.ui.LearnSavedActivity;
@@ -33,10 +37,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
@@ -242,5 +249,19 @@ public class LearnJobsTest {
         });
         AccountJobsTest.await(() -> message.get() != null);
         assertEquals("No such content", message.get());
+    }
+
+    /** Job 27: the older guide tab, given guides and no tips, shows its guides without the empty label. */
+    @Test
+    public void guideTabWithGuidesShowsNoEmptyLabel() throws Exception {
+        BeatoGuideModel guide = new BeatoGuideModel();
+        guide.mGuideTitle = "Set up your glucometer";
+        guide.mGuideDescription = "Step by step";
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new FragmentTabGuide(new ArrayList<>(), new ArrayList<>(List.of(guide)))).commitNow();
+        AppDriver.follow(host, 500);
+        assertTrue(AppDriver.visibleTexts(host).toString(), AppDriver.visibleTexts(host).contains("Set up your glucometer"));
+        assertFalse(AppDriver.visibleTexts(host).toString(), AppDriver.visibleTexts(host).contains("Nothing here yet."));
     }
 }

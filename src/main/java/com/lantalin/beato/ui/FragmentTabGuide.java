@@ -86,7 +86,7 @@ public class FragmentTabGuide extends Fragment {
         }
 
         no_data = view.findViewById(R.id.no_data);
-        if (mBlogList != null && mBlogList.size() > 0) {
+        if ((mGuideTipsModelList != null && mGuideTipsModelList.size() > 0) || (mBeatoGuideModelList != null && mBeatoGuideModelList.size() > 0)) {
             no_data.setVisibility(View.GONE);
         } else {
             no_data.setVisibility(View.VISIBLE);
@@ -109,8 +109,8 @@ public class FragmentTabGuide extends Fragment {
             // taking down the list.
             try {
                 if (holder instanceof BeatoTipsViewHolder) {
-                    // A null or empty tips list binds nothing and shows the shared no_data view
-                    // instead.
+                    // A null or empty tips list binds nothing, and shows the shared no_data view
+                    // instead when the guide list is empty too.
                     if (mGuideTipsModelList != null && mGuideTipsModelList.size() > 0) {
                         no_data.setVisibility(View.GONE);
                         final BeatoGuideModel beatoGuideModel = mGuideTipsModelList.get(position);
@@ -139,7 +139,7 @@ public class FragmentTabGuide extends Fragment {
                             }
                         });
 
-                    } else {
+                    } else if (mBeatoGuideModelList == null || mBeatoGuideModelList.size() == 0) {
 
                         no_data.setVisibility(View.VISIBLE);
 
