@@ -2,6 +2,8 @@ package com.lantalin.beato;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonArray;
@@ -25,6 +28,7 @@ import com.lantalin.beato.ui.LearnYogaActivity;
 import com.lantalin.beato.ui.VideoPlayerActivity;
 import com.lantalin.beato.ui.WebViewActivity;
 import com.lantalin.beato.ui.WebinarDetailsActivity;
+import com.lantalin.beato.util.FragmentUtils;
 import com.lantalin.beato.viewmodel.HomeViewModel;
 import com.google.android.exoplayer2.ui.PlayerView;
 import android.view.inputmethod.EditorInfo;
@@ -263,5 +267,17 @@ public class LearnJobsTest {
         AppDriver.follow(host, 500);
         assertTrue(AppDriver.visibleTexts(host).toString(), AppDriver.visibleTexts(host).contains("Set up your glucometer"));
         assertFalse(AppDriver.visibleTexts(host).toString(), AppDriver.visibleTexts(host).contains("Nothing here yet."));
+    }
+
+    /** Job 27: refreshing the learn tab's fragment builds its view again. */
+    @Test
+    public void refreshedFragmentBuildsItsViewAgain() throws Exception {
+        HomeActivity home = learnTab("9876506527");
+        Fragment learn = home.getSupportFragmentManager().findFragmentByTag("learn");
+        View before = learn.getView();
+        FragmentUtils.INSTANCE.refreshFragment(home, learn);
+        AppDriver.follow(home, 1000);
+        assertNotNull(learn.getView());
+        assertNotSame(before, learn.getView());
     }
 }

@@ -233,12 +233,11 @@ object FragmentUtils {
 
     fun refreshFragment(activity: FragmentActivity,mCurrentFragment:Fragment?) {
         val fm = activity.supportFragmentManager
-        // Detaching and reattaching in one transaction rebuilds the fragment's view but keeps the
-        // same instance.
-        mCurrentFragment?.run { fm.beginTransaction().apply {
-            detach(mCurrentFragment)
-            attach(mCurrentFragment)
-            commit()
-        } }
+        // Detaching and reattaching, each in its own transaction run at once, rebuilds the
+        // fragment's view but keeps the same instance (in one transaction both would cancel out).
+        mCurrentFragment?.run {
+            fm.beginTransaction().detach(mCurrentFragment).commitNow()
+            fm.beginTransaction().attach(mCurrentFragment).commitNow()
+        }
     }
 }
