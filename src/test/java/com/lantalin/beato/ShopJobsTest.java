@@ -8,15 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.lantalin.beato.model.ProductCategoryModel;
 import com.lantalin.beato.ui.AllReviewsActivity;
 import com.lantalin.beato.ui.CheckoutActivity;
 import com.lantalin.beato.ui.DeliverySaveAddressActivity;
@@ -27,6 +31,7 @@ import com.lantalin.beato.ui.OrderHistoryActivity;
 import com.lantalin.beato.ui.OrderHistoryDetailsActivity;
 import com.lantalin.beato.ui.OrderPageActivity;
 import com.lantalin.beato.ui.PaymentActivity;
+import com.lantalin.beato.ui.ProductCategoryFragment;
 import com.lantalin.beato.ui.ProductActivity;
 import com.lantalin.beato.ui.ProductSearchActivity;
 import com.lantalin.beato.ui.ProductWebActivity;
@@ -37,8 +42,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -178,6 +185,39 @@ public class ShopJobsTest {
         Activity meters = AppDriver.follow(AppDriver.start(intent(ProductActivity.class).putExtra("categoryid", 12)), 1500);
         List<String> shown = AppDriver.visibleTexts(meters);
         assertTrue(shown.toString(), shown.contains("Smartphone glucometer") && !shown.contains("Lancets (100)"));
+    }
+
+    /** The shop's category tabs (ProductCategoryFragment, given its tabs as ShoppingFragment gives them): a search typed just before
+     *  the person leaves the screen shows when they come back, and one typed just before the screen closes is dropped, with no crash. */
+    @Test
+    public void aSearchTypedJustBeforeLeavingTheShopTabsDoesNotCrash() throws Exception {
+        AppDriver.signIn("9876501306", "Asha Rao");
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ArrayList<ProductCategoryModel> tabs = new ArrayList<>();
+        for (String[] c : new String[][]{{"11", "Strips"}, {"0", "Search"}}) {
+            ProductCategoryModel tab = new ProductCategoryModel();
+            tab.categoryid = c[0];
+            tab.categoryname = c[1];
+            tabs.add(tab);
+        }
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("category_list", tabs);
+        ProductCategoryFragment shop = new ProductCategoryFragment();
+        shop.setArguments(args);
+        host.get().getSupportFragmentManager().beginTransaction().replace(android.R.id.content, shop).commitNow();
+        AppDriver.follow(host.get(), 1000);
+
+        ((EditText) shop.requireView().findViewById(R.id.searchView)).setText("strips");
+        host.pause().stop();
+        AppDriver.follow(host.get(), 1000);
+        host.restart().resume();
+        AppDriver.follow(host.get(), 1000);
+        Fragment results = host.get().getSupportFragmentManager().findFragmentById(R.id.container_ecommerce);
+        assertEquals("strips", results.requireArguments().getString("search"));
+
+        ((EditText) shop.requireView().findViewById(R.id.searchView)).setText("lancets");
+        host.pause().stop().destroy();
+        AppDriver.follow(host.get(), 1000);
     }
 
     @Test

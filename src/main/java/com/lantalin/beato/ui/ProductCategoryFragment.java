@@ -177,6 +177,9 @@ public class ProductCategoryFragment extends Fragment implements TabLayout.OnTab
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            // Once the screen has gone there is nothing to show. A screen only left
+                            // (stopped) still gets its results: the commits allow state loss.
+                            if (!isAdded()) return;
                             String searchKey = searchView.getText().toString().trim();
                             // select() fires onTabSelected or onTabReselected, which commit their
                             // own list with untrimmed text. The replace below is committed after
@@ -185,7 +188,7 @@ public class ProductCategoryFragment extends Fragment implements TabLayout.OnTab
                             FragmentManager fragmentManager = getFragmentManager();
                             FragmentTransaction transaction = fragmentManager.beginTransaction();
                             transaction.replace(R.id.container_ecommerce, ProductListFragment.newInstanceForSort("0", selectSort, searchKey.toLowerCase()));
-                            transaction.commit();
+                            transaction.commitAllowingStateLoss();
                         }
                     }, 500);
                 }
@@ -277,7 +280,7 @@ public class ProductCategoryFragment extends Fragment implements TabLayout.OnTab
             FragmentManager fragmentManager = getFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.container_ecommerce, ProductListFragment.newInstanceForSort("0", selectSort, searchView.getText().toString().toLowerCase()));
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -314,7 +317,7 @@ public class ProductCategoryFragment extends Fragment implements TabLayout.OnTab
             FragmentManager fragmentManager = getFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.container_ecommerce, ProductListFragment.newInstanceForSort("0", selectSort, searchView.getText().toString().toLowerCase()));
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -443,20 +446,21 @@ public class ProductCategoryFragment extends Fragment implements TabLayout.OnTab
 
                 // The popup stays open 500 ms with the new option checked, then closes and clears
                 // the dim. It then reloads the selected tab's list with the new sort, keeping the
-                // current search text. newInstanceForSort is used, so productModel is not passed
-                // here.
+                // current search text, unless the screen has gone meanwhile. newInstanceForSort is
+                // used, so productModel is not passed here.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         popupWindow.dismiss();
                         sortTextView.setClickable(true);
                         clearDim(parent_view);
+                        if (!isAdded()) return;
                         int currentSelectedTabIndex = tabLayout.getSelectedTabPosition();
                         String categoryId = String.valueOf(tabLayout.getTabAt(currentSelectedTabIndex).getTag());
                         FragmentManager fragmentManager = getFragmentManager();
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         transaction.replace(R.id.container_ecommerce, ProductListFragment.newInstanceForSort(categoryId, selectSort, searchView.getText().toString().toLowerCase()));
-                        transaction.commit();
+                        transaction.commitAllowingStateLoss();
                     }
                 }, 500);
             }
@@ -478,12 +482,13 @@ public class ProductCategoryFragment extends Fragment implements TabLayout.OnTab
                         popupWindow.dismiss();
                         sortTextView.setClickable(true);
                         clearDim(parent_view);
+                        if (!isAdded()) return;
                         int currentSelectedTabIndex = tabLayout.getSelectedTabPosition();
                         String categoryId = String.valueOf(tabLayout.getTabAt(currentSelectedTabIndex).getTag());
                         FragmentManager fragmentManager = getFragmentManager();
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         transaction.replace(R.id.container_ecommerce, ProductListFragment.newInstanceForSort(categoryId, selectSort, searchView.getText().toString().toLowerCase()));
-                        transaction.commit();
+                        transaction.commitAllowingStateLoss();
                     }
                 }, 500);
             }
@@ -505,12 +510,13 @@ public class ProductCategoryFragment extends Fragment implements TabLayout.OnTab
                         popupWindow.dismiss();
                         sortTextView.setClickable(true);
                         clearDim(parent_view);
+                        if (!isAdded()) return;
                         int currentSelectedTabIndex = tabLayout.getSelectedTabPosition();
                         String categoryId = String.valueOf(tabLayout.getTabAt(currentSelectedTabIndex).getTag());
                         FragmentManager fragmentManager = getFragmentManager();
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         transaction.replace(R.id.container_ecommerce, ProductListFragment.newInstanceForSort(categoryId, selectSort, searchView.getText().toString().toLowerCase()));
-                        transaction.commit();
+                        transaction.commitAllowingStateLoss();
                     }
                 }, 500);
             }
@@ -532,12 +538,13 @@ public class ProductCategoryFragment extends Fragment implements TabLayout.OnTab
                         popupWindow.dismiss();
                         sortTextView.setClickable(true);
                         clearDim(parent_view);
+                        if (!isAdded()) return;
                         int currentSelectedTabIndex = tabLayout.getSelectedTabPosition();
                         String categoryId = String.valueOf(tabLayout.getTabAt(currentSelectedTabIndex).getTag());
                         FragmentManager fragmentManager = getFragmentManager();
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         transaction.replace(R.id.container_ecommerce, ProductListFragment.newInstanceForSort(categoryId, selectSort, searchView.getText().toString().toLowerCase()));
-                        transaction.commit();
+                        transaction.commitAllowingStateLoss();
                     }
                 }, 500);
             }
