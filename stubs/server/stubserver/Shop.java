@@ -393,6 +393,8 @@ final class Shop {
         String code = r.str("couponcode");
         int off = coupon(code, asp);
         List<JsonObject> addresses = items(r, "address");
+        JsonObject partners = cat("paymentPartners").getAsJsonObject();
+        partners.addProperty("paymt", paytmPartner);
         long addressid = r.body.has("addressid") && r.body.get("addressid").getAsLong() > 0 ? r.body.get("addressid").getAsLong()
                 : addresses.isEmpty() ? 0 : addresses.get(addresses.size() - 1).get("id").getAsLong();
         return json("addressid", addressid, "cart_items", c.get("items"), "recommended_products", new JsonArray(),
@@ -401,7 +403,7 @@ final class Shop {
                 "cart_cashback_discount", 0, "cart_prepaid_discount", 0, "cart_coupon_discount", off, "delivery_charge", shipping(asp),
                 "cart_total", asp - off + shipping(asp), "applied_coupon", off > 0 ? code : "", "addresses", copies(addresses),
                 "show_cart_popup", false, "maxqtymsg", "", "fallback", paymentFallback,
-                "available_payment_partners", cat("paymentPartners"), "available_payment_methods", cat("paymentMethods"), "recommended_products_title", "", "save_text", "You save " + (mrp - asp + off),
+                "available_payment_partners", partners, "available_payment_methods", cat("paymentMethods"), "recommended_products_title", "", "save_text", "You save " + (mrp - asp + off),
                 "cart_popup", cartInfo(u, new JsonObject()).get("cartPopup"),
                 "coupons", json("title", "Apply coupon", "description", off > 0 ? code : "", "view_all", "View all coupons", "applied_coupon", off > 0 ? code : ""),
                 "subscription_info", plan == null ? null : json("productid", plan.get("productid"), "header", CATALOGUE.getAsJsonObject("subscription").get("plan_name"), "footer_title", plan.get("productname"),
@@ -452,6 +454,9 @@ final class Shop {
     /** The app reports a payment; only one a test confirmed (StubServer.confirmPayment) pays the order. */
     static Object processOrder(Req r) {
         JsonObject o = find(items(r, "order"), r.str("id"));
+        // a cash-on-delivery order, placed when it was initiated, is processed with no payment id (PaymentActivity's COD path)
+        if (o.get("paymenttype").getAsString().equals("cod") && o.get("status").getAsString().equals("Order placed") && r.str("pgtxnid").isEmpty())
+            return success("userorder", json("id", o.get("id"), "created", o.get("created")));
         if (!o.get("status").getAsString().equals("Payment pending")) throw new Fail(400, "This order is not awaiting payment");
         // no payment id: the gateway is asked about the order itself (the Juspay session's orderId)
         if (!paid.remove(r.str("pgtxnid").isEmpty() ? o.get("id").getAsString() : r.str("pgtxnid"))) throw new Fail(400, "Payment not received");

@@ -46,6 +46,7 @@ final class State {
     static Map<String, byte[]> files;              // "id/filename" -> an uploaded file
     static java.util.Set<String> paid;             // payment ids a test confirmed at the gateway
     static boolean paymentFallback;                // a test asked checkout to send fallback (PaymentActivity)
+    static boolean paytmPartner;                   // a test asked checkout to offer the Paytm partner (paymt)
 
     static {
         reset();
@@ -66,6 +67,7 @@ final class State {
         files = new HashMap<>();
         paid = new java.util.HashSet<>();
         paymentFallback = false;
+        paytmPartner = false;
         Monitor.refuse = null;
         Monitor.refuseReadings = false;
     }

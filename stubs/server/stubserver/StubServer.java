@@ -249,6 +249,13 @@ public final class StubServer {
         }
     }
 
+    /** For a test only: checkout offers the Paytm partner too (available_payment_partners.paymt), as a server with Paytm on does. */
+    public static void paytmPartner(boolean on) {
+        synchronized (State.class) {
+            State.paytmPartner = on;
+        }
+    }
+
     /** For a test only: a save of this kind (bp, weight, height) sent with this access token is answered 401, as when the token expires just before it arrives. */
     public static void refuse(String kind, String accessToken) {
         synchronized (State.class) {

@@ -418,4 +418,25 @@ public class ShopJobsTest {
         assertEquals(OrderPageActivity.class, AppDriver.follow(pay, 1500).getClass());
         assertEquals("Payment pending", latestOrder().getAsJsonArray("products").get(0).getAsJsonObject().get("status").getAsString());
     }
+
+    /** Job 21 through PaymentActivity with the Paytm partner on: cash on delivery places the order, and Paytm's page does not open for it. */
+    @Test
+    public void cashOnDeliveryWithPaytmOnPlacesTheOrder() throws Exception {
+        AppDriver.signIn("9876501305", "Asha Rao");
+        StubServer.paymentFallback(true);
+        StubServer.paytmPartner(true);
+        AppDriver.call("v3/shop/updateCart", "{\"products\":[{\"productid\":101,\"quantity\":1}]}", AppDriver.basic);
+        AppDriver.call("v1/shop/addaddress", "{\"address\":\"12 MG Road\",\"city\":\"Pune\",\"state\":\"Maharashtra\",\"pincode\":\"411001\"}", AppDriver.basic);
+        Activity cart = AppDriver.follow(AppDriver.start(intent(CheckoutActivity.class)), 1500);
+        cart.findViewById(R.id.tvProceed).performClick();
+        Activity pay = AppDriver.follow(cart, 1500);
+        assertEquals(PaymentActivity.class, pay.getClass());
+        row(pay.findViewById(R.id.rvPayment), 3).itemView.performClick(); // Cash on delivery
+        AppDriver.follow(pay, 1000);
+        pay.findViewById(R.id.tv_submit).performClick();
+        Activity page = AppDriver.follow(pay, 2000);
+        String id = latestOrder().get("orderid").getAsString();
+        assertEquals("Order placed", latestOrder().getAsJsonArray("products").get(0).getAsJsonObject().get("status").getAsString());
+        assertTrue(AppDriver.visibleTexts(page).toString(), AppDriver.visibleTexts(page).contains("Order ID " + id));
+    }
 }

@@ -286,7 +286,10 @@ class PaymentActivity : BaseActivity(), ClickHandler, PaymentResultWithDataListe
                         orderid = "" + apiRsp.userorderid
                         iniTotal = "" + apiRsp.ordertotal
                         //if paytm is available enable this
-                        if (apiResp.data.availablePaymentPartners.paymt) {
+                        // Paytm's page opens only for an order the server gave a Paytm transaction
+                        // token, one paid with Paytm; cash on delivery and the other methods go on
+                        // below as chosen.
+                        if (apiResp.data.availablePaymentPartners.paymt && !Utils.isEmptyString(apiRsp.paytmtxnToken)) {
                             startPaytmPayment(apiRsp.paytmtxnToken, "" + apiRsp.userorderid, "" + apiRsp.ordertotal)
                         } else if (!Utils.isEmptyString(paymentMode)) {
                             val productAttr = HashMap<String, Any>()
