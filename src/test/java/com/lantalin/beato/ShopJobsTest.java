@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lantalin.beato.model.ProductCategoryModel;
 import com.lantalin.beato.ui.AllReviewsActivity;
@@ -255,6 +256,24 @@ public class ShopJobsTest {
             RecyclerView.Adapter<?> images = ((RecyclerView) row(list, p).itemView.findViewById(R.id.rvImage)).getAdapter();
             assertEquals("row " + p, p == 2 ? 1 : 0, images == null ? 0 : images.getItemCount());
         }
+    }
+
+    /** Eight reviews, the second listed with no content: once the second page rebinds the rows, its Helpful marks that review. */
+    @Test
+    public void aReviewWithoutContentTakesItsOwnHelpfulVote() throws Exception {
+        for (int i = 0; i < 8; i++) {
+            String phone = "98765013" + (20 + i);
+            String auth = "Basic " + Base64.getEncoder().encodeToString((AppDriver.register(phone, "Ravi " + i).get("userid").getAsString() + ":" + phone).getBytes(StandardCharsets.UTF_8));
+            AppDriver.call("v3/ratings/saverating", "{\"productid\":103,\"rating\":4,\"heading\":\"Review " + i + "\",\"review\":\"Fine\"" + (i == 1 ? "" : ",\"content\":[]") + "}", auth);
+        }
+        AppDriver.signIn("9876501308", "Asha Rao");
+        Activity all = AppDriver.follow(AppDriver.start(intent(AllReviewsActivity.class).putExtra("productid", "103")), 2000);
+        RecyclerView list = all.findViewById(R.id.rvReview);
+        assertEquals(8, list.getAdapter().getItemCount());
+        row(list, 1).itemView.findViewById(R.id.helpful).performClick();
+        AppDriver.follow(all, 1500);
+        JsonArray reviews = AppDriver.call("v3/ratings/getratings/103/10/1", null, AppDriver.basic).getAsJsonArray("data");
+        for (int i = 0; i < 8; i++) assertEquals("review " + i, i == 1, reviews.get(i).getAsJsonObject().get("voted").getAsBoolean());
     }
 
     @Test

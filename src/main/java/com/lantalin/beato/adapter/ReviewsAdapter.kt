@@ -79,9 +79,9 @@ class ReviewsAdapter(
             binding.tvRatingStar.text = ratingValue.toString()
             binding.tvDate.text = list[pos].created
             binding.tvName.text = list[pos].username
-            // A null content list throws here and lands in the catch below. An empty list clears
-            // rvImage, so a recycled row shows no other review's pictures.
-            if (list[pos].content!!.size > 0) {
+            // A null or empty content list clears rvImage, so a recycled row shows no other
+            // review's pictures.
+            if (!list[pos].content.isNullOrEmpty()) {
                 reviewsAdapter = AllReviewImageAdapter(context, list[pos].content)
                 val layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 binding.rvImage.layoutManager = layoutManager
