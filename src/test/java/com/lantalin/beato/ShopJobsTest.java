@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -274,6 +275,38 @@ public class ShopJobsTest {
         AppDriver.follow(all, 1500);
         JsonArray reviews = AppDriver.call("v3/ratings/getratings/103/10/1", null, AppDriver.basic).getAsJsonArray("data");
         for (int i = 0; i < 8; i++) assertEquals("review " + i, i == 1, reviews.get(i).getAsJsonObject().get("voted").getAsBoolean());
+    }
+
+    /** A Helpful vote given while the next page of reviews is on its way still shows on its review once that page rebinds the rows. */
+    @Test
+    public void aHelpfulVoteStaysOnItsReviewWhenMoreReviewsLoad() throws Exception {
+        for (int i = 0; i < 8; i++) {
+            String phone = "98765013" + (30 + i);
+            String auth = "Basic " + Base64.getEncoder().encodeToString((AppDriver.register(phone, "Ravi " + i).get("userid").getAsString() + ":" + phone).getBytes(StandardCharsets.UTF_8));
+            AppDriver.call("v3/ratings/saverating", "{\"productid\":103,\"rating\":4,\"heading\":\"Review " + i + "\",\"review\":\"Fine\",\"content\":[]}", auth);
+        }
+        AppDriver.signIn("9876501309", "Asha Rao");
+        Activity all = AppDriver.start(intent(AllReviewsActivity.class).putExtra("productid", "103"));
+        RecyclerView list = all.findViewById(R.id.rvReview);
+        // the person taps Helpful on the first review as soon as the first page shows, while the next page (asked for by
+        // binding its last row) is on its way
+        int[] shownAtTap = {0};
+        list.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+                if (first == null) return;
+                list.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                shownAtTap[0] = list.getAdapter().getItemCount();
+                first.itemView.findViewById(R.id.helpful).performClick();
+            }
+        });
+        AppDriver.follow(all, 2000);
+        assertEquals(7, shownAtTap[0]);
+        assertEquals(8, list.getAdapter().getItemCount());
+        View first = row(list, 0).itemView;
+        assertEquals(View.VISIBLE, first.findViewById(R.id.helpfulSelect).getVisibility());
+        assertEquals(View.GONE, first.findViewById(R.id.helpful).getVisibility());
     }
 
     @Test

@@ -95,12 +95,12 @@ class ReviewsAdapter(
             // true.
             binding.helpfulSelect.setOnClickListener {
                 val helpval: Boolean = false
-                callVoteApi(list[pos].ratingid, binding, helpval)
+                callVoteApi(list[pos], helpval)
             }
 
             binding.helpful.setOnClickListener {
                 val helpval: Boolean = true
-                callVoteApi(list[pos].ratingid, binding, helpval)
+                callVoteApi(list[pos], helpval)
             }
             // Exactly one of the two views is visible, matching the item's voted flag.
             if (list[pos].voted) {
@@ -123,10 +123,11 @@ class ReviewsAdapter(
     }
 
     /**
-     * Sends a helpful vote for ratingid. Only onVote changes the views: it swaps the two buttons,
-     * and on a true vote it also shows the thank-you dialog. A failure leaves the row unchanged.
+     * Sends a helpful vote for the item's review. Only onVote changes the row: it keeps the vote in
+     * the item's voted flag and rebinds the item's row, which swaps the two buttons, and on a true
+     * vote it also shows the thank-you dialog. A failure leaves the row unchanged.
      */
-    private fun callVoteApi(ratingid: Int, binding: ItemReviewRatingBinding, helpval: Boolean) {
+    private fun callVoteApi(item: GetRatingsModelItem, helpval: Boolean) {
         val api = RatingReviewApi(object : RatingReviewApi.Listener {
             override fun onSaveRating(msg: String) {}
             override fun onGetRatings(model: GetRatingsModel) {}
@@ -134,19 +135,16 @@ class ReviewsAdapter(
             override fun deleteAssets(msg: String) {}
             override fun noRating(msg: String) {}
             override fun onVote(msg: String) {
+                item.voted = helpval
+                notifyItemChanged(list.indexOf(item))
                 if (helpval) {
-                    binding.helpful.visibility = View.GONE
-                    binding.helpfulSelect.visibility = View.VISIBLE
                     likePopup(context)
-                } else {
-                    binding.helpful.visibility = View.VISIBLE
-                    binding.helpfulSelect.visibility = View.GONE
                 }
             }
 
             override fun onFail(msg: String) {}
         })
-        api.voteHelpful(context, ratingid, helpval)
+        api.voteHelpful(context, item.ratingid, helpval)
     }
 
     /**
