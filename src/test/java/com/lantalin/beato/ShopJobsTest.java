@@ -2,6 +2,7 @@ package com.lantalin.beato;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -437,6 +438,20 @@ public class ShopJobsTest {
         row(packs, 2).itemView.findViewById(R.id.tvAdd).performClick();
         AppDriver.follow(strips, 1500);
         assertTrue(AppDriver.visibleTexts(strips).toString(), AppDriver.visibleTexts(strips).contains("1 item added"));
+    }
+
+    /** The strips screen's care-plan sheet: Add to cart opens checkout only once the cart holds the plan. */
+    @Test
+    public void stripsCarePlanSheetOpensCheckoutOnceThePlanIsInTheCart() throws Exception {
+        AppDriver.signIn("9876501307", "Asha Rao");
+        Activity strips = AppDriver.follow(AppDriver.start(intent(StripsJourneyActivity.class)), 1500);
+        strips.findViewById(R.id.includeChooseYourPack).findViewById(R.id.ivStripsBanner).performClick();
+        AppDriver.follow(strips, 500);
+        strips.findViewById(R.id.bsSubscription).findViewById(R.id.tv_cta).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()); // the cart has not answered yet
+        Activity checkout = AppDriver.follow(strips, 1500);
+        assertEquals(CheckoutActivity.class, checkout.getClass());
+        assertTrue(onScreen(checkout).toString(), onScreen(checkout).contains("Care program (3 months)"));
     }
 
     /** Job 21 through PaymentActivity (the server asks for it): Razorpay's page opens, and backing out of it leaves the order unpaid. */

@@ -616,13 +616,12 @@ class StripsJourneyActivity : BaseActivity() {
                 model.asp = data.asp!!.toInt()
                 model.mrp = data.mrp!!.toInt()
                 model.discount = data.discount!!.toInt()
-                // addToCart is asynchronous. Checkout is started right after the request is sent,
-                // without waiting for its callback.
-                addToCart(arrayListOf(model))
+                // addToCart is asynchronous. Checkout is started from its callback, once the cart
+                // holds the plan.
+                addToCart(arrayListOf(model), true)
 
                 UtilsNew.closeAnyBottomSheet(bsStep2)
                 binding.bsSubscription.root.visibility = View.GONE
-                startActivity(Intent(this, CheckoutActivity::class.java))
             } else {
                 App.showToast(this, "Your internet connection is not stable")
             }
@@ -776,7 +775,7 @@ class StripsJourneyActivity : BaseActivity() {
         }
     }
 
-    private fun addToCart(data: ArrayList<ShopModel>) {
+    private fun addToCart(data: ArrayList<ShopModel>, checkout: Boolean = false) {
         AddToUserCartApi(object : AddToUserCartApi.AddToUserCartApiListener {
             override fun onLoadFail() {
                 Toast.makeText(
@@ -812,8 +811,10 @@ class StripsJourneyActivity : BaseActivity() {
                 productsModelsList: List<ProductsModel>?
             ) {
                 // Only the strips callback reloads the page. Cart quantity and the checkout bar
-                // are refreshed through stripsApi, not from these callback arguments.
+                // are refreshed through stripsApi, not from these callback arguments. The
+                // subscription's add then opens checkout.
                 stripsApi()
+                if (checkout) startActivity(Intent(this@StripsJourneyActivity, CheckoutActivity::class.java))
             }
 
         }).addStripsToCart(this, data, false)
