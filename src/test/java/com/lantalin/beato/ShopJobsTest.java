@@ -223,6 +223,29 @@ public class ShopJobsTest {
         AppDriver.follow(host.get(), 1000);
     }
 
+    /** The shop's tabs opened on a category (as ShoppingFragment opens them on a product's) and closed at once: the pending
+     *  choice of that tab is dropped, with no crash. */
+    @Test
+    public void shopTabsClosedRightAfterOpeningOnACategoryDoNotCrash() throws Exception {
+        AppDriver.signIn("9876501310", "Asha Rao");
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ArrayList<ProductCategoryModel> tabs = new ArrayList<>();
+        for (String[] c : new String[][]{{"11", "Strips"}, {"0", "Search"}}) {
+            ProductCategoryModel tab = new ProductCategoryModel();
+            tab.categoryid = c[0];
+            tab.categoryname = c[1];
+            tabs.add(tab);
+        }
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("category_list", tabs);
+        args.putString("category_id", "11");
+        ProductCategoryFragment shop = new ProductCategoryFragment();
+        shop.setArguments(args);
+        host.get().getSupportFragmentManager().beginTransaction().replace(android.R.id.content, shop).commitNow();
+        host.pause().stop().destroy();
+        AppDriver.follow(host.get(), 1000);
+    }
+
     @Test
     public void writeAReviewAndSeeItAmongAllReviews() throws Exception {
         AppDriver.signIn("9876543211", "Asha Rao");

@@ -126,6 +126,8 @@ public class ProductCategoryFragment extends Fragment implements TabLayout.OnTab
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            // A screen closed within the delay has no tab left to select.
+                            if (!isAdded()) return;
                             // categoryId is cleared before select() but productModel and
                             // product_Id only after it. That way onTabSelected still hands them to
                             // ProductListFragment.newInstance for this first, preselected tab.
@@ -275,7 +277,7 @@ public class ProductCategoryFragment extends Fragment implements TabLayout.OnTab
             FragmentManager fragmentManager = getFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.container_ecommerce, ProductListFragment.newInstance(String.valueOf(tab.getTag()), productModel, product_Id, selectSort));
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         } else {
             FragmentManager fragmentManager = getFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -312,7 +314,7 @@ public class ProductCategoryFragment extends Fragment implements TabLayout.OnTab
             FragmentManager fragmentManager = getFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.container_ecommerce, ProductListFragment.newInstance(String.valueOf(tab.getTag()), productModel, product_Id, selectSort));
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         } else {
             FragmentManager fragmentManager = getFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
