@@ -16,12 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lantalin.beato.adapter.ManualReadingAdapter;
 import com.lantalin.beato.model.SaveSugarModel;
+import com.lantalin.beato.model.UserSugar;
 import com.lantalin.beato.ui.BPFragment;
 import com.lantalin.beato.ui.BPPostReadingActivity;
 import com.lantalin.beato.ui.BloodManualActivity;
 import com.lantalin.beato.ui.BloodPressureActivity;
 import com.lantalin.beato.ui.DietFragment;
 import com.lantalin.beato.ui.ExerciseFragment;
+import com.lantalin.beato.ui.GlucometerActivity;
 import com.lantalin.beato.ui.HomeActivity;
 import com.lantalin.beato.ui.MedsFragment;
 import com.lantalin.beato.ui.PostResultActivity;
@@ -32,6 +34,7 @@ import com.lantalin.beato.ui.StressTestFragment;
 import com.lantalin.beato.ui.StripsJourneyActivity;
 import com.lantalin.beato.ui.WeightActivity;
 import com.lantalin.beato.ui.WeightFragment;
+import com.lantalin.beato.util.BGObservableObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,6 +66,7 @@ public class ReadingJobsTest {
     @After
     public void stopServer() {
         StubServer.stop();
+        App.setUser(null);  // the older screens' sign-in keeps its user in App's static cache
     }
 
     /** What the server holds for the user: State's map of that name, under key. */
@@ -401,4 +405,44 @@ public class ReadingJobsTest {
         assertEquals(com.lantalin.beato.ui.PdfWebViewActivity.class, viewer.getClass());
         assertEquals(server("items", "record:" + userid).get(0).get("document_url").getAsString(), viewer.getIntent().getStringExtra("assesment_url"));
     }
+
+    /** The older screens' sign-in, whose user the audio-jack meter's screen syncs for. */
+    private static void signInOnOlderScreens() throws Exception {
+        Activity login = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), com.lantalin.beato.ui.LoginActivity.class));
+        ((EditText) login.findViewById(R.id.edt_enter_phone)).setText(PHONE);
+        login.findViewById(R.id.ll_already_otp).performClick();
+        Activity verify = AppDriver.follow(login, 1500);
+        ((EditText) verify.findViewById(R.id.edt_otp)).setText(StubServer.otp(PHONE));
+        verify.findViewById(R.id.ll_submit_otp).performClick();
+        AppDriver.follow(verify, 2500);
+    }
+
+    /** The audio-jack meter's screen showing the meter's result, 7.0 mmol/L (as the meter sends it), with the phone then offline. */
+    private static org.robolectric.android.controller.ActivityController<GlucometerActivity> meterReadingOffline() {
+        org.robolectric.android.controller.ActivityController<GlucometerActivity> meter = org.robolectric.Robolectric.buildActivity(GlucometerActivity.class).setup();
+        BGObservableObject.getInstance().updateValue(7.0f);
+        assertEquals("126", ((TextView) meter.get().findViewById(R.id.tv_meter_reading)).getText().toString());
+        org.robolectric.Shadows.shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        return meter;
+    }
+
+    /** The readings the phone keeps for the home screen to send once it is online. */
+    private static List<UserSugar> keptToSend() {
+        return App.getUserLogApi(RuntimeEnvironment.getApplication()).loadUserSugarOfflineSync(false);
+    }
+
+    /** The meter's reading synced while offline is kept for the home screen to send, as the screen's toast says. */
+    @Test
+    public void aMeterReadingSyncedOfflineIsKeptToBeSentLater() throws Exception {
+        signInOnOlderScreens();
+        int before = keptToSend().size();
+        GlucometerActivity meter = meterReadingOffline().get();
+        meter.findViewById(R.id.btn_command).performClick();  // Sync
+
+        List<UserSugar> kept = keptToSend();
+        assertEquals(before + 1, kept.size());
+        assertEquals(126, kept.get(before).getReading());
+        assertEquals("GLUCOMETER", kept.get(before).getReadingdevice());
+    }
+
 }

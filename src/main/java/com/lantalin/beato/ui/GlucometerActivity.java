@@ -527,14 +527,21 @@ public class GlucometerActivity extends BaseActivity implements AppConstants, Vi
 
                                     @Override
                                     public void onFailure(Throwable throwable, Integer integer) {
-                                        // After a failure the user still leaves this screen, and a
-                                        // toast reports that the data will sync later.
+                                        // After a failure the reading is stored offline, for the home
+                                        // screen to send later; the user still leaves this screen, and
+                                        // a toast reports that the data will sync later.
                                         try {
-                                            BGCacheReadingDto bgCacheDto = new BGCacheReadingDto();
-                                            bgCacheDto.entrydate = DateFormatHelper.dateToStr(mKeyDate);
-                                            bgCacheDto.reading = App.getIntValue(tvResultMeter.getText().toString());
-                                            bgCacheDto.unit = "mg/dL";
-                                            bgCacheDto.bgReadingTime = readingType;
+                                            UserSugar sugar = new UserSugar();
+                                            sugar.setUserid(App.getCurrentUser().getId());
+                                            sugar.setEntrydate(DateFormatHelper.dateToStr(mKeyDate));
+                                            sugar.setReading(App.getIntValue(tvResultMeter.getText().toString()));
+                                            sugar.setUnits("mg/dL");
+                                            sugar.setReadingtime(BGReadingTime.getBGReadingTime(readingType).getName());
+                                            sugar.setReadingtype(BGReadingTime.getBGReadingTime(readingType).getReadingType());
+                                            sugar.setReadingdevice("GLUCOMETER");
+                                            sugar.setDevicenumber(App.bgMonitorMgr.mDeviceSN);
+                                            sugar.setApptime(new Date());
+                                            App.getUserLogApi(GlucometerActivity.this).insertOfline(sugar);
                                             if (isbackpressed) {
                                                 popBackHomeScreen();
                                             } else {
@@ -552,11 +559,17 @@ public class GlucometerActivity extends BaseActivity implements AppConstants, Vi
                                         // Offline behaves like a failure: same navigation, same
                                         // toast.
                                         try {
-                                            BGCacheReadingDto bgCacheDto = new BGCacheReadingDto();
-                                            bgCacheDto.entrydate = DateFormatHelper.dateToStr(mKeyDate);
-                                            bgCacheDto.reading = App.getIntValue(tvResultMeter.getText().toString());
-                                            bgCacheDto.unit = "mg/dL";
-                                            bgCacheDto.bgReadingTime = readingType;
+                                            UserSugar sugar = new UserSugar();
+                                            sugar.setUserid(App.getCurrentUser().getId());
+                                            sugar.setEntrydate(DateFormatHelper.dateToStr(mKeyDate));
+                                            sugar.setReading(App.getIntValue(tvResultMeter.getText().toString()));
+                                            sugar.setUnits("mg/dL");
+                                            sugar.setReadingtime(BGReadingTime.getBGReadingTime(readingType).getName());
+                                            sugar.setReadingtype(BGReadingTime.getBGReadingTime(readingType).getReadingType());
+                                            sugar.setReadingdevice("GLUCOMETER");
+                                            sugar.setDevicenumber(App.bgMonitorMgr.mDeviceSN);
+                                            sugar.setApptime(new Date());
+                                            App.getUserLogApi(GlucometerActivity.this).insertOfline(sugar);
                                             if (isbackpressed) {
                                                 popBackHomeScreen();
                                             } else {
