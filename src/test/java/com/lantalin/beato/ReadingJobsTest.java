@@ -445,4 +445,15 @@ public class ReadingJobsTest {
         assertEquals("GLUCOMETER", kept.get(before).getReadingdevice());
     }
 
+    /** The meter's reading left on screen when the person leaves for the launcher while offline is kept to be sent, as the toast says. */
+    @Test
+    public void aMeterReadingLeftOfflineIsKeptToBeSentLater() throws Exception {
+        signInOnOlderScreens();
+        int before = keptToSend().size();
+        meterReadingOffline().pause().stop();  // Home
+
+        List<UserSugar> kept = keptToSend();
+        assertEquals(before + 1, kept.size());
+        assertEquals(126, kept.get(before).getReading());
+    }
 }

@@ -18,7 +18,6 @@ import com.mirelor.exttestlib.MirelorDeviceTest;
 import com.lantalin.beato.App;
 import com.lantalin.beato.R;
 import com.lantalin.beato.bizlogic.BGTrackManager;
-import com.lantalin.beato.model.BGCacheReadingDto;
 import com.lantalin.beato.model.UserSugar;
 import com.lantalin.beato.model.helper.DateFormatHelper;
 import com.lantalin.beato.persistence.ApiResponseHandler;
@@ -624,11 +623,17 @@ public class GlucometerActivity extends BaseActivity implements AppConstants, Vi
                                     @Override
                                     public void onFailure(Throwable throwable, Integer integer) {
                                         try {
-                                            BGCacheReadingDto bgCacheDto = new BGCacheReadingDto();
-                                            bgCacheDto.entrydate = DateFormatHelper.dateToStr(mKeyDate);
-                                            bgCacheDto.reading = App.getIntValue(tvResultMeter.getText().toString());
-                                            bgCacheDto.unit = "mg/dL";
-                                            bgCacheDto.bgReadingTime = readingType;
+                                            UserSugar sugar = new UserSugar();
+                                            sugar.setUserid(App.getCurrentUser().getId());
+                                            sugar.setEntrydate(DateFormatHelper.dateToStr(mKeyDate));
+                                            sugar.setReading(App.getIntValue(tvResultMeter.getText().toString()));
+                                            sugar.setUnits("mg/dL");
+                                            sugar.setReadingtime(BGReadingTime.getBGReadingTime(readingType).getName());
+                                            sugar.setReadingtype(BGReadingTime.getBGReadingTime(readingType).getReadingType());
+                                            sugar.setReadingdevice("GLUCOMETER");
+                                            sugar.setDevicenumber(App.bgMonitorMgr.mDeviceSN);
+                                            sugar.setApptime(new Date());
+                                            App.getUserLogApi(GlucometerActivity.this).insertOfline(sugar);
                                             App.showToast(GlucometerActivity.this, "Seems like your offline, your " +
                                                     "data will be sync automatically");
                                         } catch (Exception e) {
@@ -639,11 +644,17 @@ public class GlucometerActivity extends BaseActivity implements AppConstants, Vi
                                     @Override
                                     public void callOffline() {
                                         try {
-                                            BGCacheReadingDto bgCacheDto = new BGCacheReadingDto();
-                                            bgCacheDto.entrydate = DateFormatHelper.dateToStr(mKeyDate);
-                                            bgCacheDto.reading = App.getIntValue(tvResultMeter.getText().toString());
-                                            bgCacheDto.unit = "mg/dL";
-                                            bgCacheDto.bgReadingTime = readingType;
+                                            UserSugar sugar = new UserSugar();
+                                            sugar.setUserid(App.getCurrentUser().getId());
+                                            sugar.setEntrydate(DateFormatHelper.dateToStr(mKeyDate));
+                                            sugar.setReading(App.getIntValue(tvResultMeter.getText().toString()));
+                                            sugar.setUnits("mg/dL");
+                                            sugar.setReadingtime(BGReadingTime.getBGReadingTime(readingType).getName());
+                                            sugar.setReadingtype(BGReadingTime.getBGReadingTime(readingType).getReadingType());
+                                            sugar.setReadingdevice("GLUCOMETER");
+                                            sugar.setDevicenumber(App.bgMonitorMgr.mDeviceSN);
+                                            sugar.setApptime(new Date());
+                                            App.getUserLogApi(GlucometerActivity.this).insertOfline(sugar);
                                             App.showToast(GlucometerActivity.this, "Seems like your offline, your data will be sync automatically");
                                         } catch (Exception e) {
                                             e.printStackTrace();
