@@ -431,13 +431,14 @@ public class ReadingJobsTest {
         return App.getUserLogApi(RuntimeEnvironment.getApplication()).loadUserSugarOfflineSync(false);
     }
 
-    /** The meter's reading synced while offline is kept for the home screen to send, as the screen's toast says. */
+    /** The meter's reading synced while offline is kept, once, for the home screen to send, as the screen's toast says. */
     @Test
     public void aMeterReadingSyncedOfflineIsKeptToBeSentLater() throws Exception {
         signInOnOlderScreens();
         int before = keptToSend().size();
-        GlucometerActivity meter = meterReadingOffline().get();
-        meter.findViewById(R.id.btn_command).performClick();  // Sync
+        org.robolectric.android.controller.ActivityController<GlucometerActivity> meter = meterReadingOffline();
+        meter.get().findViewById(R.id.btn_command).performClick();  // Sync
+        meter.pause().stop();  // the screen closes
 
         List<UserSugar> kept = keptToSend();
         assertEquals(before + 1, kept.size());

@@ -598,9 +598,10 @@ public class GlucometerActivity extends BaseActivity implements AppConstants, Vi
     @Override
     protected void onPause() {
         super.onPause();
-        // This runs on every pause, including the one that follows finish() from the back and Sync
-        // paths. On those paths setReading is called again for the same reading.
-        syncHomeButtonPress();
+        // The back and Sync paths send the reading before they finish, so only a pause that
+        // leaves the screen open (Home, another app) sends it here.
+        if (!isFinishing())
+            syncHomeButtonPress();
     }
 
     /**
