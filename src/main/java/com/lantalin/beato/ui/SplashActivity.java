@@ -494,7 +494,6 @@ public class SplashActivity extends BaseActivity {
             String tracker_from = PreferenceManager.getStringForKey(this, "tracker", "na");
             if (tracker_from.equals("googleFit")) {
                 readHistoricStepData();
-                readHistoricCalData();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -511,6 +510,8 @@ public class SplashActivity extends BaseActivity {
                     @Override
                     public void onSuccess(DataReadResponse dataReadResponse) {
                         printDataStep(dataReadResponse);
+                        // The calorie read starts once the steps are in: its upload joins them.
+                        readHistoricCalData();
                     }
                 })
                 .addOnFailureListener(new OnFailureListener() {
