@@ -700,14 +700,13 @@ public class NewHomeFragment extends Fragment implements AppConstants, View.OnCl
                     && PreferenceManager.getStringForKey(getActivity(), "tracker", "na").equals("googleFit")) {
 
                 // Both lists are reset before the two asynchronous reads start. The step read
-                // fills googleFitModels. The calorie read fills tempGoogleFitModelArrayList and
-                // uploads the combined list only if step entries are already present when it
-                // completes.
+                // fills googleFitModels and then starts the calorie read, which fills
+                // tempGoogleFitModelArrayList and uploads the combined list if step entries are
+                // present.
                 googleFitModels = new ArrayList<>();
                 tempGoogleFitModelArrayList = new ArrayList<>();
 
                 readHistoricStepData();
-                readHistoricCalData();
 
                 ll_steps.setVisibility(View.VISIBLE);
                 ll_cal.setVisibility(View.VISIBLE);
@@ -762,6 +761,10 @@ public class NewHomeFragment extends Fragment implements AppConstants, View.OnCl
                     @Override
                     public void onSuccess(DataReadResponse dataReadResponse) {
                         printDataStep(dataReadResponse);
+                        // The calorie read starts once the steps are in: its upload joins them. It
+                        // needs the activity, which is gone if the home tab has been left since.
+                        if (isAdded())
+                            readHistoricCalData();
                     }
                 })
                 .addOnFailureListener(new OnFailureListener() {
@@ -969,8 +972,8 @@ public class NewHomeFragment extends Fragment implements AppConstants, View.OnCl
         }
 
         // Calorie entries are appended to the step entries, so the upload can carry two entries
-        // per date: one with steps and one with calories. Nothing is uploaded when no step entries
-        // have arrived yet.
+        // per date: one with steps and one with calories. Nothing is uploaded when the step read
+        // found no entries.
         if (googleFitModels.size() > 0) {
             for (GoogleFitModel googleFitModel : tempGoogleFitModelArrayList) {
                 googleFitModels.add(googleFitModel);
