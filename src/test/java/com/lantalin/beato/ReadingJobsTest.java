@@ -457,4 +457,14 @@ public class ReadingJobsTest {
         assertEquals(before + 1, kept.size());
         assertEquals(126, kept.get(before).getReading());
     }
+
+    /** The step and calorie service starts in the foreground with its notification on a channel the app has made, as Android 8 and up require. */
+    @Test
+    public void activityServiceShowsItsNotificationOnAChannel() {
+        com.lantalin.beato.service.ActivityService service = org.robolectric.Robolectric.buildService(com.lantalin.beato.service.ActivityService.class).create().get();
+
+        android.app.Notification shown = org.robolectric.Shadows.shadowOf(service).getLastForegroundNotification();
+        android.app.NotificationManager notifications = (android.app.NotificationManager) service.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        assertTrue(shown.getChannelId() != null && notifications.getNotificationChannel(shown.getChannelId()) != null);
+    }
 }

@@ -1,11 +1,15 @@
 package com.lantalin.beato.service;
 
-import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
+
+import androidx.core.app.NotificationCompat;
 
 import com.google.android.gms.fitness.Fitness;
 import com.google.android.gms.fitness.data.DataType;
@@ -62,7 +66,11 @@ public class ActivityService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        startForeground(1, new Notification());
+        // From Android 8 a foreground service's notification must name a channel the app has made.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(
+                    new NotificationChannel("activity_sync", "Activity sync", NotificationManager.IMPORTANCE_LOW));
+        startForeground(1, new NotificationCompat.Builder(this, "activity_sync").build());
     }
 
     public void updateData(final int fsteps, final int fcalories) {
