@@ -74,9 +74,9 @@ public class ActivityService extends Service {
     }
 
     public void updateData(final int fsteps, final int fcalories) {
-        // mKey is fixed on the first call and reused afterwards, so every later post carries that
-        // same entry date.
-        if (mKey == null)
+        // mKey is set on the first post and again whenever the current date has changed, so a post
+        // after midnight carries the new day's date.
+        if (mKey == null || !DateFormatHelper.dateToStr(mKey).equals(DateFormatHelper.dateToStr(new Date())))
             mKey = DateFormatHelper.strToDate(DateFormatHelper.dateToStr(new Date()));
 
         Calendar dashTitleTime = Calendar.getInstance();
