@@ -530,17 +530,7 @@ public class GlucometerActivity extends BaseActivity implements AppConstants, Vi
                                         // screen to send later; the user still leaves this screen, and
                                         // a toast reports that the data will sync later.
                                         try {
-                                            UserSugar sugar = new UserSugar();
-                                            sugar.setUserid(App.getCurrentUser().getId());
-                                            sugar.setEntrydate(DateFormatHelper.dateToStr(mKeyDate));
-                                            sugar.setReading(App.getIntValue(tvResultMeter.getText().toString()));
-                                            sugar.setUnits("mg/dL");
-                                            sugar.setReadingtime(BGReadingTime.getBGReadingTime(readingType).getName());
-                                            sugar.setReadingtype(BGReadingTime.getBGReadingTime(readingType).getReadingType());
-                                            sugar.setReadingdevice("GLUCOMETER");
-                                            sugar.setDevicenumber(App.bgMonitorMgr.mDeviceSN);
-                                            sugar.setApptime(new Date());
-                                            App.getUserLogApi(GlucometerActivity.this).insertOfline(sugar);
+                                            storeOffline();
                                             if (isbackpressed) {
                                                 popBackHomeScreen();
                                             } else {
@@ -558,17 +548,7 @@ public class GlucometerActivity extends BaseActivity implements AppConstants, Vi
                                         // Offline behaves like a failure: same navigation, same
                                         // toast.
                                         try {
-                                            UserSugar sugar = new UserSugar();
-                                            sugar.setUserid(App.getCurrentUser().getId());
-                                            sugar.setEntrydate(DateFormatHelper.dateToStr(mKeyDate));
-                                            sugar.setReading(App.getIntValue(tvResultMeter.getText().toString()));
-                                            sugar.setUnits("mg/dL");
-                                            sugar.setReadingtime(BGReadingTime.getBGReadingTime(readingType).getName());
-                                            sugar.setReadingtype(BGReadingTime.getBGReadingTime(readingType).getReadingType());
-                                            sugar.setReadingdevice("GLUCOMETER");
-                                            sugar.setDevicenumber(App.bgMonitorMgr.mDeviceSN);
-                                            sugar.setApptime(new Date());
-                                            App.getUserLogApi(GlucometerActivity.this).insertOfline(sugar);
+                                            storeOffline();
                                             if (isbackpressed) {
                                                 popBackHomeScreen();
                                             } else {
@@ -593,6 +573,21 @@ public class GlucometerActivity extends BaseActivity implements AppConstants, Vi
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** Stores the reading on screen for the home screen to send once the phone is online. */
+    private void storeOffline() {
+        UserSugar sugar = new UserSugar();
+        sugar.setUserid(App.getCurrentUser().getId());
+        sugar.setEntrydate(DateFormatHelper.dateToStr(mKeyDate));
+        sugar.setReading(App.getIntValue(tvResultMeter.getText().toString()));
+        sugar.setUnits("mg/dL");
+        sugar.setReadingtime(BGReadingTime.getBGReadingTime(readingType).getName());
+        sugar.setReadingtype(BGReadingTime.getBGReadingTime(readingType).getReadingType());
+        sugar.setReadingdevice("GLUCOMETER");
+        sugar.setDevicenumber(App.bgMonitorMgr.mDeviceSN);
+        sugar.setApptime(new Date());
+        App.getUserLogApi(this).insertOfline(sugar);
     }
 
     @Override
@@ -624,17 +619,7 @@ public class GlucometerActivity extends BaseActivity implements AppConstants, Vi
                                     @Override
                                     public void onFailure(Throwable throwable, Integer integer) {
                                         try {
-                                            UserSugar sugar = new UserSugar();
-                                            sugar.setUserid(App.getCurrentUser().getId());
-                                            sugar.setEntrydate(DateFormatHelper.dateToStr(mKeyDate));
-                                            sugar.setReading(App.getIntValue(tvResultMeter.getText().toString()));
-                                            sugar.setUnits("mg/dL");
-                                            sugar.setReadingtime(BGReadingTime.getBGReadingTime(readingType).getName());
-                                            sugar.setReadingtype(BGReadingTime.getBGReadingTime(readingType).getReadingType());
-                                            sugar.setReadingdevice("GLUCOMETER");
-                                            sugar.setDevicenumber(App.bgMonitorMgr.mDeviceSN);
-                                            sugar.setApptime(new Date());
-                                            App.getUserLogApi(GlucometerActivity.this).insertOfline(sugar);
+                                            storeOffline();
                                             App.showToast(GlucometerActivity.this, "Seems like your offline, your " +
                                                     "data will be sync automatically");
                                         } catch (Exception e) {
@@ -645,17 +630,7 @@ public class GlucometerActivity extends BaseActivity implements AppConstants, Vi
                                     @Override
                                     public void callOffline() {
                                         try {
-                                            UserSugar sugar = new UserSugar();
-                                            sugar.setUserid(App.getCurrentUser().getId());
-                                            sugar.setEntrydate(DateFormatHelper.dateToStr(mKeyDate));
-                                            sugar.setReading(App.getIntValue(tvResultMeter.getText().toString()));
-                                            sugar.setUnits("mg/dL");
-                                            sugar.setReadingtime(BGReadingTime.getBGReadingTime(readingType).getName());
-                                            sugar.setReadingtype(BGReadingTime.getBGReadingTime(readingType).getReadingType());
-                                            sugar.setReadingdevice("GLUCOMETER");
-                                            sugar.setDevicenumber(App.bgMonitorMgr.mDeviceSN);
-                                            sugar.setApptime(new Date());
-                                            App.getUserLogApi(GlucometerActivity.this).insertOfline(sugar);
+                                            storeOffline();
                                             App.showToast(GlucometerActivity.this, "Seems like your offline, your data will be sync automatically");
                                         } catch (Exception e) {
                                             e.printStackTrace();
