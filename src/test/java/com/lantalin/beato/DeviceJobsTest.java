@@ -243,11 +243,7 @@ public class DeviceJobsTest {
         AppDriver.follow(screen, 1200);
         port.feed(new byte[]{5});              // blood placed
         AppDriver.follow(screen, 300);
-        byte[] frame = {7, 0, 25, '1', '2', '2', '6', '1', '0', '0', '4', '2', '4', '2', '1', 0};
-        int sum = 0;
-        for (int i = 1; i < 15; i++) sum += frame[i] & 0xFF;
-        frame[15] = (byte) ((sum >> 8) + sum);
-        port.feed(frame);                      // result 25 mg/dL
+        port.feed(usbResult(25));              // result 25 mg/dL
 
         assertEquals(null, resultShown(15000));
         assertEquals("Insufficient blood error", ((TextView) screen.findViewById(R.id.tvErrorTitle)).getText().toString());
@@ -267,11 +263,7 @@ public class DeviceJobsTest {
         AppDriver.follow(screen, 300);
         port.feed(new byte[]{5});              // blood placed again
         AppDriver.follow(screen, 300);
-        byte[] frame = {7, 0, 123, '1', '2', '2', '6', '1', '0', '0', '4', '2', '4', '2', '1', 0};
-        int sum = 0;
-        for (int i = 1; i < 15; i++) sum += frame[i] & 0xFF;
-        frame[15] = (byte) ((sum >> 8) + sum);
-        port.feed(frame);                      // result 123 mg/dL
+        port.feed(usbResult(123));             // result 123 mg/dL
 
         assertEquals("123", resultShown(15000));
         ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
@@ -299,6 +291,15 @@ public class DeviceJobsTest {
         return AppDriver.start(new Intent(app, BGCurveGlucometerActivityNew.class).putExtra("isManual", true));
     }
 
+    /** The meter's result frame: the reading (mg/dL), the meter's date and number, and its checksum. */
+    private static byte[] usbResult(int reading) {
+        byte[] frame = {7, 0, (byte) reading, '1', '2', '2', '6', '1', '0', '0', '4', '2', '4', '2', '1', 0};
+        int sum = 0;
+        for (int i = 1; i < 15; i++) sum += frame[i] & 0xFF;
+        frame[15] = (byte) ((sum >> 8) + sum);
+        return frame;
+    }
+
     /** The meter's session: strip in, blood, the result; then the stored reading is checked. */
     private void readUsbMeter(Activity screen) throws Exception {
         screen.findViewById(R.id.tvStep2Submit).performClick();
@@ -307,11 +308,7 @@ public class DeviceJobsTest {
         AppDriver.follow(screen, 1200);        // blood placed within a second of the strip means a used strip
         port.feed(new byte[]{5});              // blood placed
         AppDriver.follow(screen, 300);
-        byte[] frame = {7, 0, 123, '1', '2', '2', '6', '1', '0', '0', '4', '2', '4', '2', '1', 0};
-        int sum = 0;
-        for (int i = 1; i < 15; i++) sum += frame[i] & 0xFF;
-        frame[15] = (byte) ((sum >> 8) + sum);
-        port.feed(frame);                      // result 123 mg/dL with the meter's date and number
+        port.feed(usbResult(123));             // result 123 mg/dL with the meter's date and number
 
         assertEquals("123", resultShown(15000));
         SaveSugarModel saved = Realm.getInstance(App.config).where(SaveSugarModel.class).findFirst();
@@ -332,11 +329,7 @@ public class DeviceJobsTest {
         byte[] samples = new byte[14001];
         samples[0] = 5;                        // blood placed, then 7000 samples of nothing
         port.feed(samples);
-        byte[] frame = {7, 0, 25, '1', '2', '2', '6', '1', '0', '0', '4', '2', '4', '2', '1', 0};
-        int sum = 0;
-        for (int i = 1; i < 15; i++) sum += frame[i] & 0xFF;
-        frame[15] = (byte) ((sum >> 8) + sum);
-        port.feed(frame);                      // 25 degrees, the meter's date and number
+        port.feed(usbResult(25));              // 25 degrees, the meter's date and number
         ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);  // the 10 s count-down
         assertEquals("Insufficient blood error", ((TextView) screen.findViewById(R.id.tvErrorTitle)).getText().toString());
         int[] wakeUps = {0};
