@@ -196,18 +196,7 @@ public class ShopJobsTest {
     public void aSearchTypedJustBeforeLeavingTheShopTabsDoesNotCrash() throws Exception {
         AppDriver.signIn("9876501306", "Asha Rao");
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        ArrayList<ProductCategoryModel> tabs = new ArrayList<>();
-        for (String[] c : new String[][]{{"11", "Strips"}, {"0", "Search"}}) {
-            ProductCategoryModel tab = new ProductCategoryModel();
-            tab.categoryid = c[0];
-            tab.categoryname = c[1];
-            tabs.add(tab);
-        }
-        Bundle args = new Bundle();
-        args.putParcelableArrayList("category_list", tabs);
-        ProductCategoryFragment shop = new ProductCategoryFragment();
-        shop.setArguments(args);
-        host.get().getSupportFragmentManager().beginTransaction().replace(android.R.id.content, shop).commitNow();
+        ProductCategoryFragment shop = shopTabs(host.get(), null);
         AppDriver.follow(host.get(), 1000);
 
         ((EditText) shop.requireView().findViewById(R.id.searchView)).setText("strips");
@@ -229,6 +218,13 @@ public class ShopJobsTest {
     public void shopTabsClosedRightAfterOpeningOnACategoryDoNotCrash() throws Exception {
         AppDriver.signIn("9876501310", "Asha Rao");
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        shopTabs(host.get(), "11");
+        host.pause().stop().destroy();
+        AppDriver.follow(host.get(), 1000);
+    }
+
+    /** The shop's category tabs in host, given a Strips and a Search tab as ShoppingFragment gives them, opened on categoryId if any. */
+    private static ProductCategoryFragment shopTabs(FragmentActivity host, String categoryId) {
         ArrayList<ProductCategoryModel> tabs = new ArrayList<>();
         for (String[] c : new String[][]{{"11", "Strips"}, {"0", "Search"}}) {
             ProductCategoryModel tab = new ProductCategoryModel();
@@ -238,12 +234,11 @@ public class ShopJobsTest {
         }
         Bundle args = new Bundle();
         args.putParcelableArrayList("category_list", tabs);
-        args.putString("category_id", "11");
+        if (categoryId != null) args.putString("category_id", categoryId);
         ProductCategoryFragment shop = new ProductCategoryFragment();
         shop.setArguments(args);
-        host.get().getSupportFragmentManager().beginTransaction().replace(android.R.id.content, shop).commitNow();
-        host.pause().stop().destroy();
-        AppDriver.follow(host.get(), 1000);
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, shop).commitNow();
+        return shop;
     }
 
     @Test
