@@ -1258,10 +1258,13 @@ public class DBHelper extends SQLiteOpenHelper implements AppConstants {
                     }
                     cursor.close();
                     foodDb.closeDataBase();
-                    removeFoodUniverse();
-                    insertFoodUniverseData(foods);
-                    removeFoodMeasuringUnits();
-                    insertFoodMeasuringUnit(units);
+                    // Its own helper: each write below closes its handle, and the shared one of
+                    // getInstance stays open for the other threads.
+                    DBHelper target = new DBHelper(context);
+                    target.removeFoodUniverse();
+                    target.insertFoodUniverseData(foods);
+                    target.removeFoodMeasuringUnits();
+                    target.insertFoodMeasuringUnit(units);
                 } catch (Exception e) {
                     Log.e("DBHelper", "food universe not loaded " + e);
                 }
