@@ -2072,6 +2072,7 @@ public class App extends MultiDexApplication implements AppConstants {
 
     public static void showToastV2(Context context, String msg) {
         View layout = LayoutInflater.from(context).inflate(R.layout.custom_toast, null);
+        ((TextView) layout.findViewById(R.id.snackbar_text)).setText(msg);
 
         Toast toast = new Toast(context);
         toast.setDuration(Toast.LENGTH_SHORT);
