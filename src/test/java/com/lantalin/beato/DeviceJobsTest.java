@@ -237,12 +237,7 @@ public class DeviceJobsTest {
     public void usbMeterResultBelow40IsRefusedAsInsufficientBlood() throws Exception {
         plugUsbMeter();
         Activity screen = AppDriver.follow(openUsbScreen(), 500);
-        screen.findViewById(R.id.tvStep2Submit).performClick();
-        UsbSerialDevice port = UsbSerialDevice.getOpened();
-        port.feed(new byte[]{2});              // strip inserted
-        AppDriver.follow(screen, 1200);
-        port.feed(new byte[]{5});              // blood placed
-        AppDriver.follow(screen, 300);
+        UsbSerialDevice port = stripAndBlood(screen);
         port.feed(usbResult(25));              // result 25 mg/dL
 
         assertEquals(null, resultShown(15000));
@@ -255,12 +250,7 @@ public class DeviceJobsTest {
     public void usbMeterBloodPlacedTwiceStoresTheReadingOnce() throws Exception {
         plugUsbMeter();
         Activity screen = AppDriver.follow(openUsbScreen(), 500);
-        screen.findViewById(R.id.tvStep2Submit).performClick();
-        UsbSerialDevice port = UsbSerialDevice.getOpened();
-        port.feed(new byte[]{2});              // strip inserted
-        AppDriver.follow(screen, 1200);
-        port.feed(new byte[]{5});              // blood placed
-        AppDriver.follow(screen, 300);
+        UsbSerialDevice port = stripAndBlood(screen);
         port.feed(new byte[]{5});              // blood placed again
         AppDriver.follow(screen, 300);
         port.feed(usbResult(123));             // result 123 mg/dL
@@ -300,14 +290,20 @@ public class DeviceJobsTest {
         return frame;
     }
 
-    /** The meter's session: strip in, blood, the result; then the stored reading is checked. */
-    private void readUsbMeter(Activity screen) throws Exception {
+    /** The screen's submit, then the meter's strip inserted and blood placed on it; the meter's open port comes back. */
+    private static UsbSerialDevice stripAndBlood(Activity screen) throws Exception {
         screen.findViewById(R.id.tvStep2Submit).performClick();
         UsbSerialDevice port = UsbSerialDevice.getOpened();
         port.feed(new byte[]{2});              // strip inserted
         AppDriver.follow(screen, 1200);        // blood placed within a second of the strip means a used strip
         port.feed(new byte[]{5});              // blood placed
         AppDriver.follow(screen, 300);
+        return port;
+    }
+
+    /** The meter's session: strip in, blood, the result; then the stored reading is checked. */
+    private void readUsbMeter(Activity screen) throws Exception {
+        UsbSerialDevice port = stripAndBlood(screen);
         port.feed(usbResult(123));             // result 123 mg/dL with the meter's date and number
 
         assertEquals("123", resultShown(15000));
