@@ -131,6 +131,20 @@ public class ShopJobsTest {
         return list.findViewHolderForAdapterPosition(position);
     }
 
+    /** One strip pack in the cart and an address, then checkout's Proceed, the payment method at method, and Pay; the payment screen comes back. */
+    private static Activity payWith(int method) throws Exception {
+        AppDriver.call("v3/shop/updateCart", "{\"products\":[{\"productid\":101,\"quantity\":1}]}", AppDriver.basic);
+        AppDriver.call("v1/shop/addaddress", "{\"address\":\"12 MG Road\",\"city\":\"Pune\",\"state\":\"Maharashtra\",\"pincode\":\"411001\"}", AppDriver.basic);
+        Activity cart = AppDriver.follow(AppDriver.start(intent(CheckoutActivity.class)), 1500);
+        cart.findViewById(R.id.tvProceed).performClick();
+        Activity pay = AppDriver.follow(cart, 1500);
+        assertEquals(PaymentActivity.class, pay.getClass());
+        row(pay.findViewById(R.id.rvPayment), method).itemView.performClick();
+        AppDriver.follow(pay, 1000);
+        pay.findViewById(R.id.tv_submit).performClick();
+        return pay;
+    }
+
     @Test
     public void searchOpenProductAndAddToCart() throws Exception {
         AppDriver.signIn("9876543210", "Asha Rao");
@@ -480,15 +494,7 @@ public class ShopJobsTest {
         // a phone without Google Play's advertising-id service: Razorpay's lookup of it then ends at once,
         // instead of holding Android's shared AsyncTask queue for the rest of the run
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
-        AppDriver.call("v3/shop/updateCart", "{\"products\":[{\"productid\":101,\"quantity\":1}]}", AppDriver.basic);
-        AppDriver.call("v1/shop/addaddress", "{\"address\":\"12 MG Road\",\"city\":\"Pune\",\"state\":\"Maharashtra\",\"pincode\":\"411001\"}", AppDriver.basic);
-        Activity cart = AppDriver.follow(AppDriver.start(intent(CheckoutActivity.class)), 1500);
-        cart.findViewById(R.id.tvProceed).performClick();
-        Activity pay = AppDriver.follow(cart, 1500);
-        assertEquals(PaymentActivity.class, pay.getClass());
-        row(pay.findViewById(R.id.rvPayment), 0).itemView.performClick();
-        AppDriver.follow(pay, 1000);
-        pay.findViewById(R.id.tv_submit).performClick();
+        Activity pay = payWith(0);
 
         // Razorpay's fragment starts its own screen for a result; the person backs out of it
         ShadowActivity.IntentForResult razorpay = null;
@@ -510,15 +516,7 @@ public class ShopJobsTest {
         AppDriver.signIn("9876501305", "Asha Rao");
         StubServer.paymentFallback(true);
         StubServer.paytmPartner(true);
-        AppDriver.call("v3/shop/updateCart", "{\"products\":[{\"productid\":101,\"quantity\":1}]}", AppDriver.basic);
-        AppDriver.call("v1/shop/addaddress", "{\"address\":\"12 MG Road\",\"city\":\"Pune\",\"state\":\"Maharashtra\",\"pincode\":\"411001\"}", AppDriver.basic);
-        Activity cart = AppDriver.follow(AppDriver.start(intent(CheckoutActivity.class)), 1500);
-        cart.findViewById(R.id.tvProceed).performClick();
-        Activity pay = AppDriver.follow(cart, 1500);
-        assertEquals(PaymentActivity.class, pay.getClass());
-        row(pay.findViewById(R.id.rvPayment), 3).itemView.performClick(); // Cash on delivery
-        AppDriver.follow(pay, 1000);
-        pay.findViewById(R.id.tv_submit).performClick();
+        Activity pay = payWith(3);                 // Cash on delivery
         Activity page = AppDriver.follow(pay, 2000);
         String id = latestOrder().get("orderid").getAsString();
         assertEquals("Order placed", latestOrder().getAsJsonArray("products").get(0).getAsJsonObject().get("status").getAsString());
